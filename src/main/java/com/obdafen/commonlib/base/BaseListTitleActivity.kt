@@ -1,0 +1,53 @@
+package com.obdafen.commonlib.base
+
+import androidx.viewbinding.ViewBinding
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
+import com.obdafen.commonlib.status.StatusCallback
+import com.obdafen.commonlib.status.StatusHelper
+
+abstract class BaseListTitleActivity<V : ViewBinding, M : StatusCallback> :
+        BaseTitleActivity<V>(), OnRefreshListener, OnLoadMoreListener {
+
+    /**
+     * 网络刷新
+     */
+    private val refreshLayout: SmartRefreshLayout? = null
+    private val pPresenter: StatusHelper<M?>? = null
+
+
+    /**
+     * The presenter page is reset before loadData(true), so the reload starts from the reset page.
+     */
+    override fun onRefresh(refreshLayout: RefreshLayout) {
+        pPresenter?.resetPage()
+        loadData(true)
+    }
+
+    /**
+     * The presenter page is advanced before loadData(false) runs.
+     */
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
+        pPresenter?.loadNextPage()
+        loadData(false)
+    }
+
+    /**
+     * After base initialisation, this enables refresh and load-more and registers this activity
+     * for both.
+     */
+    override fun afterInit() {
+        super.afterInit()
+        refreshLayout?.setEnableRefresh(true)
+        refreshLayout?.setEnableLoadMore(true)
+        refreshLayout?.setOnRefreshListener(this)
+        refreshLayout?.setOnLoadMoreListener(this)
+    }
+
+    /**
+     * 数据请求
+     */
+    abstract fun loadData(isRefresh: Boolean)
+}

@@ -1,0 +1,128 @@
+package com.obdafen.commonlib.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.obdafen.commonlib.R$id;
+import com.obdafen.commonlib.R$layout;
+
+/**
+ * Holds typed references to the views of dialog_base_tip. Any missing one makes bind throw, so
+ * every field is non-null on a returned instance.
+ */
+public final class DialogBaseTipBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextView cancelButton;
+
+  @NonNull
+  public final TextView confirmButton;
+
+  @NonNull
+  public final TextView tipText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final View secondDivider;
+
+  private DialogBaseTipBinding(@NonNull ConstraintLayout rootView,
+      @NonNull TextView cancelButton, @NonNull TextView confirmButton, @NonNull TextView tipText,
+      @NonNull TextView titleText, @NonNull View divider, @NonNull View secondDivider) {
+    this.rootView = rootView;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.tipText = tipText;
+    this.titleText = titleText;
+    this.divider = divider;
+    this.secondDivider = secondDivider;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DialogBaseTipBinding inflate(@NonNull LayoutInflater inflater) {
+    // Inflates with no parent, so root layout params are not resolved against any container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DialogBaseTipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Always inflates detached and then adds the view on request. A null parent with
+    // attachToParent true throws from addView.
+    View root = inflater.inflate(R$layout.dialog_base_tip, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DialogBaseTipBinding bind(@NonNull View rootView) {
+    String missingId;
+    // Before each lookup the ID name is stored, so the thrown message names the first missing
+    // view, checked in declaration order.
+    missingId: {
+      missingId = "dialogCancelBtn";
+      // A view found under this ID but not a TextView throws ClassCastException here instead.
+      TextView cancelButton = rootView.findViewById(R$id.dialog_cancel_btn);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      missingId = "dialogConfirmBtn";
+      TextView confirmButton = rootView.findViewById(R$id.dialog_confirm_btn);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      missingId = "dialogTipTv";
+      TextView tipText = rootView.findViewById(R$id.dialog_tip_tv);
+      if (tipText == null) {
+        break missingId;
+      }
+
+      missingId = "dialogTitleTv";
+      TextView titleText = rootView.findViewById(R$id.dialog_title_tv);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      missingId = "view";
+      // Typed as plain View, so any widget with this ID satisfies the check.
+      View divider = rootView.findViewById(R$id.view);
+      if (divider == null) {
+        break missingId;
+      }
+
+      missingId = "view2";
+      View secondDivider = rootView.findViewById(R$id.view2);
+      if (secondDivider == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws.
+      return new DialogBaseTipBinding((ConstraintLayout) rootView, cancelButton, confirmButton,
+          tipText, titleText, divider, secondDivider);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,8 @@
+package com.obdafen.commonlib.http;
+
+public interface ResultCallback {
+
+    void onSuccess(String helloResult);
+
+    void onFailure(Exception e);
+}

@@ -1,0 +1,10 @@
+package com.obdafen.commonlib.utils;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class EventBusUtils {
+
+    public static void post(Object event){
+        EventBus.getDefault().b(event);
+    }
+}

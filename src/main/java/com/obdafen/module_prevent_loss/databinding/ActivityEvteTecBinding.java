@@ -1,0 +1,83 @@
+package com.obdafen.module_prevent_loss.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.obdafen.module_prevent_loss.R;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+/**
+ * Holds typed references for activity_prevent_loss. bind() guarantees both fields are non-null.
+ * LossActivityEvteTecBinding binds the same ids from a different layout file.
+ */
+public final class ActivityEvteTecBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SwipeRecyclerView recyclerView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  private ActivityEvteTecBinding(@NonNull ConstraintLayout rootView,
+      @NonNull SwipeRecyclerView recyclerView, @NonNull SmartRefreshLayout refreshLayout) {
+    this.rootView = rootView;
+    this.recyclerView = recyclerView;
+    this.refreshLayout = refreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityEvteTecBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityEvteTecBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params; attaching happens below. A true flag with a null
+    // parent fails on addView.
+    View root = inflater.inflate(R.layout.activity_prevent_loss, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityEvteTecBinding bind(@NonNull View rootView) {
+    String missingId;
+    // missingId is updated before each lookup, so the exception names the first absent view.
+    missingId: {
+      missingId = "recyclerView";
+      SwipeRecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      missingId = "refreshLayout";
+      SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a ConstraintLayout.
+      return new ActivityEvteTecBinding((ConstraintLayout) rootView, recyclerView,
+          refreshLayout);
+    }
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,120 @@
+package com.obdafen.module_smart.gateway;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Message;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.obdafen.commonlib.base.BaseTitleActivity;
+import com.obdafen.commonlib.utils.PreferenceUtils;
+import com.obdafen.commonlib.utils.StringUtils;
+import com.obdafen.commonlib.utils.ToastUtils;
+import com.obdafen.module_smart.R;
+import com.obdafen.module_smart.adapter.DeviceAddressAdapter;
+import com.obdafen.module_smart.databinding.ActivityAddGatewaySuccessBinding;
+import com.obdafen.module_smart.entry.SmartInfoVo;
+import com.obdafen.module_smart.entry.GatewayDeviceList;
+import com.obdafen.module_smart.entry.device.RefreshEvent;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+public class AddGatewaySuccessActivity extends BaseTitleActivity<ActivityAddGatewaySuccessBinding> implements BaseQuickAdapter.OnItemChildClickListener {
+    private TextView roomNameText,deviceNameText;
+    private RecyclerView roomRecycler;
+    private List<SmartInfoVo.FamilysBean.RoomsBean> rooms;
+    private DeviceAddressAdapter roomAdapter;
+    private GatewayDeviceList.GatewayDevice device;
+
+    @SuppressLint("HandlerLeak")
+    Handler handler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 200:
+                    ToastUtils.showCenterToast("操作成功");
+                    finish();
+                    break;
+                case 202:
+                    ToastUtils.showCenterToast("操作失败");
+                    break;
+            }
+        }
+    };
+
+    @Override
+    protected void setListeners() {
+        super.setListeners();
+        String roomsStr = PreferenceUtils.getString2(this, "rooms" +
+                PreferenceUtils.getString2(this, "userTelephone", ""), "");
+        rooms = new ArrayList<>();
+        if (!StringUtils.isEmpty(roomsStr)) rooms = JSON.parseArray(roomsStr, SmartInfoVo.FamilysBean.RoomsBean.class);
+        Intent intent = getIntent();
+        if (intent != null) {
+            device = (GatewayDeviceList.GatewayDevice) intent.getSerializableExtra("datas");
+        }
+        if (device != null)deviceNameText.setText(device.getDeviceName());
+        Iterator<SmartInfoVo.FamilysBean.RoomsBean> it = rooms.iterator();
+        while (it.hasNext()) {
+            if (it.next().isExpanded())
+                it.remove();
+        }
+        roomAdapter = new DeviceAddressAdapter(rooms);
+        roomRecycler.setAdapter(roomAdapter);
+        roomAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.add_gateway_bt) {
+            handler.sendEmptyMessage(200);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().post(new RefreshEvent(true, "SmartFragment"));
+        handler.removeCallbacksAndMessages(null);
+    }
+
+    @Override
+    public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+        int pos = position;
+        int id = view.getId();
+        if (id == R.id.item_ll) {
+            for (int i = 0; i < rooms.size(); i++) {
+                if (i != pos) rooms.get(i).setChecked(false);
+            }
+            rooms.get(pos).setChecked(!rooms.get(pos).isChecked());
+            roomAdapter.notifyDataSetChanged();
+            if (rooms.get(pos).isChecked())
+                roomNameText.setText(rooms.get(pos).getRoomName());
+            else roomNameText.setText("");
+        }
+    }
+
+    @Override
+    protected void initData() {
+        roomNameText = binding.deviceAddress;
+        deviceNameText = binding.deviceName;
+        roomRecycler = binding.deviceSettingsRoomRv;
+        FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
+        manager.e(0);
+        manager.f(1);
+        manager.d(2);
+        manager.g(2);
+        roomRecycler.setLayoutManager(manager);
+    }
+}

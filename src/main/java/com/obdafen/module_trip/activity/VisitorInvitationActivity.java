@@ -1,0 +1,158 @@
+package com.obdafen.module_trip.activity;
+
+import android.annotation.SuppressLint;
+import android.os.Build;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+
+import androidx.annotation.RequiresApi;
+import androidx.core.content.ContextCompat;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.m;
+import com.just.agentweb.c_2;
+import com.umeng.analytics.MobclickAgent;
+import com.obdafen.commonlib.base.BaseFuncActivity;
+import com.obdafen.commonlib.bean.LoginInfoBean;
+import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.commonlib.config2.ThemeConfig;
+import com.obdafen.commonlib.config.FileUploader;
+import com.obdafen.module_trip.R;
+import com.obdafen.module_trip.share.ShareHelper;
+import com.obdafen.module_trip.databinding.TripActivityVisitorInvitationBinding;
+
+import java.io.UnsupportedEncodingException;
+
+/**
+ * 访客邀请页
+ */
+@Route(path = "/Trip/VisitorInvitationActivity")
+public class VisitorInvitationActivity extends BaseFuncActivity<TripActivityVisitorInvitationBinding> {
+    LinearLayout webContainer;
+    private String sysUserName;
+    private String projectCode;
+    private String telephone;
+    private String projectName;
+    private String url;
+
+    private c_2 agentWeb;
+    private WebViewClient webViewClient = new WebViewClient() {
+        @Override
+        public void onPageFinished(WebView view, String url) {
+            super.onPageFinished(view, url);
+            Log.w(TAG, "onPageFinished: " + view.getTitle());
+        }
+    };
+    /**
+     * Although declared after webViewClient, TAG is static and is set during class initialisation,
+     * before any instance field. The client's log therefore already sees it.
+     */
+    private static final String TAG = VisitorInvitationActivity.class.getSimpleName();
+
+    /**
+     * Round-trips through UTF-8 and returns equal text for ordinary input. A null str throws
+     * NullPointerException.
+     */
+    public static String toUtf8(String str) {
+        String result = null;
+        try {
+            result = new String(str.getBytes("UTF-8"), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return result;
+    }
+
+    /**
+     * The parameters follow "#" and stay in the fragment for the page's script. projectCode "P1",
+     * name "Li" and telephone "138" give
+     * "#/changeCallerInvite?projectCode=P1&userName=Li&granterPhone=138".
+     */
+    public String buildUrl(String sysUserName, String projectCode, String telephone) {
+        String name = toUtf8(sysUserName);
+        String url = FileUploader.uploadUrl + "#/changeCallerInvite?projectCode=" + projectCode + "&userName=" + name + "&granterPhone=" + telephone;
+        Log.w(TAG, "setUrl: " + url );
+        return url;
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (agentWeb.a(keyCode, event)) {
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        // The page name must match the one in onResume so the analytics start and end pair up.
+        // VisitorInvitationPLActivity reports under the same name.
+        MobclickAgent.onPageEnd("s_visitor_page");
+        MobclickAgent.onPause(VisitorInvitationActivity.this);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        MobclickAgent.onPageStart("s_visitor_page");
+        MobclickAgent.onResume(VisitorInvitationActivity.this);
+    }
+
+    @Override
+    protected void initImmersionBar() {
+        // The ThemeConfig bar colours are applied only on API 21 and above when m.h() is false;
+        // otherwise the base class setup is kept.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !m.h()) {
+            h.b(this)
+                    .a(0f)
+                    .b(ThemeConfig.getTitleBarColor())
+                    .a(ThemeConfig.getNavigationBarColor())
+                    .d(true)
+                    .c(true)
+                    .l();
+        } else {
+            super.initImmersionBar();
+        }
+
+    }
+
+    @SuppressLint("LongLogTag")
+    @RequiresApi(api = Build.VERSION_CODES.KITKAT)
+    @Override
+    protected void initData() {
+        webContainer = binding.visitorInvitationLinear;
+
+        LoginInfoBean loginInfoBean = LoginStateHelper.getLoginInfo();
+        sysUserName = loginInfoBean.sysUserName;
+        projectCode = loginInfoBean.projectCode;
+        telephone = loginInfoBean.telephone;
+        projectName = loginInfoBean.projectName;
+        new ShareHelper(projectName, sysUserName);
+
+        // A null sysUserName makes toUtf8 throw; other null fields appear as "null" in the URL.
+        url = buildUrl(sysUserName, projectCode, telephone);
+
+        c_2.c_3 fWebTagAgentWebPreparedBuildCreator = c_2
+                .a(VisitorInvitationActivity.this)
+                .a(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .a(ContextCompat.getColor(this, R.color.common_2A2A2A));
+        fWebTagAgentWebPreparedBuildCreator.a(webViewClient);
+        c_2.f_2 ready = fWebTagAgentWebPreparedBuildCreator.a();
+
+        ready.a();
+
+
+        agentWeb = ready.a(url);
+        // This is set after the URL is handed to ready.a(url); from here on the WebView bypasses
+        // its cache and loads from the network.
+        agentWeb.f().a().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+
+    }
+}
