@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_corner_tab_layout. Once bind returns, every field is non-null.
@@ -49,7 +49,7 @@ public final class CommonCornerTabLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false keeps the inflated root as the return value instead of the parent. The parent
     // still supplies the layout params.
-    View root = inflater.inflate(R$layout.common_corner_tab_layout, parent, false);
+    View root = inflater.inflate(R.layout.common_corner_tab_layout, parent, false);
     // A true attachToParent needs a non-null parent, because addView is called on it directly.
     if (attachToParent) {
       parent.addView(root);
@@ -64,13 +64,13 @@ public final class CommonCornerTabLayoutBinding implements ViewBinding {
     // found.
     missingId: {
       missingId = "tabItemRedTv";
-      TextView tabItemRedTv = (TextView) rootView.findViewById(R$id.tab_item_red_tv);
+      TextView tabItemRedTv = (TextView) rootView.findViewById(R.id.tab_item_red_tv);
       if (tabItemRedTv == null) {
         break missingId;
       }
 
       missingId = "tabItemTv";
-      TextView tabItemTv = (TextView) rootView.findViewById(R$id.tab_item_tv);
+      TextView tabItemTv = (TextView) rootView.findViewById(R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

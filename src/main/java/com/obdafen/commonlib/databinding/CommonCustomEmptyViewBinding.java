@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_custom_empty_view. The fields are filled only when all four ids are
@@ -61,7 +61,7 @@ public final class CommonCustomEmptyViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating without attaching returns the layout's own root. The parent, if given, still
     // decides the layout params.
-    View root = inflater.inflate(R$layout.common_custom_empty_view, parent, false);
+    View root = inflater.inflate(R.layout.common_custom_empty_view, parent, false);
     // attachToParent true with a null parent fails here, so pass both or neither.
     if (attachToParent) {
       parent.addView(root);
@@ -78,25 +78,25 @@ public final class CommonCustomEmptyViewBinding implements ViewBinding {
       missingId = "emptyRetryView";
       // The cast assumes this id sits on an ImageView. Any other view class throws
       // ClassCastException.
-      ImageView emptyRetryView = (ImageView) rootView.findViewById(R$id.empty_retry_view);
+      ImageView emptyRetryView = (ImageView) rootView.findViewById(R.id.empty_retry_view);
       if (emptyRetryView == null) {
         break missingId;
       }
 
       missingId = "emptyView";
-      RelativeLayout emptyView = (RelativeLayout) rootView.findViewById(R$id.empty_view);
+      RelativeLayout emptyView = (RelativeLayout) rootView.findViewById(R.id.empty_view);
       if (emptyView == null) {
         break missingId;
       }
 
       missingId = "emptyViewBtn";
-      Button emptyViewBtn = (Button) rootView.findViewById(R$id.empty_view_btn);
+      Button emptyViewBtn = (Button) rootView.findViewById(R.id.empty_view_btn);
       if (emptyViewBtn == null) {
         break missingId;
       }
 
       missingId = "emptyViewTv";
-      TextView emptyViewTv = (TextView) rootView.findViewById(R$id.empty_view_tv);
+      TextView emptyViewTv = (TextView) rootView.findViewById(R.id.empty_view_tv);
       if (emptyViewTv == null) {
         break missingId;
       }

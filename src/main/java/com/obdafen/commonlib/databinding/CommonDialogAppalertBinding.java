@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_dialog_appalert. The two Driver fields and titleLine are plain View,
@@ -78,7 +78,7 @@ public final class CommonDialogAppalertBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand below, so this call always returns the inflated LinearLayout root,
     // not the parent.
-    View root = inflater.inflate(R$layout.common_dialog_appalert, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_appalert, parent, false);
     // Requires a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -94,50 +94,50 @@ public final class CommonDialogAppalertBinding implements ViewBinding {
     missingId: {
       missingId = "alertBtnDriver";
       // There is no cast here, so only a missing id can stop this step.
-      View alertBtnDriver = rootView.findViewById(R$id.alertBtnDriver);
+      View alertBtnDriver = rootView.findViewById(R.id.alertBtnDriver);
       if (alertBtnDriver == null) {
         break missingId;
       }
 
       missingId = "alertLeftBtn";
-      Button alertLeftBtn = (Button) rootView.findViewById(R$id.alertLeftBtn);
+      Button alertLeftBtn = (Button) rootView.findViewById(R.id.alertLeftBtn);
       if (alertLeftBtn == null) {
         break missingId;
       }
 
       missingId = "alertMessage";
-      TextView alertMessage = (TextView) rootView.findViewById(R$id.alertMessage);
+      TextView alertMessage = (TextView) rootView.findViewById(R.id.alertMessage);
       if (alertMessage == null) {
         break missingId;
       }
 
       missingId = "alertRightBtn";
-      Button alertRightBtn = (Button) rootView.findViewById(R$id.alertRightBtn);
+      Button alertRightBtn = (Button) rootView.findViewById(R.id.alertRightBtn);
       if (alertRightBtn == null) {
         break missingId;
       }
 
       missingId = "alertTitle";
-      TextView alertTitle = (TextView) rootView.findViewById(R$id.alertTitle);
+      TextView alertTitle = (TextView) rootView.findViewById(R.id.alertTitle);
       if (alertTitle == null) {
         break missingId;
       }
 
       missingId = "alertTitleLayout";
       // The title container must be a LinearLayout, or the cast throws.
-      LinearLayout alertTitleLayout = (LinearLayout) rootView.findViewById(R$id.alertTitleLayout);
+      LinearLayout alertTitleLayout = (LinearLayout) rootView.findViewById(R.id.alertTitleLayout);
       if (alertTitleLayout == null) {
         break missingId;
       }
 
       missingId = "alertTopBottomDriver";
-      View alertTopBottomDriver = rootView.findViewById(R$id.alertTopBottomDriver);
+      View alertTopBottomDriver = rootView.findViewById(R.id.alertTopBottomDriver);
       if (alertTopBottomDriver == null) {
         break missingId;
       }
 
       missingId = "titleLine";
-      View titleLine = rootView.findViewById(R$id.titleLine);
+      View titleLine = rootView.findViewById(R.id.titleLine);
       if (titleLine == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_dialog_appalert_with_edittext. It shares most ids with the plain alert
@@ -83,7 +83,7 @@ public final class CommonDialogAppalertWithEdittextBinding implements ViewBindin
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached makes the inflated root the return value. The parent only lends layout
     // params.
-    View root = inflater.inflate(R$layout.common_dialog_appalert_with_edittext, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_appalert_with_edittext, parent, false);
     // A null parent with attachToParent true fails on this call.
     if (attachToParent) {
       parent.addView(root);
@@ -98,7 +98,7 @@ public final class CommonDialogAppalertWithEdittextBinding implements ViewBindin
     // absent from the layout.
     missingId: {
       missingId = "alertBtnDriver";
-      View alertBtnDriver = rootView.findViewById(R$id.alertBtnDriver);
+      View alertBtnDriver = rootView.findViewById(R.id.alertBtnDriver);
       if (alertBtnDriver == null) {
         break missingId;
       }
@@ -106,49 +106,49 @@ public final class CommonDialogAppalertWithEdittextBinding implements ViewBindin
       // The reported name is the field name. The resource id it looks up is alert_editText.
       missingId = "alertEditText";
       // The view with this id must be an EditText, or ClassCastException is thrown.
-      EditText alertEditText = (EditText) rootView.findViewById(R$id.alert_editText);
+      EditText alertEditText = (EditText) rootView.findViewById(R.id.alert_editText);
       if (alertEditText == null) {
         break missingId;
       }
 
       missingId = "alertLeftBtn";
-      Button alertLeftBtn = (Button) rootView.findViewById(R$id.alertLeftBtn);
+      Button alertLeftBtn = (Button) rootView.findViewById(R.id.alertLeftBtn);
       if (alertLeftBtn == null) {
         break missingId;
       }
 
       missingId = "alertMessage";
-      TextView alertMessage = (TextView) rootView.findViewById(R$id.alertMessage);
+      TextView alertMessage = (TextView) rootView.findViewById(R.id.alertMessage);
       if (alertMessage == null) {
         break missingId;
       }
 
       missingId = "alertRightBtn";
-      Button alertRightBtn = (Button) rootView.findViewById(R$id.alertRightBtn);
+      Button alertRightBtn = (Button) rootView.findViewById(R.id.alertRightBtn);
       if (alertRightBtn == null) {
         break missingId;
       }
 
       missingId = "alertTitle";
-      TextView alertTitle = (TextView) rootView.findViewById(R$id.alertTitle);
+      TextView alertTitle = (TextView) rootView.findViewById(R.id.alertTitle);
       if (alertTitle == null) {
         break missingId;
       }
 
       missingId = "alertTitleLayout";
-      LinearLayout alertTitleLayout = (LinearLayout) rootView.findViewById(R$id.alertTitleLayout);
+      LinearLayout alertTitleLayout = (LinearLayout) rootView.findViewById(R.id.alertTitleLayout);
       if (alertTitleLayout == null) {
         break missingId;
       }
 
       missingId = "alertTopBottomDriver";
-      View alertTopBottomDriver = rootView.findViewById(R$id.alertTopBottomDriver);
+      View alertTopBottomDriver = rootView.findViewById(R.id.alertTopBottomDriver);
       if (alertTopBottomDriver == null) {
         break missingId;
       }
 
       missingId = "titleLine";
-      View titleLine = rootView.findViewById(R$id.titleLine);
+      View titleLine = rootView.findViewById(R.id.titleLine);
       if (titleLine == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_dialog_common. The field names differ from the resource ids message,
@@ -58,7 +58,7 @@ public final class CommonDialogCommonBinding implements ViewBinding {
   public static CommonDialogCommonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Adding the view by hand below keeps the inflated root as the return value.
-    View root = inflater.inflate(R$layout.common_dialog_common, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_common, parent, false);
     // Callers that pass true must also pass a parent.
     if (attachToParent) {
       parent.addView(root);
@@ -73,25 +73,25 @@ public final class CommonDialogCommonBinding implements ViewBinding {
       // The names stored here are the resource ids, not the field names. An error naming "no"
       // means R.id.no is absent from the layout.
       missingId = "message";
-      TextView messageText = (TextView) rootView.findViewById(R$id.message);
+      TextView messageText = (TextView) rootView.findViewById(R.id.message);
       if (messageText == null) {
         break missingId;
       }
 
       missingId = "no";
-      Button noBtn = (Button) rootView.findViewById(R$id.no);
+      Button noBtn = (Button) rootView.findViewById(R.id.no);
       if (noBtn == null) {
         break missingId;
       }
 
       missingId = "title";
-      TextView titleText = (TextView) rootView.findViewById(R$id.title);
+      TextView titleText = (TextView) rootView.findViewById(R.id.title);
       if (titleText == null) {
         break missingId;
       }
 
       missingId = "yes";
-      Button yesBtn = (Button) rootView.findViewById(R$id.yes);
+      Button yesBtn = (Button) rootView.findViewById(R.id.yes);
       if (yesBtn == null) {
         break missingId;
       }

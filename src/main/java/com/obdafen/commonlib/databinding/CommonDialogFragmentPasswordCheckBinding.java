@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_dialog_fragment_password_check. The scroll container and all five text
@@ -69,7 +69,7 @@ public final class CommonDialogFragmentPasswordCheckBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Unattached inflation returns the inflated ConstraintLayout itself. The parent only shapes
     // its layout params.
-    View root = inflater.inflate(R$layout.common_dialog_fragment_password_check, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_fragment_password_check, parent, false);
     // attachToParent true needs a non-null parent.
     if (attachToParent) {
       parent.addView(root);
@@ -87,37 +87,37 @@ public final class CommonDialogFragmentPasswordCheckBinding implements ViewBindi
       // The id must be on an androidx NestedScrollView. A platform ScrollView here would fail the
       // cast.
       NestedScrollView mainSvContainer =
-          (NestedScrollView) rootView.findViewById(R$id.main_sv_container);
+          (NestedScrollView) rootView.findViewById(R.id.main_sv_container);
       if (mainSvContainer == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = (TextView) rootView.findViewById(R$id.tv_content);
+      TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvLaterToSay";
-      TextView tvLaterToSay = (TextView) rootView.findViewById(R$id.tv_later_to_say);
+      TextView tvLaterToSay = (TextView) rootView.findViewById(R.id.tv_later_to_say);
       if (tvLaterToSay == null) {
         break missingId;
       }
 
       missingId = "tvNoMoreRemind";
-      TextView tvNoMoreRemind = (TextView) rootView.findViewById(R$id.tv_no_more_remind);
+      TextView tvNoMoreRemind = (TextView) rootView.findViewById(R.id.tv_no_more_remind);
       if (tvNoMoreRemind == null) {
         break missingId;
       }
 
       missingId = "tvResetPassword";
-      TextView tvResetPassword = (TextView) rootView.findViewById(R$id.tv_reset_password);
+      TextView tvResetPassword = (TextView) rootView.findViewById(R.id.tv_reset_password);
       if (tvResetPassword == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R$id.tv_title);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

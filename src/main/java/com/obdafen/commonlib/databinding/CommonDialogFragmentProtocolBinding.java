@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_dialog_fragment_protocol. It uses the same tv_content and tv_title ids
@@ -65,7 +65,7 @@ public final class CommonDialogFragmentProtocolBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false returns the inflated root rather than the parent, while the parent still sets
     // the layout params.
-    View root = inflater.inflate(R$layout.common_dialog_fragment_protocol, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_fragment_protocol, parent, false);
     // A null parent must never be combined with attachToParent true.
     if (attachToParent) {
       parent.addView(root);
@@ -80,32 +80,32 @@ public final class CommonDialogFragmentProtocolBinding implements ViewBinding {
     // remaining lookups are skipped.
     missingId: {
       missingId = "btnCancel";
-      Button btnCancel = (Button) rootView.findViewById(R$id.btn_cancel);
+      Button btnCancel = (Button) rootView.findViewById(R.id.btn_cancel);
       if (btnCancel == null) {
         break missingId;
       }
 
       missingId = "btnConfirm";
-      Button btnConfirm = (Button) rootView.findViewById(R$id.btn_confirm);
+      Button btnConfirm = (Button) rootView.findViewById(R.id.btn_confirm);
       if (btnConfirm == null) {
         break missingId;
       }
 
       missingId = "svContainer";
       // The cast requires an androidx NestedScrollView under sv_container.
-      NestedScrollView svContainer = (NestedScrollView) rootView.findViewById(R$id.sv_container);
+      NestedScrollView svContainer = (NestedScrollView) rootView.findViewById(R.id.sv_container);
       if (svContainer == null) {
         break missingId;
       }
 
       missingId = "tvContent";
-      TextView tvContent = (TextView) rootView.findViewById(R$id.tv_content);
+      TextView tvContent = (TextView) rootView.findViewById(R.id.tv_content);
       if (tvContent == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView tvTitle = (TextView) rootView.findViewById(R$id.tv_title);
+      TextView tvTitle = (TextView) rootView.findViewById(R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds the views of common_dialog_loading_view. The root and flRoot are both FrameLayout but are
@@ -56,7 +56,7 @@ public final class CommonDialogLoadingViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating unattached keeps the inflated FrameLayout as the return value. The parent only
     // contributes layout params.
-    View root = inflater.inflate(R$layout.common_dialog_loading_view, parent, false);
+    View root = inflater.inflate(R.layout.common_dialog_loading_view, parent, false);
     // This needs a non-null parent whenever attachToParent is true.
     if (attachToParent) {
       parent.addView(root);
@@ -71,20 +71,20 @@ public final class CommonDialogLoadingViewBinding implements ViewBinding {
     // run.
     missingId: {
       missingId = "flRoot";
-      FrameLayout flRoot = (FrameLayout) rootView.findViewById(R$id.fl_root);
+      FrameLayout flRoot = (FrameLayout) rootView.findViewById(R.id.fl_root);
       if (flRoot == null) {
         break missingId;
       }
 
       missingId = "progress";
       // The view under this id must be a ProgressBar, or ClassCastException is thrown.
-      ProgressBar progress = (ProgressBar) rootView.findViewById(R$id.progress);
+      ProgressBar progress = (ProgressBar) rootView.findViewById(R.id.progress);
       if (progress == null) {
         break missingId;
       }
 
       missingId = "progressText";
-      TextView progressText = (TextView) rootView.findViewById(R$id.progress_text);
+      TextView progressText = (TextView) rootView.findViewById(R.id.progress_text);
       if (progressText == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 import com.obdafen.commonlib.view.wheelview.view.WheelView;
 
 /**
@@ -83,7 +83,7 @@ public final class CommonViewTimePickerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and then adds the view by hand, so the parent only supplies layout
     // params. Passing attachToParent true with a null parent throws from addView.
-    View root = inflater.inflate(R$layout.common_view_time_picker, parent, false);
+    View root = inflater.inflate(R.layout.common_view_time_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -99,56 +99,56 @@ public final class CommonViewTimePickerBinding implements ViewBinding {
       missingId = "day";
       // If a view with this ID exists but is not a WheelView, the assignment throws
       // ClassCastException rather than reporting a missing ID.
-      WheelView dayWheel = rootView.findViewById(R$id.day);
+      WheelView dayWheel = rootView.findViewById(R.id.day);
       if (dayWheel == null) {
         break missingId;
       }
 
       missingId = "hour";
-      WheelView hourWheel = rootView.findViewById(R$id.hour);
+      WheelView hourWheel = rootView.findViewById(R.id.hour);
       if (hourWheel == null) {
         break missingId;
       }
 
       // The reported name is the resource ID "min", not the field name minuteWheel.
       missingId = "min";
-      WheelView minuteWheel = rootView.findViewById(R$id.min);
+      WheelView minuteWheel = rootView.findViewById(R.id.min);
       if (minuteWheel == null) {
         break missingId;
       }
 
       missingId = "month";
-      WheelView monthWheel = rootView.findViewById(R$id.month);
+      WheelView monthWheel = rootView.findViewById(R.id.month);
       if (monthWheel == null) {
         break missingId;
       }
 
       missingId = "second";
-      WheelView secondWheel = rootView.findViewById(R$id.second);
+      WheelView secondWheel = rootView.findViewById(R.id.second);
       if (secondWheel == null) {
         break missingId;
       }
 
       missingId = "timepicker";
-      LinearLayout timePicker = rootView.findViewById(R$id.timepicker);
+      LinearLayout timePicker = rootView.findViewById(R.id.timepicker);
       if (timePicker == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView cancelText = rootView.findViewById(R$id.tv_cancel);
+      TextView cancelText = rootView.findViewById(R.id.tv_cancel);
       if (cancelText == null) {
         break missingId;
       }
 
       missingId = "tvConfirm";
-      TextView confirmText = rootView.findViewById(R$id.tv_confirm);
+      TextView confirmText = rootView.findViewById(R.id.tv_confirm);
       if (confirmText == null) {
         break missingId;
       }
 
       missingId = "year";
-      WheelView yearWheel = rootView.findViewById(R$id.year);
+      WheelView yearWheel = rootView.findViewById(R.id.year);
       if (yearWheel == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 import com.obdafen.commonlib.view.wheelview.view.WheelView;
 
 /**
@@ -93,7 +93,7 @@ public final class CommonViewTimePickerStyleOneBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and attaches afterwards, so the parent only supplies layout params.
     // Passing attachToParent true with a null parent throws from addView.
-    View root = inflater.inflate(R$layout.common_view_time_picker_style_one, parent, false);
+    View root = inflater.inflate(R.layout.common_view_time_picker_style_one, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -110,68 +110,68 @@ public final class CommonViewTimePickerStyleOneBinding implements ViewBinding {
       missingId = "day";
       // A view with this ID but of another type makes the assignment throw ClassCastException, not
       // the missing-ID exception.
-      WheelView dayWheel = rootView.findViewById(R$id.day);
+      WheelView dayWheel = rootView.findViewById(R.id.day);
       if (dayWheel == null) {
         break missingId;
       }
 
       missingId = "hour";
-      WheelView hourWheel = rootView.findViewById(R$id.hour);
+      WheelView hourWheel = rootView.findViewById(R.id.hour);
       if (hourWheel == null) {
         break missingId;
       }
 
       missingId = "min";
-      WheelView minuteWheel = rootView.findViewById(R$id.min);
+      WheelView minuteWheel = rootView.findViewById(R.id.min);
       if (minuteWheel == null) {
         break missingId;
       }
 
       missingId = "month";
-      WheelView monthWheel = rootView.findViewById(R$id.month);
+      WheelView monthWheel = rootView.findViewById(R.id.month);
       if (monthWheel == null) {
         break missingId;
       }
 
       missingId = "second";
-      WheelView secondWheel = rootView.findViewById(R$id.second);
+      WheelView secondWheel = rootView.findViewById(R.id.second);
       if (secondWheel == null) {
         break missingId;
       }
 
       missingId = "timepicker";
-      LinearLayout timePicker = rootView.findViewById(R$id.timepicker);
+      LinearLayout timePicker = rootView.findViewById(R.id.timepicker);
       if (timePicker == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView cancelText = rootView.findViewById(R$id.tv_cancel);
+      TextView cancelText = rootView.findViewById(R.id.tv_cancel);
       if (cancelText == null) {
         break missingId;
       }
 
       missingId = "tvConfirm";
-      TextView confirmText = rootView.findViewById(R$id.tv_confirm);
+      TextView confirmText = rootView.findViewById(R.id.tv_confirm);
       if (confirmText == null) {
         break missingId;
       }
 
       missingId = "tvTitle";
-      TextView titleText = rootView.findViewById(R$id.tv_title);
+      TextView titleText = rootView.findViewById(R.id.tv_title);
       if (titleText == null) {
         break missingId;
       }
 
       missingId = "viewLine";
       // Typed as plain View, so any view carrying view_line satisfies this lookup.
-      View viewLine = rootView.findViewById(R$id.view_line);
+      View viewLine = rootView.findViewById(R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
       missingId = "year";
-      WheelView yearWheel = rootView.findViewById(R$id.year);
+      WheelView yearWheel = rootView.findViewById(R.id.year);
       if (yearWheel == null) {
         break missingId;
       }

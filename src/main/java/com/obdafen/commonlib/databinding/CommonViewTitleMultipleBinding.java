@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 import com.obdafen.commonlib.status.MultipleStateView;
 
 /**
@@ -56,7 +56,7 @@ public final class CommonViewTitleMultipleBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view afterwards only on request. Passing attachToParent true
     // with a null parent throws from addView.
-    View root = inflater.inflate(R$layout.common_view_title_multiple, parent, false);
+    View root = inflater.inflate(R.layout.common_view_title_multiple, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class CommonViewTitleMultipleBinding implements ViewBinding {
       missingId = "flRoot";
       // findViewById also matches the root itself, so flRoot may be the same object as rootView if
       // the root carries fl_root.
-      FrameLayout flRoot = rootView.findViewById(R$id.fl_root);
+      FrameLayout flRoot = rootView.findViewById(R.id.fl_root);
       if (flRoot == null) {
         break missingId;
       }
 
       missingId = "llRoot";
-      LinearLayout llRoot = rootView.findViewById(R$id.ll_root);
+      LinearLayout llRoot = rootView.findViewById(R.id.ll_root);
       if (llRoot == null) {
         break missingId;
       }
 
       missingId = "multipleStateView";
-      MultipleStateView multipleStateView = rootView.findViewById(R$id.multiple_state_view);
+      MultipleStateView multipleStateView = rootView.findViewById(R.id.multiple_state_view);
       if (multipleStateView == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds typed references to the views of dialog_base_tip. Any missing one makes bind throw, so
@@ -68,7 +68,7 @@ public final class DialogBaseTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and then adds the view on request. A null parent with
     // attachToParent true throws from addView.
-    View root = inflater.inflate(R$layout.dialog_base_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_base_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,38 +83,38 @@ public final class DialogBaseTipBinding implements ViewBinding {
     missingId: {
       missingId = "dialogCancelBtn";
       // A view found under this ID but not a TextView throws ClassCastException here instead.
-      TextView cancelButton = rootView.findViewById(R$id.dialog_cancel_btn);
+      TextView cancelButton = rootView.findViewById(R.id.dialog_cancel_btn);
       if (cancelButton == null) {
         break missingId;
       }
 
       missingId = "dialogConfirmBtn";
-      TextView confirmButton = rootView.findViewById(R$id.dialog_confirm_btn);
+      TextView confirmButton = rootView.findViewById(R.id.dialog_confirm_btn);
       if (confirmButton == null) {
         break missingId;
       }
 
       missingId = "dialogTipTv";
-      TextView tipText = rootView.findViewById(R$id.dialog_tip_tv);
+      TextView tipText = rootView.findViewById(R.id.dialog_tip_tv);
       if (tipText == null) {
         break missingId;
       }
 
       missingId = "dialogTitleTv";
-      TextView titleText = rootView.findViewById(R$id.dialog_title_tv);
+      TextView titleText = rootView.findViewById(R.id.dialog_title_tv);
       if (titleText == null) {
         break missingId;
       }
 
       missingId = "view";
       // Typed as plain View, so any widget with this ID satisfies the check.
-      View divider = rootView.findViewById(R$id.view);
+      View divider = rootView.findViewById(R.id.view);
       if (divider == null) {
         break missingId;
       }
 
       missingId = "view2";
-      View secondDivider = rootView.findViewById(R$id.view2);
+      View secondDivider = rootView.findViewById(R.id.view2);
       if (secondDivider == null) {
         break missingId;
       }

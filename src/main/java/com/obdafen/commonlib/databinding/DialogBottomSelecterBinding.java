@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds typed references to the views of dialog_bottom_selecter, both non-null once bind returns.
@@ -50,7 +50,7 @@ public final class DialogBottomSelecterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and adds the view afterwards on request. A null parent with attachToParent
     // true throws from addView.
-    View root = inflater.inflate(R$layout.dialog_bottom_selecter, parent, false);
+    View root = inflater.inflate(R.layout.dialog_bottom_selecter, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +63,13 @@ public final class DialogBottomSelecterBinding implements ViewBinding {
     // The stored ID name tells which lookup failed. recycler_view is checked before tv_cancel.
     missingId: {
       missingId = "recyclerView";
-      RecyclerView recyclerView = rootView.findViewById(R$id.recycler_view);
+      RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
       if (recyclerView == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView cancelText = rootView.findViewById(R$id.tv_cancel);
+      TextView cancelText = rootView.findViewById(R.id.tv_cancel);
       if (cancelText == null) {
         break missingId;
       }

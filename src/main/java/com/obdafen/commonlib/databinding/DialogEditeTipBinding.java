@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 import com.obdafen.commonlib.view.editview.ClearEditText;
 
 /**
@@ -79,7 +79,7 @@ public final class DialogEditeTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and then adds the view when asked. A null parent with
     // attachToParent true throws from addView.
-    View root = inflater.inflate(R$layout.dialog_edite_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_edite_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -93,32 +93,32 @@ public final class DialogEditeTipBinding implements ViewBinding {
     // order, and later views are not checked.
     missingId: {
       missingId = "dialogCancelBtn";
-      TextView cancelButton = rootView.findViewById(R$id.dialog_cancel_btn);
+      TextView cancelButton = rootView.findViewById(R.id.dialog_cancel_btn);
       if (cancelButton == null) {
         break missingId;
       }
 
       missingId = "dialogConfirmBtn";
-      TextView confirmButton = rootView.findViewById(R$id.dialog_confirm_btn);
+      TextView confirmButton = rootView.findViewById(R.id.dialog_confirm_btn);
       if (confirmButton == null) {
         break missingId;
       }
 
       missingId = "dialogTipTv";
-      TextView tipText = rootView.findViewById(R$id.dialog_tip_tv);
+      TextView tipText = rootView.findViewById(R.id.dialog_tip_tv);
       if (tipText == null) {
         break missingId;
       }
 
       missingId = "dialogTipXing";
       // The reported name is the resource ID "dialogTipXing", not the field name tipMarkText.
-      TextView tipMarkText = rootView.findViewById(R$id.dialog_tip_xing);
+      TextView tipMarkText = rootView.findViewById(R.id.dialog_tip_xing);
       if (tipMarkText == null) {
         break missingId;
       }
 
       missingId = "dialogTitleTv";
-      TextView titleText = rootView.findViewById(R$id.dialog_title_tv);
+      TextView titleText = rootView.findViewById(R.id.dialog_title_tv);
       if (titleText == null) {
         break missingId;
       }
@@ -126,19 +126,19 @@ public final class DialogEditeTipBinding implements ViewBinding {
       missingId = "etContent";
       // A view with et_content that is not a ClearEditText throws ClassCastException here rather
       // than being reported missing.
-      ClearEditText contentEditText = rootView.findViewById(R$id.et_content);
+      ClearEditText contentEditText = rootView.findViewById(R.id.et_content);
       if (contentEditText == null) {
         break missingId;
       }
 
       missingId = "view";
-      View divider = rootView.findViewById(R$id.view);
+      View divider = rootView.findViewById(R.id.view);
       if (divider == null) {
         break missingId;
       }
 
       missingId = "view2";
-      View secondDivider = rootView.findViewById(R$id.view2);
+      View secondDivider = rootView.findViewById(R.id.view2);
       if (secondDivider == null) {
         break missingId;
       }

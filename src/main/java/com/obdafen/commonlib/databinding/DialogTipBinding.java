@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds typed references to the views of dialog_tip. It has no title view, unlike the base tip
@@ -64,7 +64,7 @@ public final class DialogTipBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view on request. A null parent with attachToParent
     // true throws from addView.
-    View root = inflater.inflate(R$layout.dialog_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,32 +77,32 @@ public final class DialogTipBinding implements ViewBinding {
     // Each lookup first records its ID name, so the message names the first missing view in order.
     missingId: {
       missingId = "dialogCancelBtn";
-      TextView cancelButton = rootView.findViewById(R$id.dialog_cancel_btn);
+      TextView cancelButton = rootView.findViewById(R.id.dialog_cancel_btn);
       if (cancelButton == null) {
         break missingId;
       }
 
       missingId = "dialogConfirmBtn";
-      TextView confirmButton = rootView.findViewById(R$id.dialog_confirm_btn);
+      TextView confirmButton = rootView.findViewById(R.id.dialog_confirm_btn);
       if (confirmButton == null) {
         break missingId;
       }
 
       missingId = "dialogTipTv";
-      TextView tipText = rootView.findViewById(R$id.dialog_tip_tv);
+      TextView tipText = rootView.findViewById(R.id.dialog_tip_tv);
       if (tipText == null) {
         break missingId;
       }
 
       missingId = "view";
       // Plain View type, so any widget with this ID passes the lookup.
-      View divider = rootView.findViewById(R$id.view);
+      View divider = rootView.findViewById(R.id.view);
       if (divider == null) {
         break missingId;
       }
 
       missingId = "view2";
-      View secondDivider = rootView.findViewById(R$id.view2);
+      View secondDivider = rootView.findViewById(R.id.view2);
       if (secondDivider == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.commonlib.R$id;
-import com.obdafen.commonlib.R$layout;
+import com.obdafen.commonlib.R;
+import com.obdafen.commonlib.R;
 
 /**
  * Holds typed references to the views of include_alertheader, all non-null once bind returns.
@@ -54,7 +54,7 @@ public final class IncludeAlertheaderBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached and adds the view afterwards on request. A null parent with
     // attachToParent true throws from addView.
-    View root = inflater.inflate(R$layout.include_alertheader, parent, false);
+    View root = inflater.inflate(R.layout.include_alertheader, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +69,19 @@ public final class IncludeAlertheaderBinding implements ViewBinding {
       missingId = "loAlertHeader";
       // findViewById also matches the root itself, so this may be the same object as rootView if
       // the root carries loAlertHeader.
-      LinearLayout alertHeaderLayout = rootView.findViewById(R$id.loAlertHeader);
+      LinearLayout alertHeaderLayout = rootView.findViewById(R.id.loAlertHeader);
       if (alertHeaderLayout == null) {
         break missingId;
       }
 
       missingId = "tvAlertMsg";
-      TextView alertMsgText = rootView.findViewById(R$id.tvAlertMsg);
+      TextView alertMsgText = rootView.findViewById(R.id.tvAlertMsg);
       if (alertMsgText == null) {
         break missingId;
       }
 
       missingId = "tvAlertTitle";
-      TextView alertTitleText = rootView.findViewById(R$id.tvAlertTitle);
+      TextView alertTitleText = rootView.findViewById(R.id.tvAlertTitle);
       if (alertTitleText == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 /**
  * Holds the views of login_activity_login. Every field is non-null because bind throws instead of
@@ -70,7 +70,7 @@ public final class LoginActivityLoginBinding implements ViewBinding {
     // parent is passed only so the root gets LayoutParams for it. Attaching happens below, so the
     // inflater returns the layout root rather than the parent. If attachToParent is true and
     // parent is null, addView throws.
-    View root = inflater.inflate(R$layout.login_activity_login, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,19 +83,19 @@ public final class LoginActivityLoginBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "loginQq";
-      LinearLayout loginQq = rootView.findViewById(R$id.login_qq);
+      LinearLayout loginQq = rootView.findViewById(R.id.login_qq);
       if (loginQq == null) {
         break missingId;
       }
 
       missingId = "loginTablayout";
-      TabLayout loginTablayout = rootView.findViewById(R$id.login_tablayout);
+      TabLayout loginTablayout = rootView.findViewById(R.id.login_tablayout);
       if (loginTablayout == null) {
         break missingId;
       }
 
       missingId = "loginTop";
-      View loginTop = rootView.findViewById(R$id.loginTop);
+      View loginTop = rootView.findViewById(R.id.loginTop);
       if (loginTop == null) {
         break missingId;
       }
@@ -104,19 +104,19 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       LoginTopLayoutBinding binding_loginTop = LoginTopLayoutBinding.bind(loginTop);
 
       missingId = "loginViewPager";
-      ViewPager loginViewPager = rootView.findViewById(R$id.login_viewPager);
+      ViewPager loginViewPager = rootView.findViewById(R.id.login_viewPager);
       if (loginViewPager == null) {
         break missingId;
       }
 
       missingId = "loginWechat";
-      LinearLayout loginWechat = rootView.findViewById(R$id.login_wechat);
+      LinearLayout loginWechat = rootView.findViewById(R.id.login_wechat);
       if (loginWechat == null) {
         break missingId;
       }
 
       missingId = "loginWeibo";
-      LinearLayout loginWeibo = rootView.findViewById(R$id.login_weibo);
+      LinearLayout loginWeibo = rootView.findViewById(R.id.login_weibo);
       if (loginWeibo == null) {
         break missingId;
       }
@@ -124,7 +124,7 @@ public final class LoginActivityLoginBinding implements ViewBinding {
       return new LoginActivityLoginBinding((LinearLayout) rootView, loginQq, loginTablayout,
           binding_loginTop, loginViewPager, loginWechat, loginWeibo);
     }
-    // The message names the field, not the resource: a missing R$id.login_viewPager is reported as
+    // The message names the field, not the resource: a missing R.id.login_viewPager is reported as
     // "loginViewPager".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 /**
  * Holds the views of login_activity_modify_pwd. bind either finds all ten views or throws, so no
@@ -91,7 +91,7 @@ public final class LoginActivityModifyPwdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation so that bind always receives the layout root. A
     // null parent is allowed only when attachToParent is false.
-    View root = inflater.inflate(R$layout.login_activity_modify_pwd, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_modify_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -106,63 +106,63 @@ public final class LoginActivityModifyPwdBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       missingId = "accountModifypwdForgotpwd";
-      TextView accountModifypwdForgotpwd = rootView.findViewById(R$id.account_modifypwd_forgotpwd);
+      TextView accountModifypwdForgotpwd = rootView.findViewById(R.id.account_modifypwd_forgotpwd);
       if (accountModifypwdForgotpwd == null) {
         break missingId;
       }
 
       missingId = "accountModifypwdNewpwd";
-      ClearEditText accountModifypwdNewpwd = rootView.findViewById(R$id.account_modifypwd_newpwd);
+      ClearEditText accountModifypwdNewpwd = rootView.findViewById(R.id.account_modifypwd_newpwd);
       if (accountModifypwdNewpwd == null) {
         break missingId;
       }
 
       missingId = "accountModifypwdNewrepwd";
-      ClearEditText accountModifypwdNewrepwd = rootView.findViewById(R$id.account_modifypwd_newrepwd);
+      ClearEditText accountModifypwdNewrepwd = rootView.findViewById(R.id.account_modifypwd_newrepwd);
       if (accountModifypwdNewrepwd == null) {
         break missingId;
       }
 
       missingId = "accountModifypwdOldpwd";
-      ClearEditText accountModifypwdOldpwd = rootView.findViewById(R$id.account_modifypwd_oldpwd);
+      ClearEditText accountModifypwdOldpwd = rootView.findViewById(R.id.account_modifypwd_oldpwd);
       if (accountModifypwdOldpwd == null) {
         break missingId;
       }
 
       missingId = "accountModifypwdSubmit";
-      Button accountModifypwdSubmit = rootView.findViewById(R$id.account_modifypwd_submit);
+      Button accountModifypwdSubmit = rootView.findViewById(R.id.account_modifypwd_submit);
       if (accountModifypwdSubmit == null) {
         break missingId;
       }
 
       missingId = "setPassNoSee2";
-      ImageView setPassNoSee2 = rootView.findViewById(R$id.set_pass_no_see2);
+      ImageView setPassNoSee2 = rootView.findViewById(R.id.set_pass_no_see2);
       if (setPassNoSee2 == null) {
         break missingId;
       }
 
       missingId = "setPassNoSee3";
-      ImageView setPassNoSee3 = rootView.findViewById(R$id.set_pass_no_see3);
+      ImageView setPassNoSee3 = rootView.findViewById(R.id.set_pass_no_see3);
       if (setPassNoSee3 == null) {
         break missingId;
       }
 
       missingId = "setPassNoSeeLinear2";
-      LinearLayout setPassNoSeeLinear2 = rootView.findViewById(R$id.set_pass_no_see_linear2);
+      LinearLayout setPassNoSeeLinear2 = rootView.findViewById(R.id.set_pass_no_see_linear2);
       if (setPassNoSeeLinear2 == null) {
         break missingId;
       }
 
       missingId = "setPassNoSeeLinear3";
-      LinearLayout setPassNoSeeLinear3 = rootView.findViewById(R$id.set_pass_no_see_linear3);
+      LinearLayout setPassNoSeeLinear3 = rootView.findViewById(R.id.set_pass_no_see_linear3);
       if (setPassNoSeeLinear3 == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      // R$id.tv_tips is also used by other login layouts. The search covers only rootView and its
+      // R.id.tv_tips is also used by other login layouts. The search covers only rootView and its
       // descendants, so only this layout's view is found.
-      TextView tvTips = rootView.findViewById(R$id.tv_tips);
+      TextView tvTips = rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
@@ -174,7 +174,7 @@ public final class LoginActivityModifyPwdBinding implements ViewBinding {
           accountModifypwdOldpwd, accountModifypwdSubmit, setPassNoSee2, setPassNoSee3,
           setPassNoSeeLinear2, setPassNoSeeLinear3, tvTips);
     }
-    // The message gives the field name: a missing R$id.set_pass_no_see_linear2 is reported as
+    // The message gives the field name: a missing R.id.set_pass_no_see_linear2 is reported as
     // "setPassNoSeeLinear2".
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 /**
  * Holds the views of login_activity_reset_pwd, with the included top bar as its own binding. All
@@ -87,7 +87,7 @@ public final class LoginActivityResetPwdBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach so that it returns the layout root. With attachToParent
     // true, parent must be non-null or addView throws.
-    View root = inflater.inflate(R$layout.login_activity_reset_pwd, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_reset_pwd, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +102,7 @@ public final class LoginActivityResetPwdBinding implements ViewBinding {
     // this layout is looked up.
     missingId: {
       missingId = "loginTop";
-      View loginTop = rootView.findViewById(R$id.loginTop);
+      View loginTop = rootView.findViewById(R.id.loginTop);
       if (loginTop == null) {
         break missingId;
       }
@@ -110,49 +110,49 @@ public final class LoginActivityResetPwdBinding implements ViewBinding {
       LoginTopLayoutBinding binding_loginTop = LoginTopLayoutBinding.bind(loginTop);
 
       missingId = "resetPassConfirm";
-      Button resetPassConfirm = rootView.findViewById(R$id.reset_pass_confirm);
+      Button resetPassConfirm = rootView.findViewById(R.id.reset_pass_confirm);
       if (resetPassConfirm == null) {
         break missingId;
       }
 
       missingId = "resetPassNoSee";
-      ImageView resetPassNoSee = rootView.findViewById(R$id.reset_pass_no_see);
+      ImageView resetPassNoSee = rootView.findViewById(R.id.reset_pass_no_see);
       if (resetPassNoSee == null) {
         break missingId;
       }
 
       missingId = "resetPassNoSeeLinear";
-      LinearLayout resetPassNoSeeLinear = rootView.findViewById(R$id.reset_pass_no_see_linear);
+      LinearLayout resetPassNoSeeLinear = rootView.findViewById(R.id.reset_pass_no_see_linear);
       if (resetPassNoSeeLinear == null) {
         break missingId;
       }
 
       missingId = "resetRepassNoSee";
-      ImageView resetRepassNoSee = rootView.findViewById(R$id.reset_repass_no_see);
+      ImageView resetRepassNoSee = rootView.findViewById(R.id.reset_repass_no_see);
       if (resetRepassNoSee == null) {
         break missingId;
       }
 
       missingId = "resetRepassNoSeeLinear";
-      LinearLayout resetRepassNoSeeLinear = rootView.findViewById(R$id.reset_repass_no_see_linear);
+      LinearLayout resetRepassNoSeeLinear = rootView.findViewById(R.id.reset_repass_no_see_linear);
       if (resetRepassNoSeeLinear == null) {
         break missingId;
       }
 
       missingId = "setPasswordEdit";
-      ClearEditText setPasswordEdit = rootView.findViewById(R$id.set_password_edit);
+      ClearEditText setPasswordEdit = rootView.findViewById(R.id.set_password_edit);
       if (setPasswordEdit == null) {
         break missingId;
       }
 
       missingId = "setRepasswordEdit";
-      ClearEditText setRepasswordEdit = rootView.findViewById(R$id.set_repassword_edit);
+      ClearEditText setRepasswordEdit = rootView.findViewById(R.id.set_repassword_edit);
       if (setRepasswordEdit == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      TextView tvTips = rootView.findViewById(R$id.tv_tips);
+      TextView tvTips = rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }
@@ -164,7 +164,7 @@ public final class LoginActivityResetPwdBinding implements ViewBinding {
           resetRepassNoSeeLinear, setPasswordEdit, setRepasswordEdit, tvTips);
     }
     // Reports the field name, for example "resetRepassNoSeeLinear" when
-    // R$id.reset_repass_no_see_linear is absent.
+    // R.id.reset_repass_no_see_linear is absent.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

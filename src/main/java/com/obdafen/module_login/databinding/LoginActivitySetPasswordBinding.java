@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 /**
  * Holds the views of login_activity_set_password. bind fills every field or throws, so none is
@@ -87,7 +87,7 @@ public final class LoginActivitySetPasswordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation so the inflater returns the layout root, which
     // bind needs. parent may be null only when attachToParent is false.
-    View root = inflater.inflate(R$layout.login_activity_set_password, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_set_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -102,7 +102,7 @@ public final class LoginActivitySetPasswordBinding implements ViewBinding {
     // first one checked.
     missingId: {
       missingId = "loginTop";
-      View loginTop = rootView.findViewById(R$id.loginTop);
+      View loginTop = rootView.findViewById(R.id.loginTop);
       if (loginTop == null) {
         break missingId;
       }
@@ -111,51 +111,51 @@ public final class LoginActivitySetPasswordBinding implements ViewBinding {
       LoginTopLayoutBinding binding_loginTop = LoginTopLayoutBinding.bind(loginTop);
 
       missingId = "setPassNoSee";
-      ImageView setPassNoSee = rootView.findViewById(R$id.set_pass_no_see);
+      ImageView setPassNoSee = rootView.findViewById(R.id.set_pass_no_see);
       if (setPassNoSee == null) {
         break missingId;
       }
 
       missingId = "setPassNoSee1";
-      // Field and resource names differ in form: setPassNoSee1 maps to R$id.set_pass_no_see_1, and
+      // Field and resource names differ in form: setPassNoSee1 maps to R.id.set_pass_no_see_1, and
       // the exception uses the field name.
-      ImageView setPassNoSee1 = rootView.findViewById(R$id.set_pass_no_see_1);
+      ImageView setPassNoSee1 = rootView.findViewById(R.id.set_pass_no_see_1);
       if (setPassNoSee1 == null) {
         break missingId;
       }
 
       missingId = "setPassNoSeeLinear";
-      LinearLayout setPassNoSeeLinear = rootView.findViewById(R$id.set_pass_no_see_linear);
+      LinearLayout setPassNoSeeLinear = rootView.findViewById(R.id.set_pass_no_see_linear);
       if (setPassNoSeeLinear == null) {
         break missingId;
       }
 
       missingId = "setPassNoSeeLinear1";
-      LinearLayout setPassNoSeeLinear1 = rootView.findViewById(R$id.set_pass_no_see_linear_1);
+      LinearLayout setPassNoSeeLinear1 = rootView.findViewById(R.id.set_pass_no_see_linear_1);
       if (setPassNoSeeLinear1 == null) {
         break missingId;
       }
 
       missingId = "setPasswordBtn";
-      Button setPasswordBtn = rootView.findViewById(R$id.set_password_btn);
+      Button setPasswordBtn = rootView.findViewById(R.id.set_password_btn);
       if (setPasswordBtn == null) {
         break missingId;
       }
 
       missingId = "setPasswordEdit";
-      ClearEditText setPasswordEdit = rootView.findViewById(R$id.set_password_edit);
+      ClearEditText setPasswordEdit = rootView.findViewById(R.id.set_password_edit);
       if (setPasswordEdit == null) {
         break missingId;
       }
 
       missingId = "setPasswordEdit1";
-      ClearEditText setPasswordEdit1 = rootView.findViewById(R$id.set_password_edit_1);
+      ClearEditText setPasswordEdit1 = rootView.findViewById(R.id.set_password_edit_1);
       if (setPasswordEdit1 == null) {
         break missingId;
       }
 
       missingId = "tvTips";
-      TextView tvTips = rootView.findViewById(R$id.tv_tips);
+      TextView tvTips = rootView.findViewById(R.id.tv_tips);
       if (tvTips == null) {
         break missingId;
       }

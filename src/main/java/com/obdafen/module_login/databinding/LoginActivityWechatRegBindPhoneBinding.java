@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 /**
  * Holds the views of login_activity_wechat_reg_bind_phone. All five are non-null once bind
@@ -67,7 +67,7 @@ public final class LoginActivityWechatRegBindPhoneBinding implements ViewBinding
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root gets LayoutParams from parent if one is given, but it is attached only below. If
     // attachToParent is true and parent is null, addView throws.
-    View root = inflater.inflate(R$layout.login_activity_wechat_reg_bind_phone, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_wechat_reg_bind_phone, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,25 +80,25 @@ public final class LoginActivityWechatRegBindPhoneBinding implements ViewBinding
     String missingId;
     missingId: {
       missingId = "bindWechatSendYzm";
-      TextView bindWechatSendYzm = rootView.findViewById(R$id.bind_wechat_send_yzm);
+      TextView bindWechatSendYzm = rootView.findViewById(R.id.bind_wechat_send_yzm);
       if (bindWechatSendYzm == null) {
         break missingId;
       }
 
       missingId = "bindWechatSubmit";
-      Button bindWechatSubmit = rootView.findViewById(R$id.bind_wechat_submit);
+      Button bindWechatSubmit = rootView.findViewById(R.id.bind_wechat_submit);
       if (bindWechatSubmit == null) {
         break missingId;
       }
 
       missingId = "bindWechatUserPhone";
-      ClearEditText bindWechatUserPhone = rootView.findViewById(R$id.bind_wechat_user_phone);
+      ClearEditText bindWechatUserPhone = rootView.findViewById(R.id.bind_wechat_user_phone);
       if (bindWechatUserPhone == null) {
         break missingId;
       }
 
       missingId = "bindWechatYzm";
-      ClearEditText bindWechatYzm = rootView.findViewById(R$id.bind_wechat_yzm);
+      ClearEditText bindWechatYzm = rootView.findViewById(R.id.bind_wechat_yzm);
       if (bindWechatYzm == null) {
         break missingId;
       }
@@ -106,7 +106,7 @@ public final class LoginActivityWechatRegBindPhoneBinding implements ViewBinding
       // loginTop is checked last, so its included layout is bound only after every other view here
       // was found.
       missingId = "loginTop";
-      View loginTop = rootView.findViewById(R$id.loginTop);
+      View loginTop = rootView.findViewById(R.id.loginTop);
       if (loginTop == null) {
         break missingId;
       }
@@ -117,7 +117,7 @@ public final class LoginActivityWechatRegBindPhoneBinding implements ViewBinding
           bindWechatSubmit, bindWechatUserPhone, bindWechatYzm, binding_loginTop);
     }
     // Names the field, for example "bindWechatUserPhone" for a missing
-    // R$id.bind_wechat_user_phone.
+    // R.id.bind_wechat_user_phone.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 /**
  * Holds the views of login_activity_welcome, whose root is a RelativeLayout, unlike the other
@@ -51,7 +51,7 @@ public final class LoginActivityWelcomeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attached by hand so bind receives the layout root. parent must be non-null when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.login_activity_welcome, parent, false);
+    View root = inflater.inflate(R.layout.login_activity_welcome, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +64,13 @@ public final class LoginActivityWelcomeBinding implements ViewBinding {
     String missingId;
     missingId: {
       missingId = "versionCode";
-      TextView versionCode = rootView.findViewById(R$id.version_code);
+      TextView versionCode = rootView.findViewById(R.id.version_code);
       if (versionCode == null) {
         break missingId;
       }
 
       missingId = "welBgIv";
-      ImageView welBgIv = rootView.findViewById(R$id.wel_bg_iv);
+      ImageView welBgIv = rootView.findViewById(R.id.wel_bg_iv);
       if (welBgIv == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class LoginActivityWelcomeBinding implements ViewBinding {
       // cast throw.
       return new LoginActivityWelcomeBinding((RelativeLayout) rootView, versionCode, welBgIv);
     }
-    // For example, reports "welBgIv" when R$id.wel_bg_iv is absent.
+    // For example, reports "welBgIv" when R.id.wel_bg_iv is absent.
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

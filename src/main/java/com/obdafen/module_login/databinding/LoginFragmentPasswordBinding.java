@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 public final class LoginFragmentPasswordBinding implements ViewBinding {
   @NonNull
@@ -80,7 +80,7 @@ public final class LoginFragmentPasswordBinding implements ViewBinding {
   @NonNull
   public static LoginFragmentPasswordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.login_fragment_password, parent, false);
+    View root = inflater.inflate(R.layout.login_fragment_password, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -94,63 +94,63 @@ public final class LoginFragmentPasswordBinding implements ViewBinding {
     int id;
     String idName;
     missingId: {
-      id = R$id.checkbox_mm_protocol;
+      id = R.id.checkbox_mm_protocol;
       idName = "checkboxMmProtocol";
       CheckBox checkboxMmProtocol = rootView.findViewById(id);
       if (checkboxMmProtocol == null) {
         break missingId;
       }
 
-      id = R$id.fragment_password_layout;
+      id = R.id.fragment_password_layout;
       idName = "fragmentPasswordLayout";
       LinearLayout fragmentPasswordLayout = rootView.findViewById(id);
       if (fragmentPasswordLayout == null) {
         break missingId;
       }
 
-      id = R$id.login_forget_pwd;
+      id = R.id.login_forget_pwd;
       idName = "loginForgetPwd";
       TextView loginForgetPwd = rootView.findViewById(id);
       if (loginForgetPwd == null) {
         break missingId;
       }
 
-      id = R$id.login_pass_no_see;
+      id = R.id.login_pass_no_see;
       idName = "loginPassNoSee";
       ImageView loginPassNoSee = rootView.findViewById(id);
       if (loginPassNoSee == null) {
         break missingId;
       }
 
-      id = R$id.login_pass_no_see_liner;
+      id = R.id.login_pass_no_see_liner;
       idName = "loginPassNoSeeLiner";
       LinearLayout loginPassNoSeeLiner = rootView.findViewById(id);
       if (loginPassNoSeeLiner == null) {
         break missingId;
       }
 
-      id = R$id.login_password_userphone;
+      id = R.id.login_password_userphone;
       idName = "loginPasswordUserphone";
       ClearEditText loginPasswordUserphone = rootView.findViewById(id);
       if (loginPasswordUserphone == null) {
         break missingId;
       }
 
-      id = R$id.login_password_userpwd;
+      id = R.id.login_password_userpwd;
       idName = "loginPasswordUserpwd";
       ClearEditText loginPasswordUserpwd = rootView.findViewById(id);
       if (loginPasswordUserpwd == null) {
         break missingId;
       }
 
-      id = R$id.login_pwd_btn;
+      id = R.id.login_pwd_btn;
       idName = "loginPwdBtn";
       Button loginPwdBtn = rootView.findViewById(id);
       if (loginPwdBtn == null) {
         break missingId;
       }
 
-      id = R$id.tv_mm_protocol_tips;
+      id = R.id.tv_mm_protocol_tips;
       idName = "tvMmProtocolTips";
       TextView tvMmProtocolTips = rootView.findViewById(id);
       if (tvMmProtocolTips == null) {

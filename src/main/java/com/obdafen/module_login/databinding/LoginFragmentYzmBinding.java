@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$layout;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 
 public final class LoginFragmentYzmBinding implements ViewBinding {
   @NonNull
@@ -70,7 +70,7 @@ public final class LoginFragmentYzmBinding implements ViewBinding {
   @NonNull
   public static LoginFragmentYzmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.login_fragment_yzm, parent, false);
+    View root = inflater.inflate(R.layout.login_fragment_yzm, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -84,49 +84,49 @@ public final class LoginFragmentYzmBinding implements ViewBinding {
     int id;
     String idName;
     missingId: {
-      id = R$id.checkbox_mm_protocol;
+      id = R.id.checkbox_mm_protocol;
       idName = "checkboxMmProtocol";
       CheckBox checkboxMmProtocol = rootView.findViewById(id);
       if (checkboxMmProtocol == null) {
         break missingId;
       }
 
-      id = R$id.login_yzm_userphone;
+      id = R.id.login_yzm_userphone;
       idName = "loginYzmUserphone";
       ClearEditText loginYzmUserphone = rootView.findViewById(id);
       if (loginYzmUserphone == null) {
         break missingId;
       }
 
-      id = R$id.tv_mm_protocol_tips;
+      id = R.id.tv_mm_protocol_tips;
       idName = "tvMmProtocolTips";
       TextView tvMmProtocolTips = rootView.findViewById(id);
       if (tvMmProtocolTips == null) {
         break missingId;
       }
 
-      id = R$id.verification_code_checkout;
+      id = R.id.verification_code_checkout;
       idName = "verificationCodeCheckout";
       ClearEditText verificationCodeCheckout = rootView.findViewById(id);
       if (verificationCodeCheckout == null) {
         break missingId;
       }
 
-      id = R$id.verification_code_send;
+      id = R.id.verification_code_send;
       idName = "verificationCodeSend";
       TextView verificationCodeSend = rootView.findViewById(id);
       if (verificationCodeSend == null) {
         break missingId;
       }
 
-      id = R$id.yzm_fragment;
+      id = R.id.yzm_fragment;
       idName = "yzmFragment";
       LinearLayout yzmFragment = rootView.findViewById(id);
       if (yzmFragment == null) {
         break missingId;
       }
 
-      id = R$id.yzm_login_btn;
+      id = R.id.yzm_login_btn;
       idName = "yzmLoginBtn";
       Button yzmLoginBtn = rootView.findViewById(id);
       if (yzmLoginBtn == null) {

@@ -33,10 +33,10 @@ import com.obdafen.commonlib.utils.PhoneValidator;
 import com.obdafen.commonlib.utils.touch.LinkTouchListener;
 import com.obdafen.commonlib.utils.touch.SpanUtil;
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_login.R$color;
-import com.obdafen.module_login.R$drawable;
-import com.obdafen.module_login.R$id;
-import com.obdafen.module_login.R$string;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
+import com.obdafen.module_login.R;
 import com.obdafen.module_login.presenter.PasswordPresenter;
 import com.obdafen.module_login.activity.LoginActivity;
 import com.obdafen.module_login.databinding.LoginFragmentPasswordBinding;
@@ -98,19 +98,19 @@ public class PasswordFragment extends BaseFuncFragment<LoginFragmentPasswordBind
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.login_pass_no_see_liner) {
+        if (v.getId() == R.id.login_pass_no_see_liner) {
             if (!passwordVisible) {
-                passNoSeeImage.setBackgroundResource(R$drawable.login_pass_see);
+                passNoSeeImage.setBackgroundResource(R.drawable.login_pass_see);
                 passwordEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
             } else {
-                passNoSeeImage.setBackgroundResource(R$drawable.login_pass_no_see);
+                passNoSeeImage.setBackgroundResource(R.drawable.login_pass_no_see);
                 passwordEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
 
             passwordVisible = !passwordVisible;
-        } else if (v.getId() == R$id.login_forget_pwd) {
+        } else if (v.getId() == R.id.login_forget_pwd) {
             ARouter.getInstance().build("/yz_login/forgetPwd").navigation();
-        } else if (v.getId() == R$id.login_pwd_btn) { // 密码登录
+        } else if (v.getId() == R.id.login_pwd_btn) { // 密码登录
             if (RapidClickGuard.isRapidRepeat(2000)) {
                 return;
             }
@@ -126,21 +126,21 @@ public class PasswordFragment extends BaseFuncFragment<LoginFragmentPasswordBind
      *
      */
     private void initProtocolContent() {
-        protocolTipsText.setText(SpanUtil.highlightAll(BaseApplication.getAppString(R$string.login_tips),
-                new String[]{BaseApplication.getAppString(R$string.common_user_protocol_tips),
-                        BaseApplication.getAppString(R$string.common_security_protocol_tips)},
-                null, BaseApplication.getAppResources().getColor(R$color.color_F2AA60), false, (cr, cl) -> {
-                    if (cr.equals(BaseApplication.getAppString(R$string.common_user_protocol_tips))) {
+        protocolTipsText.setText(SpanUtil.highlightAll(BaseApplication.getAppString(R.string.login_tips),
+                new String[]{BaseApplication.getAppString(R.string.common_user_protocol_tips),
+                        BaseApplication.getAppString(R.string.common_security_protocol_tips)},
+                null, BaseApplication.getAppResources().getColor(R.color.color_F2AA60), false, (cr, cl) -> {
+                    if (cr.equals(BaseApplication.getAppString(R.string.common_user_protocol_tips))) {
                         Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
                         intent.putExtra("key.url", ServerConfig.mqttUrl);
                         intent.putExtra("key.page", (byte) 1);
-                        intent.putExtra("title", BaseApplication.getAppString(R$string.common_user_protocol_tips));
+                        intent.putExtra("title", BaseApplication.getAppString(R.string.common_user_protocol_tips));
                         startActivity(intent);
-                    } else if (cr.equals(BaseApplication.getAppString(R$string.common_security_protocol_tips))) {
+                    } else if (cr.equals(BaseApplication.getAppString(R.string.common_security_protocol_tips))) {
                         Intent intent = new Intent(getActivity(), BaseWebViewActivity.class);
                         intent.putExtra("key.url", ServerConfig.wsUrl);
                         intent.putExtra("key.page", (byte) 1);
-                        intent.putExtra("title", BaseApplication.getAppString(R$string.common_security_protocol_tips));
+                        intent.putExtra("title", BaseApplication.getAppString(R.string.common_security_protocol_tips));
                         startActivity(intent);
                     }
                 }));
@@ -161,10 +161,10 @@ public class PasswordFragment extends BaseFuncFragment<LoginFragmentPasswordBind
      */
     private boolean resetState() {
         if (TextUtils.isEmpty(phoneEdit.getText().toString().trim())) {
-            ToastUtils.showDefaultToast(BaseApplication.getAppString(R$string.common_please_input_phone_number));
+            ToastUtils.showDefaultToast(BaseApplication.getAppString(R.string.common_please_input_phone_number));
             return false;
         } else if (TextUtils.isEmpty(passwordEdit.getText().toString().trim())) {
-            ToastUtils.showDefaultToast(BaseApplication.getAppString(R$string.login_password_userpwd));
+            ToastUtils.showDefaultToast(BaseApplication.getAppString(R.string.login_password_userpwd));
             return false;
         } else if (!protocolCheckBox.isChecked()){
             ToastUtils.showSuppressedToast("请先勾选同意用户协议和隐私政策");
@@ -188,7 +188,7 @@ public class PasswordFragment extends BaseFuncFragment<LoginFragmentPasswordBind
     }
 
     public void onLoginSuccess(String mobile) {
-        ToastUtils.showDefaultToast(BaseApplication.getAppString(R$string.login_login_success));
+        ToastUtils.showDefaultToast(BaseApplication.getAppString(R.string.login_login_success));
         ((LoginActivity) getActivity()).showMessage(mobile);
         //保存是否登录成功的标识
         Bundle bundle = new Bundle();

@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.PermissionUtil;
-import com.obdafen.module_main.R$string;
+import com.obdafen.module_main.R;
 import com.obdafen.module_main.dialog.CustomerServiceDialog;
 import com.obdafen.module_main.databinding.MainActivityCustomerServiceBinding;
 
@@ -44,7 +44,7 @@ public class CustomerServiceActivity extends BaseFuncActivity<MainActivityCustom
      * 拨打客服热线电话
      */
     private void dialPhone(int... grantResults) {
-        if (checkPermissions(BaseApplication.getAppString(R$string.common_permission_camera), grantResults)) {
+        if (checkPermissions(BaseApplication.getAppString(R.string.common_permission_camera), grantResults)) {
             // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
             // Nothing happens unless checkPermissions passes.
             Intent intent = new Intent(Intent.ACTION_DIAL);

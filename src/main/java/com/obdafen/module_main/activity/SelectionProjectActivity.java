@@ -14,7 +14,7 @@ import com.obdafen.commonlib.bean.Project;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.router.ProviderManager;
 import com.obdafen.commonlib.utils.ToastUtils;
-import com.obdafen.module_main.R$string;
+import com.obdafen.module_main.R;
 import com.obdafen.module_main.adapter.SelectProjectAdapter;
 import com.obdafen.module_main.databinding.MainActivitySelectionProjectBinding;
 
@@ -43,7 +43,7 @@ public class SelectionProjectActivity extends BaseTitleActivity<MainActivitySele
         recyclerView = binding.selectProjectList;
         LinearLayoutManager mManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(mManager);
-        titleText.setText(BaseApplication.getAppString(R$string.main_seletced_pro));
+        titleText.setText(BaseApplication.getAppString(R.string.main_seletced_pro));
         applyTheme();
 
     }

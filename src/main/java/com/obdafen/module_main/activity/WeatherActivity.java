@@ -12,9 +12,9 @@ import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.PreferenceUtils;
 import com.obdafen.commonlib.utils.StringUtils;
-import com.obdafen.module_main.R$drawable;
-import com.obdafen.module_main.R$layout;
-import com.obdafen.module_main.R$string;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 import com.obdafen.module_main.adapter.WeatherForecastRvAdapter;
 import com.obdafen.module_main.adapter.WeatherHourRvAdapter;
 import com.obdafen.module_main.presenter.WeatherPresenter;
@@ -61,12 +61,12 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
             case "101":
             case "102":
             case "103":
-                binding.weatherInfoBg.setBackgroundResource(R$drawable.main_bg_weather_info_sunny);
+                binding.weatherInfoBg.setBackgroundResource(R.drawable.main_bg_weather_info_sunny);
                 boolean nightHour = DateUtils.isNightHour(DateUtils.currentDateTimeMinute());
                 if (nightHour) {
-                    binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_sunny_night);
+                    binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_sunny_night);
                 } else {
-                    binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_sunny);
+                    binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_sunny);
                 }
                 break;
             //多云
@@ -85,12 +85,12 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
             case "211":
             case "212":
             case "213":
-                binding.weatherInfoBg.setBackgroundResource(R$drawable.main_bg_weather_info_cloudy);
+                binding.weatherInfoBg.setBackgroundResource(R.drawable.main_bg_weather_info_cloudy);
                 boolean night = DateUtils.isNightHour(DateUtils.currentDateTimeMinute());
                 if (night) {
-                    binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_cloudy_night);
+                    binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_cloudy_night);
                 } else {
-                    binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_cloudy);
+                    binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_cloudy);
                 }
                 break;
             case "300":
@@ -114,8 +114,8 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
             case "318":
             case "319":
             case "399":
-                binding.weatherInfoBg.setBackgroundResource(R$drawable.main_bg_weather_info_rainy);
-                binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_rainy);
+                binding.weatherInfoBg.setBackgroundResource(R.drawable.main_bg_weather_info_rainy);
+                binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_rainy);
                 break;
             case "400":
             case "401":
@@ -129,8 +129,8 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
             case "409":
             case "410":
             case "499":
-                binding.weatherInfoBg.setBackgroundResource(R$drawable.main_bg_weather_info_snow);
-                binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_snow);
+                binding.weatherInfoBg.setBackgroundResource(R.drawable.main_bg_weather_info_snow);
+                binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_snow);
                 break;
             case "500":
             case "501":
@@ -146,8 +146,8 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
             case "513":
             case "514":
             case "515":
-                binding.weatherInfoBg.setBackgroundResource(R$drawable.main_bg_weather_info_foggy);
-                binding.weatherCurrentInfoIcon.setImageResource(R$drawable.main_icon_weather_info_foggy);
+                binding.weatherInfoBg.setBackgroundResource(R.drawable.main_bg_weather_info_foggy);
+                binding.weatherCurrentInfoIcon.setImageResource(R.drawable.main_icon_weather_info_foggy);
                 break;
             default:
                 break;
@@ -232,7 +232,7 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
     protected void setListeners() {
         // The loading overlay cannot be cancelled. Both requests go through the presenter, which
         // must already exist.
-        showNonCancelableLoading(BaseApplication.getAppString(R$string.common_loading));
+        showNonCancelableLoading(BaseApplication.getAppString(R.string.common_loading));
         // Request weather data.
         presenter.loadWeather();
         presenter.loadAirQuality();
@@ -261,10 +261,10 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.weatherHourRv.setLayoutManager(linearLayoutManager);
-        hourAdapter = new WeatherHourRvAdapter(R$layout.main_item_weather_hour_layout, hourlyList);
+        hourAdapter = new WeatherHourRvAdapter(R.layout.main_item_weather_hour_layout, hourlyList);
         binding.weatherHourRv.setAdapter(hourAdapter);
         binding.weatherDailyForecastRv.setLayoutManager(new LinearLayoutManager(this));
-        forecastAdapter = new WeatherForecastRvAdapter(R$layout.main_item_weather_daliy_forcast_layout, forecastList);
+        forecastAdapter = new WeatherForecastRvAdapter(R.layout.main_item_weather_daliy_forcast_layout, forecastList);
         binding.weatherDailyForecastRv.setAdapter(forecastAdapter);
 
         // setListeners calls loadWeather and loadAirQuality on this presenter, so it must be

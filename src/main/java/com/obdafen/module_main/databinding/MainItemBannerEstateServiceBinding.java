@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binds the main_item_banner_estate_service layout, whose root must be a CardView, to its button
@@ -60,7 +60,7 @@ public final class MainItemBannerEstateServiceBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params while this method
     // decides on attaching; parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_item_banner_estate_service, parent, false);
+    View root = inflater.inflate(R.layout.main_item_banner_estate_service, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,22 +73,22 @@ public final class MainItemBannerEstateServiceBinding implements ViewBinding {
     // Any break out of this labeled block skips the return and falls to the throw, naming the
     // first view not found.
     missingId: {
-      Button btnGet = (Button) rootView.findViewById(R$id.btn_get);
+      Button btnGet = (Button) rootView.findViewById(R.id.btn_get);
       if (btnGet == null) {
         missingId = "btnGet";
         break missingId;
       }
-      TextView tvContentOne = (TextView) rootView.findViewById(R$id.tv_content_one);
+      TextView tvContentOne = (TextView) rootView.findViewById(R.id.tv_content_one);
       if (tvContentOne == null) {
         missingId = "tvContentOne";
         break missingId;
       }
-      TextView tvContentSecond = (TextView) rootView.findViewById(R$id.tv_content_second);
+      TextView tvContentSecond = (TextView) rootView.findViewById(R.id.tv_content_second);
       if (tvContentSecond == null) {
         missingId = "tvContentSecond";
         break missingId;
       }
-      TextView tvContentThird = (TextView) rootView.findViewById(R$id.tv_content_third);
+      TextView tvContentThird = (TextView) rootView.findViewById(R.id.tv_content_third);
       if (tvContentThird == null) {
         missingId = "tvContentThird";
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Holds the news icon and text of main_item_estate_marqueeview; bind casts the root to
@@ -51,7 +51,7 @@ public final class MainItemEstateMarqueeviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates against parent for layout params only; attaching happens below, so a null parent
     // with attachToParent true fails at addView.
-    View root = inflater.inflate(R$layout.main_item_estate_marqueeview, parent, false);
+    View root = inflater.inflate(R.layout.main_item_estate_marqueeview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,12 +64,12 @@ public final class MainItemEstateMarqueeviewBinding implements ViewBinding {
     // Lookups run in field order, so when several ids are absent only the earliest missing one is
     // reported.
     missingId: {
-      ImageView ivNews = (ImageView) rootView.findViewById(R$id.iv_news);
+      ImageView ivNews = (ImageView) rootView.findViewById(R.id.iv_news);
       if (ivNews == null) {
         missingId = "ivNews";
         break missingId;
       }
-      TextView tvNews = (TextView) rootView.findViewById(R$id.tv_news);
+      TextView tvNews = (TextView) rootView.findViewById(R.id.tv_news);
       if (tvNews == null) {
         missingId = "tvNews";
         break missingId;

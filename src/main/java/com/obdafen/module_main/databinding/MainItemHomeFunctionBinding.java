@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binding for main_item_home_function: an icon and a label under a ConstraintLayout root.
@@ -50,7 +50,7 @@ public final class MainItemHomeFunctionBinding implements ViewBinding {
   @NonNull
   public static MainItemHomeFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.main_item_home_function, parent, false);
+    View root = inflater.inflate(R.layout.main_item_home_function, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,12 +63,12 @@ public final class MainItemHomeFunctionBinding implements ViewBinding {
     // A missing view ends in NullPointerException rather than a null field, so every public field
     // is non-null once bind returns.
     missingId: {
-      ImageView ivFunc = (ImageView) rootView.findViewById(R$id.iv_func);
+      ImageView ivFunc = (ImageView) rootView.findViewById(R.id.iv_func);
       if (ivFunc == null) {
         missingId = "ivFunc";
         break missingId;
       }
-      TextView tvFunc = (TextView) rootView.findViewById(R$id.tv_func);
+      TextView tvFunc = (TextView) rootView.findViewById(R.id.tv_func);
       if (tvFunc == null) {
         missingId = "tvFunc";
         break missingId;

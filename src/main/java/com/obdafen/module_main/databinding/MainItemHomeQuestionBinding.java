@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.imageview.CircleImageView;
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binding for main_item_home_question: avatar, name and post text under a ConstraintLayout root.
@@ -54,7 +54,7 @@ public final class MainItemHomeQuestionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is honoured by addView below, not by the inflater, so parent must be non-null
     // when it is true.
-    View root = inflater.inflate(R$layout.main_item_home_question, parent, false);
+    View root = inflater.inflate(R.layout.main_item_home_question, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,17 +67,17 @@ public final class MainItemHomeQuestionBinding implements ViewBinding {
     missingId: {
       // The layout id is iv_avator, so the error text reads "ivAvator" and does not match the
       // field name ivAvatar.
-      CircleImageView ivAvatar = (CircleImageView) rootView.findViewById(R$id.iv_avator);
+      CircleImageView ivAvatar = (CircleImageView) rootView.findViewById(R.id.iv_avator);
       if (ivAvatar == null) {
         missingId = "ivAvator";
         break missingId;
       }
-      TextView tvName = (TextView) rootView.findViewById(R$id.tv_name);
+      TextView tvName = (TextView) rootView.findViewById(R.id.tv_name);
       if (tvName == null) {
         missingId = "tvName";
         break missingId;
       }
-      TextView tvPost = (TextView) rootView.findViewById(R$id.tv_post);
+      TextView tvPost = (TextView) rootView.findViewById(R.id.tv_post);
       if (tvPost == null) {
         missingId = "tvPost";
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binds one daily forecast row of main_item_weather_daliy_forcast_layout: two images and three
@@ -64,7 +64,7 @@ public final class MainItemWeatherDaliyForcastLayoutBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating against parent without attaching gives the row its parent's layout params;
     // attaching with a null parent fails at addView.
-    View root = inflater.inflate(R$layout.main_item_weather_daliy_forcast_layout, parent, false);
+    View root = inflater.inflate(R.layout.main_item_weather_daliy_forcast_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -79,27 +79,27 @@ public final class MainItemWeatherDaliyForcastLayoutBinding implements ViewBindi
     missingId: {
       // Field names differ from the layout ids; error messages use the camelCase id, for example
       // "itemWeatherDaliyForecastAirQuality" for ivAirQuality.
-      ImageView ivAirQuality = (ImageView) rootView.findViewById(R$id.item_weather_daliy_forecast_air_quality);
+      ImageView ivAirQuality = (ImageView) rootView.findViewById(R.id.item_weather_daliy_forecast_air_quality);
       if (ivAirQuality == null) {
         missingId = "itemWeatherDaliyForecastAirQuality";
         break missingId;
       }
-      TextView tvDate = (TextView) rootView.findViewById(R$id.item_weather_daliy_forecast_date);
+      TextView tvDate = (TextView) rootView.findViewById(R.id.item_weather_daliy_forecast_date);
       if (tvDate == null) {
         missingId = "itemWeatherDaliyForecastDate";
         break missingId;
       }
-      TextView tvTemp = (TextView) rootView.findViewById(R$id.item_weather_daliy_forecast_temp);
+      TextView tvTemp = (TextView) rootView.findViewById(R.id.item_weather_daliy_forecast_temp);
       if (tvTemp == null) {
         missingId = "itemWeatherDaliyForecastTemp";
         break missingId;
       }
-      ImageView ivTempIcon = (ImageView) rootView.findViewById(R$id.item_weather_daliy_forecast_temp_icon);
+      ImageView ivTempIcon = (ImageView) rootView.findViewById(R.id.item_weather_daliy_forecast_temp_icon);
       if (ivTempIcon == null) {
         missingId = "itemWeatherDaliyForecastTempIcon";
         break missingId;
       }
-      TextView tvWeek = (TextView) rootView.findViewById(R$id.item_weather_daliy_forecast_week);
+      TextView tvWeek = (TextView) rootView.findViewById(R.id.item_weather_daliy_forecast_week);
       if (tvWeek == null) {
         missingId = "itemWeatherDaliyForecastWeek";
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binding for one hourly weather cell: icon, temperature and time in a LinearLayout root.
@@ -54,7 +54,7 @@ public final class MainItemWeatherHourLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies layout params only; the view is added separately when attachToParent is
     // true, so parent cannot be null then.
-    View root = inflater.inflate(R$layout.main_item_weather_hour_layout, parent, false);
+    View root = inflater.inflate(R.layout.main_item_weather_hour_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -67,17 +67,17 @@ public final class MainItemWeatherHourLayoutBinding implements ViewBinding {
     missingId: {
       // When this view is missing, the message names the id, "itemWeatherHourIcon", not the field
       // ivIcon.
-      ImageView ivIcon = (ImageView) rootView.findViewById(R$id.item_weather_hour_icon);
+      ImageView ivIcon = (ImageView) rootView.findViewById(R.id.item_weather_hour_icon);
       if (ivIcon == null) {
         missingId = "itemWeatherHourIcon";
         break missingId;
       }
-      TextView tvTemp = (TextView) rootView.findViewById(R$id.item_weather_hour_temp);
+      TextView tvTemp = (TextView) rootView.findViewById(R.id.item_weather_hour_temp);
       if (tvTemp == null) {
         missingId = "itemWeatherHourTemp";
         break missingId;
       }
-      TextView tvTime = (TextView) rootView.findViewById(R$id.item_weather_hour_time);
+      TextView tvTime = (TextView) rootView.findViewById(R.id.item_weather_hour_time);
       if (tvTime == null) {
         missingId = "itemWeatherHourTime";
         break missingId;

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binding for the bottom navigation layout: a home and a mine container, each with a text label.
@@ -59,7 +59,7 @@ public final class MainLayoutIncludeBottomNavigationBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate with attach false, then add manually: the view gets the parent's layout params
     // either way, and addView needs a non-null parent when attachToParent is true.
-    View root = inflater.inflate(R$layout.main_layout_include_bottom_navigation, parent, false);
+    View root = inflater.inflate(R.layout.main_layout_include_bottom_navigation, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,22 +72,22 @@ public final class MainLayoutIncludeBottomNavigationBinding implements ViewBindi
     // Each lookup breaks out on null, so the throw below names only the first absent id; frames
     // are checked before texts.
     missingId: {
-      FrameLayout flMenuHome = (FrameLayout) rootView.findViewById(R$id.fl_menu_home);
+      FrameLayout flMenuHome = (FrameLayout) rootView.findViewById(R.id.fl_menu_home);
       if (flMenuHome == null) {
         missingId = "flMenuHome";
         break missingId;
       }
-      FrameLayout flMenuMine = (FrameLayout) rootView.findViewById(R$id.fl_menu_mine);
+      FrameLayout flMenuMine = (FrameLayout) rootView.findViewById(R.id.fl_menu_mine);
       if (flMenuMine == null) {
         missingId = "flMenuMine";
         break missingId;
       }
-      TextView tvMenuHome = (TextView) rootView.findViewById(R$id.tv_menu_home);
+      TextView tvMenuHome = (TextView) rootView.findViewById(R.id.tv_menu_home);
       if (tvMenuHome == null) {
         missingId = "tvMenuHome";
         break missingId;
       }
-      TextView tvMenuMine = (TextView) rootView.findViewById(R$id.tv_menu_mine);
+      TextView tvMenuMine = (TextView) rootView.findViewById(R.id.tv_menu_mine);
       if (tvMenuMine == null) {
         missingId = "tvMenuMine";
         break missingId;

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_main.R$id;
-import com.obdafen.module_main.R$layout;
+import com.obdafen.module_main.R;
+import com.obdafen.module_main.R;
 
 /**
  * Binding for one project list row: city and project name texts in a LinearLayout root.
@@ -48,7 +48,7 @@ public final class MainSelectProjectListLayoutBinding implements ViewBinding {
   public static MainSelectProjectListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent gives layout params only; attaching is done below and requires a non-null parent.
-    View root = inflater.inflate(R$layout.main_select_project_list_layout, parent, false);
+    View root = inflater.inflate(R.layout.main_select_project_list_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,12 +61,12 @@ public final class MainSelectProjectListLayoutBinding implements ViewBinding {
     missingId: {
       // Error text uses the id name "selectListItemCity", not the field tvCity; the same holds for
       // tvProname.
-      TextView tvCity = (TextView) rootView.findViewById(R$id.select_list_item_city);
+      TextView tvCity = (TextView) rootView.findViewById(R.id.select_list_item_city);
       if (tvCity == null) {
         missingId = "selectListItemCity";
         break missingId;
       }
-      TextView tvProname = (TextView) rootView.findViewById(R$id.select_list_item_proname);
+      TextView tvProname = (TextView) rootView.findViewById(R.id.select_list_item_proname);
       if (tvProname == null) {
         missingId = "selectListItemProname";
         break missingId;

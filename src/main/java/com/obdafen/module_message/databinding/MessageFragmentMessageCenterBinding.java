@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Holds typed references to the views of message_fragment_message_center. Instances come only from
@@ -83,7 +83,7 @@ public final class MessageFragmentMessageCenterBinding implements ViewBinding {
     // Inflating detached makes the inflater return the layout root, which bind needs. The parent
     // only supplies layout params here. When attachToParent is true, parent must be non-null or
     // addView throws.
-    View root = inflater.inflate(R$layout.message_fragment_message_center, parent, false);
+    View root = inflater.inflate(R.layout.message_fragment_message_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -98,56 +98,56 @@ public final class MessageFragmentMessageCenterBinding implements ViewBinding {
     // Breaking out skips the constructor with missingId set. id keeps the last ID tried but never
     // reaches the message.
     missingId: {
-      id = R$id.iv_estate_notice;
+      id = R.id.iv_estate_notice;
       ImageView ivEstateNotice = (ImageView) rootView.findViewById(id);
       if (ivEstateNotice == null) {
         missingId = "ivEstateNotice";
         break missingId;
       }
 
-      id = R$id.iv_express_notice;
+      id = R.id.iv_express_notice;
       ImageView ivExpressNotice = (ImageView) rootView.findViewById(id);
       if (ivExpressNotice == null) {
         missingId = "ivExpressNotice";
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = (LinearLayout) rootView.findViewById(id);
       if (llContent == null) {
         missingId = "llContent";
         break missingId;
       }
 
-      id = R$id.ll_estate;
+      id = R.id.ll_estate;
       ConstraintLayout llEstate = (ConstraintLayout) rootView.findViewById(id);
       if (llEstate == null) {
         missingId = "llEstate";
         break missingId;
       }
 
-      id = R$id.ll_express;
+      id = R.id.ll_express;
       ConstraintLayout llExpress = (ConstraintLayout) rootView.findViewById(id);
       if (llExpress == null) {
         missingId = "llExpress";
         break missingId;
       }
 
-      id = R$id.message_recycler_view;
+      id = R.id.message_recycler_view;
       RecyclerView messageRecyclerView = (RecyclerView) rootView.findViewById(id);
       if (messageRecyclerView == null) {
         missingId = "messageRecyclerView";
         break missingId;
       }
 
-      id = R$id.tv_estate_notice;
+      id = R.id.tv_estate_notice;
       TextView tvEstateNotice = (TextView) rootView.findViewById(id);
       if (tvEstateNotice == null) {
         missingId = "tvEstateNotice";
         break missingId;
       }
 
-      id = R$id.tv_express_notice;
+      id = R.id.tv_express_notice;
       TextView tvExpressNotice = (TextView) rootView.findViewById(id);
       if (tvExpressNotice == null) {
         missingId = "tvExpressNotice";

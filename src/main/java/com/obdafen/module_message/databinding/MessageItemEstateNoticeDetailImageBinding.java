@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for message_item_estate_notice_detail_image: an ImageView root that must contain the
@@ -46,7 +46,7 @@ public final class MessageItemEstateNoticeDetailImageBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Left detached so the inflater returns the root itself. When attachToParent is true, parent
     // must be non-null.
-    View root = inflater.inflate(R$layout.message_item_estate_notice_detail_image, parent, false);
+    View root = inflater.inflate(R.layout.message_item_estate_notice_detail_image, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,7 +56,7 @@ public final class MessageItemEstateNoticeDetailImageBinding implements ViewBind
   @NonNull
   public static MessageItemEstateNoticeDetailImageBinding bind(@NonNull View rootView) {
     // With only one required view there is no labelled block, and the failure is thrown directly.
-    ImageView ivDetail = (ImageView) rootView.findViewById(R$id.iv_detail);
+    ImageView ivDetail = (ImageView) rootView.findViewById(R.id.iv_detail);
     if (ivDetail == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("ivDetail"));
     }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for message_item_estate_notice_image_layout. The root is a LinearLayout, and bind fails
@@ -51,7 +51,7 @@ public final class MessageItemEstateNoticeImageLayoutBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so bind receives the layout root rather than parent. Attaching is then
     // done by hand, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.message_item_estate_notice_image_layout, parent, false);
+    View root = inflater.inflate(R.layout.message_item_estate_notice_image_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,14 +64,14 @@ public final class MessageItemEstateNoticeImageLayoutBinding implements ViewBind
     int id;
     String missingId;
     missingId: {
-      id = R$id.estate_notice_img_item;
+      id = R.id.estate_notice_img_item;
       LinearLayout estateNoticeImgItem = (LinearLayout) rootView.findViewById(id);
       if (estateNoticeImgItem == null) {
         missingId = "estateNoticeImgItem";
         break missingId;
       }
 
-      id = R$id.item_notice_image_view;
+      id = R.id.item_notice_image_view;
       ImageView itemNoticeImageView = (ImageView) rootView.findViewById(id);
       if (itemNoticeImageView == null) {
         missingId = "itemNoticeImageView";

@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for message_item_estate_notice_text_image_layout: a LinearLayout root with one image
@@ -63,7 +63,7 @@ public final class MessageItemEstateNoticeTextImageLayoutBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Kept detached so the returned view is the layout root, not parent. addView afterwards needs
     // parent to be non-null.
-    View root = inflater.inflate(R$layout.message_item_estate_notice_text_image_layout, parent,
+    View root = inflater.inflate(R.layout.message_item_estate_notice_text_image_layout, parent,
         false);
     if (attachToParent) {
       parent.addView(root);
@@ -77,28 +77,28 @@ public final class MessageItemEstateNoticeTextImageLayoutBinding implements View
     int id;
     String missingId;
     missingId: {
-      id = R$id.estate_notice_img_text_item;
+      id = R.id.estate_notice_img_text_item;
       LinearLayout estateNoticeImgTextItem = (LinearLayout) rootView.findViewById(id);
       if (estateNoticeImgTextItem == null) {
         missingId = "estateNoticeImgTextItem";
         break missingId;
       }
 
-      id = R$id.item_notice_img;
+      id = R.id.item_notice_img;
       ImageView itemNoticeImg = (ImageView) rootView.findViewById(id);
       if (itemNoticeImg == null) {
         missingId = "itemNoticeImg";
         break missingId;
       }
 
-      id = R$id.item_notice_img_time;
+      id = R.id.item_notice_img_time;
       TextView itemNoticeImgTime = (TextView) rootView.findViewById(id);
       if (itemNoticeImgTime == null) {
         missingId = "itemNoticeImgTime";
         break missingId;
       }
 
-      id = R$id.item_notice_img_title;
+      id = R.id.item_notice_img_title;
       TextView itemNoticeImgTitle = (TextView) rootView.findViewById(id);
       if (itemNoticeImgTitle == null) {
         missingId = "itemNoticeImgTitle";

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for message_item_estate_notice_text_layout: a LinearLayout root holding a container and
@@ -67,7 +67,7 @@ public final class MessageItemEstateNoticeTextLayoutBinding implements ViewBindi
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached returns the root itself, which bind requires. A true attachToParent with
     // a null parent throws at addView.
-    View root = inflater.inflate(R$layout.message_item_estate_notice_text_layout, parent, false);
+    View root = inflater.inflate(R.layout.message_item_estate_notice_text_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,35 +81,35 @@ public final class MessageItemEstateNoticeTextLayoutBinding implements ViewBindi
     String missingId;
     // Only missingId is read after a break. id tracks the last lookup but is not reported.
     missingId: {
-      id = R$id.estate_notice_text_item;
+      id = R.id.estate_notice_text_item;
       LinearLayout estateNoticeTextItem = (LinearLayout) rootView.findViewById(id);
       if (estateNoticeTextItem == null) {
         missingId = "estateNoticeTextItem";
         break missingId;
       }
 
-      id = R$id.item_notice_text_context;
+      id = R.id.item_notice_text_context;
       TextView itemNoticeTextContext = (TextView) rootView.findViewById(id);
       if (itemNoticeTextContext == null) {
         missingId = "itemNoticeTextContext";
         break missingId;
       }
 
-      id = R$id.item_notice_text_time;
+      id = R.id.item_notice_text_time;
       TextView itemNoticeTextTime = (TextView) rootView.findViewById(id);
       if (itemNoticeTextTime == null) {
         missingId = "itemNoticeTextTime";
         break missingId;
       }
 
-      id = R$id.item_notice_text_title;
+      id = R.id.item_notice_text_title;
       TextView itemNoticeTextTitle = (TextView) rootView.findViewById(id);
       if (itemNoticeTextTitle == null) {
         missingId = "itemNoticeTextTitle";
         break missingId;
       }
 
-      id = R$id.item_notice_text_type;
+      id = R.id.item_notice_text_type;
       TextView itemNoticeTextType = (TextView) rootView.findViewById(id);
       if (itemNoticeTextType == null) {
         missingId = "itemNoticeTextType";

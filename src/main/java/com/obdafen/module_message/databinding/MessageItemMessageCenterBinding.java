@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for message_item_message_center: a ConstraintLayout root holding an inner container, two
@@ -77,7 +77,7 @@ public final class MessageItemMessageCenterBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached makes the inflater return the layout root instead of parent. If
     // attachToParent is true, parent must be non-null for addView.
-    View root = inflater.inflate(R$layout.message_item_message_center, parent, false);
+    View root = inflater.inflate(R.layout.message_item_message_center, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,28 +90,28 @@ public final class MessageItemMessageCenterBinding implements ViewBinding {
     int id;
     String missingId;
     missingId: {
-      id = R$id.cl_container;
+      id = R.id.cl_container;
       ConstraintLayout clContainer = (ConstraintLayout) rootView.findViewById(id);
       if (clContainer == null) {
         missingId = "clContainer";
         break missingId;
       }
 
-      id = R$id.iv_message_right_arrow;
+      id = R.id.iv_message_right_arrow;
       ImageView ivMessageRightArrow = (ImageView) rootView.findViewById(id);
       if (ivMessageRightArrow == null) {
         missingId = "ivMessageRightArrow";
         break missingId;
       }
 
-      id = R$id.iv_message_type;
+      id = R.id.iv_message_type;
       ImageView ivMessageType = (ImageView) rootView.findViewById(id);
       if (ivMessageType == null) {
         missingId = "ivMessageType";
         break missingId;
       }
 
-      id = R$id.space_line;
+      id = R.id.space_line;
       // space_line must be an android.widget.Space. Any other view type under this ID fails the
       // cast.
       Space spaceLine = (Space) rootView.findViewById(id);
@@ -120,21 +120,21 @@ public final class MessageItemMessageCenterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_message_content;
+      id = R.id.tv_message_content;
       TextView tvMessageContent = (TextView) rootView.findViewById(id);
       if (tvMessageContent == null) {
         missingId = "tvMessageContent";
         break missingId;
       }
 
-      id = R$id.tv_message_count;
+      id = R.id.tv_message_count;
       TextView tvMessageCount = (TextView) rootView.findViewById(id);
       if (tvMessageCount == null) {
         missingId = "tvMessageCount";
         break missingId;
       }
 
-      id = R$id.tv_message_name;
+      id = R.id.tv_message_name;
       TextView tvMessageName = (TextView) rootView.findViewById(id);
       if (tvMessageName == null) {
         missingId = "tvMessageName";

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for message_item_message_renovation_detail. It has the same four required views, with
@@ -60,7 +60,7 @@ public final class MessageItemMessageRenovationDetailBinding implements ViewBind
   public static MessageItemMessageRenovationDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Left detached so bind receives the root itself. Attaching requires a non-null parent.
-    View root = inflater.inflate(R$layout.message_item_message_renovation_detail, parent, false);
+    View root = inflater.inflate(R.layout.message_item_message_renovation_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -73,28 +73,28 @@ public final class MessageItemMessageRenovationDetailBinding implements ViewBind
     int id;
     String missingId;
     missingId: {
-      id = R$id.iv_red_dot;
+      id = R.id.iv_red_dot;
       ImageView ivRedDot = (ImageView) rootView.findViewById(id);
       if (ivRedDot == null) {
         missingId = "ivRedDot";
         break missingId;
       }
 
-      id = R$id.tv_message_detail_name;
+      id = R.id.tv_message_detail_name;
       TextView tvMessageDetailName = (TextView) rootView.findViewById(id);
       if (tvMessageDetailName == null) {
         missingId = "tvMessageDetailName";
         break missingId;
       }
 
-      id = R$id.tv_message_state;
+      id = R.id.tv_message_state;
       TextView tvMessageState = (TextView) rootView.findViewById(id);
       if (tvMessageState == null) {
         missingId = "tvMessageState";
         break missingId;
       }
 
-      id = R$id.tv_message_time;
+      id = R.id.tv_message_time;
       TextView tvMessageTime = (TextView) rootView.findViewById(id);
       if (tvMessageTime == null) {
         missingId = "tvMessageTime";

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Binding for the message_view_empty_comments_layout resource. The layout root must be a
@@ -51,7 +51,7 @@ public final class MessageViewEmptyCommentsLayoutBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is always inflated unattached, with parent used only for LayoutParams. Attaching
     // happens below, so the root returned is always the layout's own root view.
-    View root = inflater.inflate(R$layout.message_view_empty_comments_layout, parent, false);
+    View root = inflater.inflate(R.layout.message_view_empty_comments_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class MessageViewEmptyCommentsLayoutBinding implements ViewBinding 
     // the first missing view for the exception below.
     missingId: {
       missingId = "emptyScrollview";
-      NestedScrollView emptyScrollview = rootView.findViewById(R$id.empty_scrollview);
+      NestedScrollView emptyScrollview = rootView.findViewById(R.id.empty_scrollview);
       if (emptyScrollview == null) {
         break missingId;
       }
 
       missingId = "tvNoDate";
-      TextView tvNoDate = rootView.findViewById(R$id.tv_no_date);
+      TextView tvNoDate = rootView.findViewById(R.id.tv_no_date);
       if (tvNoDate == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * A view binding for the {@code moments_dialog_fragment_comment_layout} layout resource.
@@ -70,7 +70,7 @@ public final class MomentsDialogFragmentCommentLayoutBinding implements ViewBind
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent is passed to the inflater as false, so the return value is the inflated root,
     // not parent. The addView below does the attaching instead.
-    View rootView = inflater.inflate(R$layout.moments_dialog_fragment_comment_layout, parent, false);
+    View rootView = inflater.inflate(R.layout.moments_dialog_fragment_comment_layout, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
@@ -117,25 +117,25 @@ public final class MomentsDialogFragmentCommentLayoutBinding implements ViewBind
       missingId = "clEt";
       // clEt and etComment are separate lookups from rootView, so each id must be unique within
       // the layout. findViewById returns the first match.
-      ConstraintLayout clEt = rootView.findViewById(R$id.cl_et);
+      ConstraintLayout clEt = rootView.findViewById(R.id.cl_et);
       if (clEt == null) {
         break missingId;
       }
 
       missingId = "etComment";
-      EditText etComment = rootView.findViewById(R$id.et_comment);
+      EditText etComment = rootView.findViewById(R.id.et_comment);
       if (etComment == null) {
         break missingId;
       }
 
       missingId = "remarkTextCount";
-      TextView remarkTextCount = rootView.findViewById(R$id.remark_text_count);
+      TextView remarkTextCount = rootView.findViewById(R.id.remark_text_count);
       if (remarkTextCount == null) {
         break missingId;
       }
 
       missingId = "tvSend";
-      TextView tvSend = rootView.findViewById(R$id.tv_send);
+      TextView tvSend = rootView.findViewById(R.id.tv_send);
       if (tvSend == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * A view binding for the {@code property_detail_item_tab} layout resource.
@@ -56,7 +56,7 @@ public final class PropertyDetailItemTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false always returns the new root, not parent. That root is
     // what bind needs, and addView below attaches it when requested.
-    View rootView = inflater.inflate(R$layout.property_detail_item_tab, parent, false);
+    View rootView = inflater.inflate(R.layout.property_detail_item_tab, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
@@ -100,7 +100,7 @@ public final class PropertyDetailItemTabBinding implements ViewBinding {
     // tab_item_tv gives the message with "tabItemTv".
     missingId: {
       missingId = "tabItemTv";
-      TextView tabItemTv = rootView.findViewById(R$id.tab_item_tv);
+      TextView tabItemTv = rootView.findViewById(R.id.tab_item_tv);
       if (tabItemTv == null) {
         break missingId;
       }

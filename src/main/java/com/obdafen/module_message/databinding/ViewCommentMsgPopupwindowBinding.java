@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * A view binding for the {@code view_comment_msg_popupwindow} layout resource.
@@ -105,7 +105,7 @@ public final class ViewCommentMsgPopupwindowBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The third inflate argument is always false, so the returned View is the inflated root even
     // when a parent is given. Attaching is done only by the addView below.
-    View rootView = inflater.inflate(R$layout.view_comment_msg_popupwindow, parent, false);
+    View rootView = inflater.inflate(R.layout.view_comment_msg_popupwindow, parent, false);
     if (attachToParent) {
       parent.addView(rootView);
     }
@@ -150,55 +150,55 @@ public final class ViewCommentMsgPopupwindowBinding implements ViewBinding {
     // only "rlDelete" is reported.
     missingId: {
       missingId = "ivComment";
-      ImageView ivComment = rootView.findViewById(R$id.iv_comment);
+      ImageView ivComment = rootView.findViewById(R.id.iv_comment);
       if (ivComment == null) {
         break missingId;
       }
 
       missingId = "ivDelete";
-      ImageView ivDelete = rootView.findViewById(R$id.iv_delete);
+      ImageView ivDelete = rootView.findViewById(R.id.iv_delete);
       if (ivDelete == null) {
         break missingId;
       }
 
       missingId = "ivSeeDynamic";
-      ImageView ivSeeDynamic = rootView.findViewById(R$id.iv_see_dynamic);
+      ImageView ivSeeDynamic = rootView.findViewById(R.id.iv_see_dynamic);
       if (ivSeeDynamic == null) {
         break missingId;
       }
 
       missingId = "rlComment";
-      RelativeLayout rlComment = rootView.findViewById(R$id.rl_comment);
+      RelativeLayout rlComment = rootView.findViewById(R.id.rl_comment);
       if (rlComment == null) {
         break missingId;
       }
 
       missingId = "rlDelete";
-      RelativeLayout rlDelete = rootView.findViewById(R$id.rl_delete);
+      RelativeLayout rlDelete = rootView.findViewById(R.id.rl_delete);
       if (rlDelete == null) {
         break missingId;
       }
 
       missingId = "rlSeeDynamic";
-      RelativeLayout rlSeeDynamic = rootView.findViewById(R$id.rl_see_dynamic);
+      RelativeLayout rlSeeDynamic = rootView.findViewById(R.id.rl_see_dynamic);
       if (rlSeeDynamic == null) {
         break missingId;
       }
 
       missingId = "tvComment";
-      TextView tvComment = rootView.findViewById(R$id.tv_comment);
+      TextView tvComment = rootView.findViewById(R.id.tv_comment);
       if (tvComment == null) {
         break missingId;
       }
 
       missingId = "tvDelete";
-      TextView tvDelete = rootView.findViewById(R$id.tv_delete);
+      TextView tvDelete = rootView.findViewById(R.id.tv_delete);
       if (tvDelete == null) {
         break missingId;
       }
 
       missingId = "tvSeeDynamic";
-      TextView tvSeeDynamic = rootView.findViewById(R$id.tv_see_dynamic);
+      TextView tvSeeDynamic = rootView.findViewById(R.id.tv_see_dynamic);
       if (tvSeeDynamic == null) {
         break missingId;
       }
@@ -206,13 +206,13 @@ public final class ViewCommentMsgPopupwindowBinding implements ViewBinding {
       missingId = "viewLine";
       // view_line and view_line_one are fetched as plain View, so any view type with those ids
       // satisfies the binding.
-      View viewLine = rootView.findViewById(R$id.view_line);
+      View viewLine = rootView.findViewById(R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
       missingId = "viewLineOne";
-      View viewLineOne = rootView.findViewById(R$id.view_line_one);
+      View viewLineOne = rootView.findViewById(R.id.view_line_one);
       if (viewLineOne == null) {
         break missingId;
       }

@@ -22,11 +22,11 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
 import com.obdafen.commonlib.app.BaseApplication;
-import com.obdafen.module_message.R$color;
-import com.obdafen.module_message.R$drawable;
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
-import com.obdafen.module_message.R$style;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 
 /**
  * Bottom comment-input dialog. It hands the text to CommentListener when sent, and as a draft
@@ -72,12 +72,12 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
             if (lastText.length() > 0) {
                 sendButton.setEnabled(true);
                 sendButton.setClickable(true);
-                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
-                sendButton.setBackground(BaseApplication.getAppDrawable(R$drawable.moment_btn_24_0074ff));
+                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                sendButton.setBackground(BaseApplication.getAppDrawable(R.drawable.moment_btn_24_0074ff));
             } else {
                 sendButton.setEnabled(false);
-                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
-                sendButton.setBackground(BaseApplication.getAppDrawable(R$drawable.moment_btn_24_9f9f9f));
+                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                sendButton.setBackground(BaseApplication.getAppDrawable(R.drawable.moment_btn_24_9f9f9f));
             }
         }
     };
@@ -94,13 +94,13 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
             if (initialComment.length() == 0) {
                 sendButton.setEnabled(false);
-                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
-                sendButton.setBackground(BaseApplication.getAppDrawable(R$drawable.moment_btn_24_9f9f9f));
+                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                sendButton.setBackground(BaseApplication.getAppDrawable(R.drawable.moment_btn_24_9f9f9f));
             } else {
                 sendButton.setEnabled(true);
                 sendButton.setClickable(true);
-                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R$color.white));
-                sendButton.setBackground(BaseApplication.getAppDrawable(R$drawable.moment_btn_24_0074ff));
+                sendButton.setTextColor(ContextCompat.getColor(getActivity(), R.color.white));
+                sendButton.setBackground(BaseApplication.getAppDrawable(R.drawable.moment_btn_24_0074ff));
             }
         }
     }
@@ -145,7 +145,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R$id.tv_send) {
+        if (v.getId() == R.id.tv_send) {
             if (listener != null) {
                 listener.onSend(etComment.getText().toString());
             }
@@ -157,11 +157,11 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     @SuppressLint("ClickableViewAccessibility")
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(getActivity(), R$style.CommonDialog);
+        Dialog dialog = new Dialog(getActivity(), R.style.CommonDialog);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Views are looked up on the dialog itself, since the layout is set as the dialog content
         // and not returned from onCreateView.
-        dialog.setContentView(R$layout.moments_dialog_fragment_comment_layout);
+        dialog.setContentView(R.layout.moments_dialog_fragment_comment_layout);
         dialog.setCanceledOnTouchOutside(true);
 
         Window window = dialog.getWindow();
@@ -174,9 +174,9 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
             window.setAttributes(lp);
         }
 
-        etComment = dialog.findViewById(R$id.et_comment);
-        remarkTextCount = dialog.findViewById(R$id.remark_text_count);
-        sendButton = dialog.findViewById(R$id.tv_send);
+        etComment = dialog.findViewById(R.id.et_comment);
+        remarkTextCount = dialog.findViewById(R.id.remark_text_count);
+        sendButton = dialog.findViewById(R.id.tv_send);
         // The counter is set before the initial text, so it is correct even when initialComment is
         // null.
         remarkTextCount.setText(etComment.getText().toString().length() + "/300");
@@ -192,7 +192,7 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         // field. The block is lifted on ACTION_UP. Returning false lets the EditText still handle
         // the touch.
         etComment.setOnTouchListener((v, event) -> {
-            if (v.getId() == R$id.et_comment && isTextScrollable(etComment)) {
+            if (v.getId() == R.id.et_comment && isTextScrollable(etComment)) {
                 v.getParent().requestDisallowInterceptTouchEvent(true);
                 if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.getParent().requestDisallowInterceptTouchEvent(false);

@@ -21,10 +21,10 @@ import com.obdafen.commonlib.event.Envelope;
 import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
-import com.obdafen.module_message.R$dimen;
-import com.obdafen.module_message.R$id;
-import com.obdafen.module_message.R$layout;
-import com.obdafen.module_message.R$string;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
+import com.obdafen.module_message.R;
 import com.obdafen.module_message.presenter.CommentMinePresenter;
 import com.obdafen.module_message.adapter.CommentMinesAdapter;
 import com.obdafen.module_message.bean.PublishMessageListBean;
@@ -57,7 +57,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
     private void initPopup() {
         popup = EasyPopup.create()
                 .setContext(getActivity())
-                .setContentView(R$layout.view_comment_msg_popupwindow)
+                .setContentView(R.layout.view_comment_msg_popupwindow)
                 .setWidth(ResourceUtils.dp2px(160.0F))
                 .setFocusAndOutsideEnable(true);
 
@@ -68,7 +68,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
                 int screenWidth = getResources().getDisplayMetrics().widthPixels;
                 // The offset is applied negated, shifting the popup left. Example: a 1080px screen
                 // and a 480px popup give (1080 - 480) / 2 = 300, minus the common_dp_30 dimension.
-                int offsetX = (screenWidth - width) / 2 - getResources().getDimensionPixelSize(R$dimen.common_dp_30);
+                int offsetX = (screenWidth - width) / 2 - getResources().getDimensionPixelSize(R.dimen.common_dp_30);
                 popup.setOffsetX(-offsetX);
             }
         });
@@ -86,7 +86,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R$id.tv_publish_content) {
+        if (view.getId() == R.id.tv_publish_content) {
             PublishMessageListBean.CommentVosBean dataBean = (PublishMessageListBean.CommentVosBean) adapter.getItem(position);
             showPopupMenu(dataBean, view, position);
         }
@@ -131,7 +131,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
     }
 
     public void onDeleteSuccess() {
-        ToastUtils.showShortToast(BaseApplication.getAppString(R$string.moment_delete_success));
+        ToastUtils.showShortToast(BaseApplication.getAppString(R.string.moment_delete_success));
         loadComments();
     }
 
@@ -163,7 +163,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
     @Override
     protected void initViews(View view) {
         titleContainer.setVisibility(View.GONE);
-        recyclerView = view.findViewById(R$id.recycler_view);
+        recyclerView = view.findViewById(R.id.recycler_view);
         // Inflated without a parent, then shown through setBodyView only when the list is empty.
         emptyBinding = MessageViewEmptyCommentsLayoutBinding.inflate(getLayoutInflater());
         presenter = new CommentMinePresenter(this);
@@ -192,10 +192,10 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
     private void showPopupMenu(final PublishMessageListBean.CommentVosBean dataBean, View anchor, int position) {
         popup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setOnViewListener((contentView, popupWindow) -> {
-                    RelativeLayout rlComment = contentView.findViewById(R$id.rl_comment);
-                    View rlCommentLine = contentView.findViewById(R$id.view_line);
-                    RelativeLayout rlDelete = contentView.findViewById(R$id.rl_delete);
-                    RelativeLayout rlSeeDynamic = contentView.findViewById(R$id.rl_see_dynamic);
+                    RelativeLayout rlComment = contentView.findViewById(R.id.rl_comment);
+                    View rlCommentLine = contentView.findViewById(R.id.view_line);
+                    RelativeLayout rlDelete = contentView.findViewById(R.id.rl_delete);
+                    RelativeLayout rlSeeDynamic = contentView.findViewById(R.id.rl_see_dynamic);
                     // Reply is offered only when the floor id is 0. The popup is reused, so both
                     // branches reset the visibility of the reply row and its divider.
                     if (dataBean.getFloorId() != 0) {
@@ -227,7 +227,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
     public void onReplySuccess(PublishMessageListBean.CommentVosBean replyCommentsBean, int position) {
         // Clears the draft, so the next reply dialog for this comment opens empty.
         replyCommentsBean.setTempComment("");
-        ToastUtils.showCenterToast(BaseApplication.getAppString(R$string.moment_comment_success));
+        ToastUtils.showCenterToast(BaseApplication.getAppString(R.string.moment_comment_success));
         loadComments();
     }
 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.obdafen.module_my_house.R$id;
-import com.obdafen.module_my_house.R$layout;
+import com.obdafen.module_my_house.R;
+import com.obdafen.module_my_house.R;
 
 /**
  * Holds the views of house_activity_build_select, found once so callers need no repeated
@@ -106,7 +106,7 @@ public final class HouseActivityBuildSelectBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach forced to false lets the inflater build the root's layout params
     // from parent without adding it; attaching happens separately below.
-    View root = inflater.inflate(R$layout.house_activity_build_select, parent, false);
+    View root = inflater.inflate(R.layout.house_activity_build_select, parent, false);
     // When attachToParent is true, parent must be non-null, or addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -125,82 +125,82 @@ public final class HouseActivityBuildSelectBinding implements ViewBinding {
       // The recorded name follows the XML id, so a failure reads "animationIV" rather than the
       // field name animationIv.
       missingId = "animationIV";
-      ImageView animationIv = rootView.findViewById(R$id.animationIV);
+      ImageView animationIv = rootView.findViewById(R.id.animationIV);
       if (animationIv == null) {
         break missingId;
       }
 
       missingId = "animationIV2";
-      ImageView animationIv2 = rootView.findViewById(R$id.animationIV2);
+      ImageView animationIv2 = rootView.findViewById(R.id.animationIV2);
       if (animationIv2 == null) {
         break missingId;
       }
 
       missingId = "animationIV3";
-      ImageView animationIv3 = rootView.findViewById(R$id.animationIV3);
+      ImageView animationIv3 = rootView.findViewById(R.id.animationIV3);
       if (animationIv3 == null) {
         break missingId;
       }
 
       missingId = "buildSelectBuildName";
-      TextView buildSelectBuildName = rootView.findViewById(R$id.build_select_build_name);
+      TextView buildSelectBuildName = rootView.findViewById(R.id.build_select_build_name);
       if (buildSelectBuildName == null) {
         break missingId;
       }
 
       missingId = "buildSelectProjectName";
-      TextView buildSelectProjectName = rootView.findViewById(R$id.build_select_project_name);
+      TextView buildSelectProjectName = rootView.findViewById(R.id.build_select_project_name);
       if (buildSelectProjectName == null) {
         break missingId;
       }
 
       missingId = "buildSelectRv";
-      RecyclerView buildSelectRv = rootView.findViewById(R$id.build_select_rv);
+      RecyclerView buildSelectRv = rootView.findViewById(R.id.build_select_rv);
       if (buildSelectRv == null) {
         break missingId;
       }
 
       missingId = "buildSelectRvRefreshLayout";
       SmartRefreshLayout buildSelectRvRefreshLayout =
-          rootView.findViewById(R$id.build_select_rv_refresh_layout);
+          rootView.findViewById(R.id.build_select_rv_refresh_layout);
       if (buildSelectRvRefreshLayout == null) {
         break missingId;
       }
 
       missingId = "buildSelectText";
-      TextView buildSelectText = rootView.findViewById(R$id.build_select_text);
+      TextView buildSelectText = rootView.findViewById(R.id.build_select_text);
       if (buildSelectText == null) {
         break missingId;
       }
 
       missingId = "buildSelectUnitName";
-      TextView buildSelectUnitName = rootView.findViewById(R$id.build_select_unit_name);
+      TextView buildSelectUnitName = rootView.findViewById(R.id.build_select_unit_name);
       if (buildSelectUnitName == null) {
         break missingId;
       }
 
       missingId = "roomSelectRv";
-      RecyclerView roomSelectRv = rootView.findViewById(R$id.room_select_rv);
+      RecyclerView roomSelectRv = rootView.findViewById(R.id.room_select_rv);
       if (roomSelectRv == null) {
         break missingId;
       }
 
       missingId = "roomSelectRvRefreshLayout";
       SmartRefreshLayout roomSelectRvRefreshLayout =
-          rootView.findViewById(R$id.room_select_rv_refresh_layout);
+          rootView.findViewById(R.id.room_select_rv_refresh_layout);
       if (roomSelectRvRefreshLayout == null) {
         break missingId;
       }
 
       missingId = "unitSelectRv";
-      RecyclerView unitSelectRv = rootView.findViewById(R$id.unit_select_rv);
+      RecyclerView unitSelectRv = rootView.findViewById(R.id.unit_select_rv);
       if (unitSelectRv == null) {
         break missingId;
       }
 
       missingId = "unitSelectRvRefreshLayout";
       SmartRefreshLayout unitSelectRvRefreshLayout =
-          rootView.findViewById(R$id.unit_select_rv_refresh_layout);
+          rootView.findViewById(R.id.unit_select_rv_refresh_layout);
       if (unitSelectRvRefreshLayout == null) {
         break missingId;
       }

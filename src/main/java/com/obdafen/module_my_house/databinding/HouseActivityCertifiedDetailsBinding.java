@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_my_house.R$id;
-import com.obdafen.module_my_house.R$layout;
+import com.obdafen.module_my_house.R;
+import com.obdafen.module_my_house.R;
 
 /**
  * Typed holder for house_activity_certified_details. Instances come only from bind, which checks
@@ -92,7 +92,7 @@ public final class HouseActivityCertifiedDetailsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Giving the inflater the parent but attach=false yields layout params sized for parent while
     // leaving the adding to the step below.
-    View root = inflater.inflate(R$layout.house_activity_certified_details, parent, false);
+    View root = inflater.inflate(R.layout.house_activity_certified_details, parent, false);
     // A true attachToParent requires a non-null parent; with null, addView throws a
     // NullPointerException.
     if (attachToParent) {
@@ -109,67 +109,67 @@ public final class HouseActivityCertifiedDetailsBinding implements ViewBinding {
     // and only that name is reported.
     missingId: {
       missingId = "authorHouseBtn";
-      Button authorHouseBtn = rootView.findViewById(R$id.author_house_btn);
+      Button authorHouseBtn = rootView.findViewById(R.id.author_house_btn);
       if (authorHouseBtn == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsAuthorizerIdCard";
       TextView certifiedDetailsAuthorizerIdCard =
-          rootView.findViewById(R$id.certified_details_authorizer_id_card);
+          rootView.findViewById(R.id.certified_details_authorizer_id_card);
       if (certifiedDetailsAuthorizerIdCard == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsAuthorizerName";
       TextView certifiedDetailsAuthorizerName =
-          rootView.findViewById(R$id.certified_details_authorizer_name);
+          rootView.findViewById(R.id.certified_details_authorizer_name);
       if (certifiedDetailsAuthorizerName == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsAuthorizerPhone";
       TextView certifiedDetailsAuthorizerPhone =
-          rootView.findViewById(R$id.certified_details_authorizer_phone);
+          rootView.findViewById(R.id.certified_details_authorizer_phone);
       if (certifiedDetailsAuthorizerPhone == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsAuthorizerPhoto";
       TextView certifiedDetailsAuthorizerPhoto =
-          rootView.findViewById(R$id.certified_details_authorizer_photo);
+          rootView.findViewById(R.id.certified_details_authorizer_photo);
       if (certifiedDetailsAuthorizerPhoto == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsAuthorizerType";
       TextView certifiedDetailsAuthorizerType =
-          rootView.findViewById(R$id.certified_details_authorizer_type);
+          rootView.findViewById(R.id.certified_details_authorizer_type);
       if (certifiedDetailsAuthorizerType == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsBuildName";
-      TextView certifiedDetailsBuildName = rootView.findViewById(R$id.certified_details_build_name);
+      TextView certifiedDetailsBuildName = rootView.findViewById(R.id.certified_details_build_name);
       if (certifiedDetailsBuildName == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsBuildUnit";
-      TextView certifiedDetailsBuildUnit = rootView.findViewById(R$id.certified_details_build_unit);
+      TextView certifiedDetailsBuildUnit = rootView.findViewById(R.id.certified_details_build_unit);
       if (certifiedDetailsBuildUnit == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsProjectName";
       TextView certifiedDetailsProjectName =
-          rootView.findViewById(R$id.certified_details_project_name);
+          rootView.findViewById(R.id.certified_details_project_name);
       if (certifiedDetailsProjectName == null) {
         break missingId;
       }
 
       missingId = "certifiedDetailsRv";
-      RecyclerView certifiedDetailsRv = rootView.findViewById(R$id.certified_details_rv);
+      RecyclerView certifiedDetailsRv = rootView.findViewById(R.id.certified_details_rv);
       if (certifiedDetailsRv == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_my_house.R$id;
-import com.obdafen.module_my_house.R$layout;
+import com.obdafen.module_my_house.R;
+import com.obdafen.module_my_house.R;
 
 /**
  * Holds the views of house_activity_granted; bind is the only path to an instance and rejects any
@@ -88,7 +88,7 @@ public final class HouseActivityGrantedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent supplies the layout params while attach stays false; the actual attach is done by the
     // check below.
-    View root = inflater.inflate(R$layout.house_activity_granted, parent, false);
+    View root = inflater.inflate(R.layout.house_activity_granted, parent, false);
     // A true attachToParent with a null parent makes addView throw a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -104,61 +104,61 @@ public final class HouseActivityGrantedBinding implements ViewBinding {
     // ones.
     missingId: {
       missingId = "grantedAuthorizerIdCard";
-      TextView grantedAuthorizerIdCard = rootView.findViewById(R$id.granted_authorizer_id_card);
+      TextView grantedAuthorizerIdCard = rootView.findViewById(R.id.granted_authorizer_id_card);
       if (grantedAuthorizerIdCard == null) {
         break missingId;
       }
 
       missingId = "grantedAuthorizerName";
-      TextView grantedAuthorizerName = rootView.findViewById(R$id.granted_authorizer_name);
+      TextView grantedAuthorizerName = rootView.findViewById(R.id.granted_authorizer_name);
       if (grantedAuthorizerName == null) {
         break missingId;
       }
 
       missingId = "grantedAuthorizerPhone";
-      TextView grantedAuthorizerPhone = rootView.findViewById(R$id.granted_authorizer_phone);
+      TextView grantedAuthorizerPhone = rootView.findViewById(R.id.granted_authorizer_phone);
       if (grantedAuthorizerPhone == null) {
         break missingId;
       }
 
       missingId = "grantedAuthorizerPhoto";
-      TextView grantedAuthorizerPhoto = rootView.findViewById(R$id.granted_authorizer_photo);
+      TextView grantedAuthorizerPhoto = rootView.findViewById(R.id.granted_authorizer_photo);
       if (grantedAuthorizerPhoto == null) {
         break missingId;
       }
 
       missingId = "grantedAuthorizerType";
-      TextView grantedAuthorizerType = rootView.findViewById(R$id.granted_authorizer_type);
+      TextView grantedAuthorizerType = rootView.findViewById(R.id.granted_authorizer_type);
       if (grantedAuthorizerType == null) {
         break missingId;
       }
 
       missingId = "grantedBuildName";
-      TextView grantedBuildName = rootView.findViewById(R$id.granted_build_name);
+      TextView grantedBuildName = rootView.findViewById(R.id.granted_build_name);
       if (grantedBuildName == null) {
         break missingId;
       }
 
       missingId = "grantedCancelBtn";
-      Button grantedCancelBtn = rootView.findViewById(R$id.granted_cancel_btn);
+      Button grantedCancelBtn = rootView.findViewById(R.id.granted_cancel_btn);
       if (grantedCancelBtn == null) {
         break missingId;
       }
 
       missingId = "grantedProjectName";
-      TextView grantedProjectName = rootView.findViewById(R$id.granted_project_name);
+      TextView grantedProjectName = rootView.findViewById(R.id.granted_project_name);
       if (grantedProjectName == null) {
         break missingId;
       }
 
       missingId = "grantedRv";
-      RecyclerView grantedRv = rootView.findViewById(R$id.granted_rv);
+      RecyclerView grantedRv = rootView.findViewById(R.id.granted_rv);
       if (grantedRv == null) {
         break missingId;
       }
 
       missingId = "grantedUnitName";
-      TextView grantedUnitName = rootView.findViewById(R$id.granted_unit_name);
+      TextView grantedUnitName = rootView.findViewById(R.id.granted_unit_name);
       if (grantedUnitName == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.obdafen.module_my_house.R$id;
-import com.obdafen.module_my_house.R$layout;
+import com.obdafen.module_my_house.R;
+import com.obdafen.module_my_house.R;
 
 public final class HouseActivityMyResidentBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class HouseActivityMyResidentBinding implements ViewBinding {
   @NonNull
   public static HouseActivityMyResidentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R$layout.house_activity_my_resident, parent, false);
+    View root = inflater.inflate(R.layout.house_activity_my_resident, parent, false);
     // A true attachToParent needs a non-null parent, or addView throws a NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -61,13 +61,13 @@ public final class HouseActivityMyResidentBinding implements ViewBinding {
       // The reported name follows the XML id, so a failure reads "residentTablayout", not the
       // field name residentTabLayout.
       missingId = "residentTablayout";
-      TabLayout residentTablayout = rootView.findViewById(R$id.resident_tablayout);
+      TabLayout residentTablayout = rootView.findViewById(R.id.resident_tablayout);
       if (residentTablayout == null) {
         break missingId;
       }
 
       missingId = "residentViewpager";
-      ViewPager residentViewpager = rootView.findViewById(R$id.resident_viewpager);
+      ViewPager residentViewpager = rootView.findViewById(R.id.resident_viewpager);
       if (residentViewpager == null) {
         break missingId;
       }

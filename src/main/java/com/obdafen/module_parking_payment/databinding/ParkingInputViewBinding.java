@@ -8,8 +8,8 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Holds the eight digit buttons of parking_input_view. The root is the parent the layout was
@@ -76,7 +76,7 @@ public final class ParkingInputViewBinding implements ViewBinding {
     }
     // The two-argument inflate attaches the inflated views to the parent, so bind must search the
     // parent rather than the view this call returns.
-    inflater.inflate(R$layout.parking_input_view, parent);
+    inflater.inflate(R.layout.parking_input_view, parent);
     return bind(parent);
   }
 
@@ -89,56 +89,56 @@ public final class ParkingInputViewBinding implements ViewBinding {
     missingId: {
       // Lookups run from number0 to number7. If several buttons are missing, only the first in
       // this order is reported.
-      id = R$id.number_0;
+      id = R.id.number_0;
       idName = "number0";
       Button number0Button = rootView.findViewById(id);
       if (number0Button == null) {
         break missingId;
       }
 
-      id = R$id.number_1;
+      id = R.id.number_1;
       idName = "number1";
       Button number1Button = rootView.findViewById(id);
       if (number1Button == null) {
         break missingId;
       }
 
-      id = R$id.number_2;
+      id = R.id.number_2;
       idName = "number2";
       Button number2Button = rootView.findViewById(id);
       if (number2Button == null) {
         break missingId;
       }
 
-      id = R$id.number_3;
+      id = R.id.number_3;
       idName = "number3";
       Button number3Button = rootView.findViewById(id);
       if (number3Button == null) {
         break missingId;
       }
 
-      id = R$id.number_4;
+      id = R.id.number_4;
       idName = "number4";
       Button number4Button = rootView.findViewById(id);
       if (number4Button == null) {
         break missingId;
       }
 
-      id = R$id.number_5;
+      id = R.id.number_5;
       idName = "number5";
       Button number5Button = rootView.findViewById(id);
       if (number5Button == null) {
         break missingId;
       }
 
-      id = R$id.number_6;
+      id = R.id.number_6;
       idName = "number6";
       Button number6Button = rootView.findViewById(id);
       if (number6Button == null) {
         break missingId;
       }
 
-      id = R$id.number_7;
+      id = R.id.number_7;
       idName = "number7";
       Button number7Button = rootView.findViewById(id);
       if (number7Button == null) {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_apply_car_card. Its root must be a ConstraintLayout holding the container,
@@ -73,7 +73,7 @@ public final class ParkingItemApplyCarCardBinding implements ViewBinding {
     // Inflating with attach false still lets a non-null parent supply layout params, and addView
     // then does the attaching. With attachToParent true and a null parent, addView throws
     // NullPointerException.
-    View root = inflater.inflate(R$layout.parking_item_apply_car_card, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_apply_car_card, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -91,42 +91,42 @@ public final class ParkingItemApplyCarCardBinding implements ViewBinding {
     missingId: {
       // findViewById checks rootView itself as well as its descendants, so containerLayout is the
       // root when the root carries cl_container.
-      id = R$id.cl_container;
+      id = R.id.cl_container;
       idName = "clContainer";
       ConstraintLayout containerLayout = rootView.findViewById(id);
       if (containerLayout == null) {
         break missingId;
       }
 
-      id = R$id.iv_camera;
+      id = R.id.iv_camera;
       idName = "ivCamera";
       ImageView cameraImage = rootView.findViewById(id);
       if (cameraImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_del;
+      id = R.id.iv_del;
       idName = "ivDel";
       ImageView deleteImage = rootView.findViewById(id);
       if (deleteImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_driving_license;
+      id = R.id.iv_driving_license;
       idName = "ivDrivingLicense";
       ImageView drivingLicenseImage = rootView.findViewById(id);
       if (drivingLicenseImage == null) {
         break missingId;
       }
 
-      id = R$id.iv_search;
+      id = R.id.iv_search;
       idName = "ivSearch";
       ImageView searchImage = rootView.findViewById(id);
       if (searchImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_upload_tips;
+      id = R.id.tv_upload_tips;
       idName = "tvUploadTips";
       TextView uploadTipsText = rootView.findViewById(id);
       if (uploadTipsText == null) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_car_detail_photo: a CardView root holding one picture ImageView.
@@ -45,7 +45,7 @@ public final class ParkingItemCarDetailPhotoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A non-null parent supplies layout params without attaching. Attaching with a null parent
     // throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.parking_item_car_detail_photo, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_car_detail_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +57,7 @@ public final class ParkingItemCarDetailPhotoBinding implements ViewBinding {
     int id;
     String idName;
     missingId: {
-      id = R$id.iv_picture;
+      id = R.id.iv_picture;
       idName = "ivPicture";
       ImageView pictureImage = rootView.findViewById(id);
       if (pictureImage == null) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_car_management. The root must be a ConstraintLayout, and contentLayout is
@@ -68,7 +68,7 @@ public final class ParkingItemCarManagementBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets a non-null parent supply layout params. With
     // attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.parking_item_car_management, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_car_management, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,35 +82,35 @@ public final class ParkingItemCarManagementBinding implements ViewBinding {
     missingId: {
       // findViewById includes rootView itself, so if the root carries cl_root, contentLayout and
       // getRoot() are the same view.
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       idName = "clRoot";
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_number;
+      id = R.id.tv_car_number;
       idName = "tvCarNumber";
       TextView carNumberText = rootView.findViewById(id);
       if (carNumberText == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_type;
+      id = R.id.tv_car_type;
       idName = "tvCarType";
       TextView carTypeText = rootView.findViewById(id);
       if (carTypeText == null) {
         break missingId;
       }
 
-      id = R$id.tv_period_of_validity;
+      id = R.id.tv_period_of_validity;
       idName = "tvPeriodOfValidity";
       TextView periodOfValidityText = rootView.findViewById(id);
       if (periodOfValidityText == null) {
         break missingId;
       }
 
-      id = R$id.tv_recharge;
+      id = R.id.tv_recharge;
       idName = "tvRecharge";
       TextView rechargeText = rootView.findViewById(id);
       if (rechargeText == null) {
@@ -119,7 +119,7 @@ public final class ParkingItemCarManagementBinding implements ViewBinding {
 
       // tv_status is checked last. A layout missing both tv_car_type and tv_status reports only
       // "tvCarType".
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       idName = "tvStatus";
       TextView statusText = rootView.findViewById(id);
       if (statusText == null) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_car_open_two: a ConstraintLayout root with a content layout and four
@@ -64,7 +64,7 @@ public final class ParkingItemCarOpenTwoBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets a non-null parent supply layout params. With
     // attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.parking_item_car_open_two, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_car_open_two, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,28 +78,28 @@ public final class ParkingItemCarOpenTwoBinding implements ViewBinding {
     missingId: {
       // findViewById includes rootView itself, so contentLayout is the root when the root carries
       // cl_root.
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       idName = "clRoot";
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = R$id.tv_apply_car_card;
+      id = R.id.tv_apply_car_card;
       idName = "tvApplyCarCard";
       TextView applyCarCardText = rootView.findViewById(id);
       if (applyCarCardText == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_not_open;
+      id = R.id.tv_car_not_open;
       idName = "tvCarNotOpen";
       TextView carNotOpenText = rootView.findViewById(id);
       if (carNotOpenText == null) {
         break missingId;
       }
 
-      id = R$id.tv_car_number;
+      id = R.id.tv_car_number;
       idName = "tvCarNumber";
       TextView carNumberText = rootView.findViewById(id);
       if (carNumberText == null) {
@@ -108,7 +108,7 @@ public final class ParkingItemCarOpenTwoBinding implements ViewBinding {
 
       // Lookups stop at the first missing view, so the exception names only that one, for example
       // "tvApplyCarCard" before "tvStatus".
-      id = R$id.tv_status;
+      id = R.id.tv_status;
       idName = "tvStatus";
       TextView statusText = rootView.findViewById(id);
       if (statusText == null) {

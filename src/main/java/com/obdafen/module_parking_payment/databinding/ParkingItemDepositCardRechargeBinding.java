@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_deposit_card_recharge, whose root is a single TextView.
@@ -43,7 +43,7 @@ public final class ParkingItemDepositCardRechargeBinding implements ViewBinding 
   public static ParkingItemDepositCardRechargeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching with a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(R$layout.parking_item_deposit_card_recharge, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_deposit_card_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class ParkingItemDepositCardRechargeBinding implements ViewBinding 
     int id;
     String idName;
     missingId: {
-      id = R$id.tv_pay_type_money;
+      id = R.id.tv_pay_type_money;
       idName = "tvPayTypeMoney";
       // A TextView has no children, so this lookup succeeds only when rootView itself carries
       // tv_pay_type_money. payTypeMoneyText and getRoot() are then the same view.

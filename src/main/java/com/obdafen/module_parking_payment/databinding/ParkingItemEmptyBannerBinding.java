@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_empty_banner: a ConstraintLayout root with a content layout and a car number
@@ -50,7 +50,7 @@ public final class ParkingItemEmptyBannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets a non-null parent supply layout params. With
     // attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.parking_item_empty_banner, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_empty_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,7 +62,7 @@ public final class ParkingItemEmptyBannerBinding implements ViewBinding {
     int id;
     String idName;
     missingId: {
-      id = R$id.cl_root;
+      id = R.id.cl_root;
       idName = "clRoot";
       // findViewById includes rootView itself, so contentLayout is the root when the root carries
       // cl_root.
@@ -71,7 +71,7 @@ public final class ParkingItemEmptyBannerBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.tv_car_number;
+      id = R.id.tv_car_number;
       idName = "tvCarNumber";
       TextView carNumberText = rootView.findViewById(id);
       if (carNumberText == null) {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Binds parking_item_invitate_visitor_car: a ConstraintLayout root with an arrival-type image and
@@ -60,7 +60,7 @@ public final class ParkingItemInvitateVisitorCarBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attach false still lets a non-null parent supply layout params. With
     // attachToParent true and a null parent, addView throws NullPointerException.
-    View root = inflater.inflate(R$layout.parking_item_invitate_visitor_car, parent, false);
+    View root = inflater.inflate(R.layout.parking_item_invitate_visitor_car, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,28 +74,28 @@ public final class ParkingItemInvitateVisitorCarBinding implements ViewBinding {
     missingId: {
       // Lookups run image first, then car number, name and time. Only the first missing one
       // appears in the exception.
-      id = R$id.iv_coming_type;
+      id = R.id.iv_coming_type;
       idName = "ivComingType";
       ImageView comingTypeImage = rootView.findViewById(id);
       if (comingTypeImage == null) {
         break missingId;
       }
 
-      id = R$id.tv_visitor_car_number;
+      id = R.id.tv_visitor_car_number;
       idName = "tvVisitorCarNumber";
       TextView visitorCarNumberText = rootView.findViewById(id);
       if (visitorCarNumberText == null) {
         break missingId;
       }
 
-      id = R$id.tv_visitor_name;
+      id = R.id.tv_visitor_name;
       idName = "tvVisitorName";
       TextView visitorNameText = rootView.findViewById(id);
       if (visitorNameText == null) {
         break missingId;
       }
 
-      id = R$id.tv_visitor_time;
+      id = R.id.tv_visitor_time;
       idName = "tvVisitorTime";
       TextView visitorTimeText = rootView.findViewById(id);
       if (visitorTimeText == null) {

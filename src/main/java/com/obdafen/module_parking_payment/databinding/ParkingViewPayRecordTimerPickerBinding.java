@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.wheelview.view.WheelView;
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.view.tablayout.PayRecordTabLayout;
 
 /**
@@ -107,7 +107,7 @@ public final class ParkingViewPayRecordTimerPickerBinding implements ViewBinding
     // This always inflates with attach set to false, so the returned view is the layout root and
     // not the parent. When asked, the root is attached by hand below. attachToParent set to true
     // needs a non-null parent.
-    View root = inflater.inflate(R$layout.parking_view_pay_record_timer_picker, parent, false);
+    View root = inflater.inflate(R.layout.parking_view_pay_record_timer_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,85 +121,85 @@ public final class ParkingViewPayRecordTimerPickerBinding implements ViewBinding
     String missingId;
     missingId: {
       missingId = "day";
-      WheelView day = rootView.findViewById(R$id.day);
+      WheelView day = rootView.findViewById(R.id.day);
       if (day == null) {
         break missingId;
       }
 
       missingId = "hour";
-      WheelView hour = rootView.findViewById(R$id.hour);
+      WheelView hour = rootView.findViewById(R.id.hour);
       if (hour == null) {
         break missingId;
       }
 
       missingId = "llCustom";
-      LinearLayout llCustom = rootView.findViewById(R$id.ll_custom);
+      LinearLayout llCustom = rootView.findViewById(R.id.ll_custom);
       if (llCustom == null) {
         break missingId;
       }
 
       missingId = "min";
-      WheelView min = rootView.findViewById(R$id.min);
+      WheelView min = rootView.findViewById(R.id.min);
       if (min == null) {
         break missingId;
       }
 
       missingId = "month";
-      WheelView month = rootView.findViewById(R$id.month);
+      WheelView month = rootView.findViewById(R.id.month);
       if (month == null) {
         break missingId;
       }
 
       missingId = "second";
-      WheelView second = rootView.findViewById(R$id.second);
+      WheelView second = rootView.findViewById(R.id.second);
       if (second == null) {
         break missingId;
       }
 
       missingId = "tabLayout";
-      PayRecordTabLayout tabLayout = rootView.findViewById(R$id.tab_layout);
+      PayRecordTabLayout tabLayout = rootView.findViewById(R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
       missingId = "timepicker";
-      LinearLayout timepicker = rootView.findViewById(R$id.timepicker);
+      LinearLayout timepicker = rootView.findViewById(R.id.timepicker);
       if (timepicker == null) {
         break missingId;
       }
 
       missingId = "tvCancel";
-      TextView tvCancel = rootView.findViewById(R$id.tv_cancel);
+      TextView tvCancel = rootView.findViewById(R.id.tv_cancel);
       if (tvCancel == null) {
         break missingId;
       }
 
       missingId = "tvConfirm";
-      TextView tvConfirm = rootView.findViewById(R$id.tv_confirm);
+      TextView tvConfirm = rootView.findViewById(R.id.tv_confirm);
       if (tvConfirm == null) {
         break missingId;
       }
 
       missingId = "tvEndTime";
-      TextView tvEndTime = rootView.findViewById(R$id.tv_end_time);
+      TextView tvEndTime = rootView.findViewById(R.id.tv_end_time);
       if (tvEndTime == null) {
         break missingId;
       }
 
       missingId = "tvStartTime";
-      TextView tvStartTime = rootView.findViewById(R$id.tv_start_time);
+      TextView tvStartTime = rootView.findViewById(R.id.tv_start_time);
       if (tvStartTime == null) {
         break missingId;
       }
 
       missingId = "viewLine";
-      View viewLine = rootView.findViewById(R$id.view_line);
+      View viewLine = rootView.findViewById(R.id.view_line);
       if (viewLine == null) {
         break missingId;
       }
 
       missingId = "year";
-      WheelView year = rootView.findViewById(R$id.year);
+      WheelView year = rootView.findViewById(R.id.year);
       if (year == null) {
         break missingId;
       }

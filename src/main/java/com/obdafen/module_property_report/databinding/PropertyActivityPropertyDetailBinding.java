@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 import com.obdafen.module_property_report.view.PropertyTabLayout;
 
 /**
@@ -51,7 +51,7 @@ public final class PropertyActivityPropertyDetailBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached so the parent only supplies layout params. The root is added below only
     // when asked.
-    View root = inflater.inflate(R$layout.property_activity_property_detail, parent, false);
+    View root = inflater.inflate(R.layout.property_activity_property_detail, parent, false);
     // Passing true with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -65,14 +65,14 @@ public final class PropertyActivityPropertyDetailBinding implements ViewBinding 
     String missingId;
     // Any missing view breaks out of this block, and missingId then names the first absent one.
     missingId: {
-      id = R$id.tab_layout;
+      id = R.id.tab_layout;
       missingId = "tabLayout";
       PropertyTabLayout tabLayout = rootView.findViewById(id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = R$id.viewPager;
+      id = R.id.viewPager;
       missingId = "viewPager";
       ViewPager viewPager = rootView.findViewById(id);
       if (viewPager == null) {

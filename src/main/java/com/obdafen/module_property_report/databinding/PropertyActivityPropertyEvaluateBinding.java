@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.ratingbar.RatingBarView;
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 import com.obdafen.picturelib.view.AutoUploadView;
 
 /**
@@ -85,7 +85,7 @@ public final class PropertyActivityPropertyEvaluateBinding implements ViewBindin
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the parent only provides layout params.
     // Attaching is done by hand below.
-    View root = inflater.inflate(R$layout.property_activity_property_evaluate, parent, false);
+    View root = inflater.inflate(R.layout.property_activity_property_evaluate, parent, false);
     if (attachToParent) {
       // A null parent with attachToParent true fails here with NullPointerException.
       parent.addView(root);
@@ -101,56 +101,56 @@ public final class PropertyActivityPropertyEvaluateBinding implements ViewBindin
     // Lookups run in field order and stop at the first null, so only one missing view is reported
     // even when several are absent.
     missingId: {
-      id = R$id.post_content_et;
+      id = R.id.post_content_et;
       missingId = "postContentEt";
       EditText postContentEt = rootView.findViewById(id);
       if (postContentEt == null) {
         break missingId;
       }
 
-      id = R$id.remark_text_count;
+      id = R.id.remark_text_count;
       missingId = "remarkTextCount";
       TextView remarkTextCount = rootView.findViewById(id);
       if (remarkTextCount == null) {
         break missingId;
       }
 
-      id = R$id.rl_service_attitude;
+      id = R.id.rl_service_attitude;
       missingId = "rlServiceAttitude";
       RatingBarView rlServiceAttitude = rootView.findViewById(id);
       if (rlServiceAttitude == null) {
         break missingId;
       }
 
-      id = R$id.rl_service_etiquette;
+      id = R.id.rl_service_etiquette;
       missingId = "rlServiceEtiquette";
       RatingBarView rlServiceEtiquette = rootView.findViewById(id);
       if (rlServiceEtiquette == null) {
         break missingId;
       }
 
-      id = R$id.rl_service_skill;
+      id = R.id.rl_service_skill;
       missingId = "rlServiceSkill";
       RatingBarView rlServiceSkill = rootView.findViewById(id);
       if (rlServiceSkill == null) {
         break missingId;
       }
 
-      id = R$id.rl_service_timely;
+      id = R.id.rl_service_timely;
       missingId = "rlServiceTimely";
       RatingBarView rlServiceTimely = rootView.findViewById(id);
       if (rlServiceTimely == null) {
         break missingId;
       }
 
-      id = R$id.submit_btn;
+      id = R.id.submit_btn;
       missingId = "submitBtn";
       Button submitBtn = rootView.findViewById(id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_auto_upload;
+      id = R.id.view_auto_upload;
       missingId = "viewAutoUpload";
       AutoUploadView viewAutoUpload = rootView.findViewById(id);
       if (viewAutoUpload == null) {

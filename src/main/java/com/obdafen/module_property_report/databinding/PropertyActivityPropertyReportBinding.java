@@ -14,8 +14,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.commonlib.view.labelsview.LabelsView;
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 import com.obdafen.module_property_report.view.PropertySelectItemView;
 import com.obdafen.picturelib.view.AutoUploadView;
 
@@ -97,7 +97,7 @@ public final class PropertyActivityPropertyReportBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the parent only contributes layout params. Adding to
     // the parent happens below, only when attachToParent is true.
-    View root = inflater.inflate(R$layout.property_activity_property_report, parent, false);
+    View root = inflater.inflate(R.layout.property_activity_property_report, parent, false);
     if (attachToParent) {
       // attachToParent true requires a non-null parent, or this throws NullPointerException.
       parent.addView(root);
@@ -112,28 +112,28 @@ public final class PropertyActivityPropertyReportBinding implements ViewBinding 
     // The eleven lookups run in field order and the first null breaks out, so a layout missing
     // several views reports only the earliest.
     missingId: {
-      id = R$id.edit_name;
+      id = R.id.edit_name;
       missingId = "editName";
       EditText editName = rootView.findViewById(id);
       if (editName == null) {
         break missingId;
       }
 
-      id = R$id.edit_phone;
+      id = R.id.edit_phone;
       missingId = "editPhone";
       EditText editPhone = rootView.findViewById(id);
       if (editPhone == null) {
         break missingId;
       }
 
-      id = R$id.labels;
+      id = R.id.labels;
       missingId = "labels";
       LabelsView labels = rootView.findViewById(id);
       if (labels == null) {
         break missingId;
       }
 
-      id = R$id.nested_scroll_view;
+      id = R.id.nested_scroll_view;
       missingId = "nestedScrollView";
       NestedScrollView nestedScrollView = rootView.findViewById(id);
       if (nestedScrollView == null) {
@@ -142,49 +142,49 @@ public final class PropertyActivityPropertyReportBinding implements ViewBinding 
 
       // Lookups search only this root's subtree, so ids shared with the evaluate layout resolve to
       // this layout's views.
-      id = R$id.post_content_et;
+      id = R.id.post_content_et;
       missingId = "postContentEt";
       EditText postContentEt = rootView.findViewById(id);
       if (postContentEt == null) {
         break missingId;
       }
 
-      id = R$id.property_tv_title;
+      id = R.id.property_tv_title;
       missingId = "propertyTvTitle";
       TextView propertyTvTitle = rootView.findViewById(id);
       if (propertyTvTitle == null) {
         break missingId;
       }
 
-      id = R$id.remark_text_count;
+      id = R.id.remark_text_count;
       missingId = "remarkTextCount";
       TextView remarkTextCount = rootView.findViewById(id);
       if (remarkTextCount == null) {
         break missingId;
       }
 
-      id = R$id.submit_btn;
+      id = R.id.submit_btn;
       missingId = "submitBtn";
       Button submitBtn = rootView.findViewById(id);
       if (submitBtn == null) {
         break missingId;
       }
 
-      id = R$id.view_auto_upload;
+      id = R.id.view_auto_upload;
       missingId = "viewAutoUpload";
       AutoUploadView viewAutoUpload = rootView.findViewById(id);
       if (viewAutoUpload == null) {
         break missingId;
       }
 
-      id = R$id.view_location;
+      id = R.id.view_location;
       missingId = "viewLocation";
       PropertySelectItemView viewLocation = rootView.findViewById(id);
       if (viewLocation == null) {
         break missingId;
       }
 
-      id = R$id.view_mode;
+      id = R.id.view_mode;
       missingId = "viewMode";
       PropertySelectItemView viewMode = rootView.findViewById(id);
       if (viewMode == null) {

@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 
 /**
  * Binding for property_detail_item_tab: a single TextView under a LinearLayout root.
@@ -45,7 +45,7 @@ public final class PropertyDetailItemTabBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. It is added below only when
     // attachToParent is true, which needs a non-null parent.
-    View root = inflater.inflate(R$layout.property_detail_item_tab, parent, false);
+    View root = inflater.inflate(R.layout.property_detail_item_tab, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,7 +55,7 @@ public final class PropertyDetailItemTabBinding implements ViewBinding {
   @NonNull
   public static PropertyDetailItemTabBinding bind(@NonNull View rootView) {
     // With one view no labeled block is needed, and a missing tab_item_tv throws at once.
-    TextView tabItemTv = rootView.findViewById(R$id.tab_item_tv);
+    TextView tabItemTv = rootView.findViewById(R.id.tab_item_tv);
     if (tabItemTv == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tabItemTv"));
     }

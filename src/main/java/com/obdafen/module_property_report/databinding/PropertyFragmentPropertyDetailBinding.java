@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 
 /**
  * Holds the views of property_fragment_property_detail: a RecyclerView and a SmartRefreshLayout
@@ -52,7 +52,7 @@ public final class PropertyFragmentPropertyDetailBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches through the inflater, so the parent only supplies layout params. A null
     // parent with attachToParent true throws NullPointerException below.
-    View root = inflater.inflate(R$layout.property_fragment_property_detail, parent, false);
+    View root = inflater.inflate(R.layout.property_fragment_property_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -65,14 +65,14 @@ public final class PropertyFragmentPropertyDetailBinding implements ViewBinding 
     String missingId;
     // Checks stop at the first null view. If both are missing, only recyclerView is reported.
     missingId: {
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       missingId = "recyclerView";
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.refresh_layout;
+      id = R.id.refresh_layout;
       missingId = "refreshLayout";
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 
 /**
  * Binding for one property_item_property_detail_view row, which holds its own nested RecyclerView.
@@ -76,7 +76,7 @@ public final class PropertyItemPropertyDetailViewBinding implements ViewBinding 
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates detached so the parent only supplies layout params. The root is added below
     // only on request, and a null parent then throws NullPointerException.
-    View root = inflater.inflate(R$layout.property_item_property_detail_view, parent, false);
+    View root = inflater.inflate(R.layout.property_item_property_detail_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -90,49 +90,49 @@ public final class PropertyItemPropertyDetailViewBinding implements ViewBinding 
     // Seven lookups in field order, each breaking out on null. Only the first missing view is
     // named, even if later ones are also absent.
     missingId: {
-      id = R$id.line1;
+      id = R.id.line1;
       missingId = "line1";
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
       }
 
-      id = R$id.recycler_view;
+      id = R.id.recycler_view;
       missingId = "recyclerView";
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = R$id.tv_location;
+      id = R.id.tv_location;
       missingId = "tvLocation";
       TextView tvLocation = rootView.findViewById(id);
       if (tvLocation == null) {
         break missingId;
       }
 
-      id = R$id.tv_location_name;
+      id = R.id.tv_location_name;
       missingId = "tvLocationName";
       TextView tvLocationName = rootView.findViewById(id);
       if (tvLocationName == null) {
         break missingId;
       }
 
-      id = R$id.tv_property_info;
+      id = R.id.tv_property_info;
       missingId = "tvPropertyInfo";
       TextView tvPropertyInfo = rootView.findViewById(id);
       if (tvPropertyInfo == null) {
         break missingId;
       }
 
-      id = R$id.tv_remind;
+      id = R.id.tv_remind;
       missingId = "tvRemind";
       TextView tvRemind = rootView.findViewById(id);
       if (tvRemind == null) {
         break missingId;
       }
 
-      id = R$id.tv_time;
+      id = R.id.tv_time;
       missingId = "tvTime";
       TextView tvTime = rootView.findViewById(id);
       if (tvTime == null) {

@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 import com.obdafen.picturelib.view.imageview.RCRelativeLayout;
 
 /**
@@ -57,7 +57,7 @@ public final class PropertyItemPropertyPictureBinding implements ViewBinding {
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. It is added below only when
     // attachToParent is true, and a null parent then throws NullPointerException.
-    View root = inflater.inflate(R$layout.property_item_property_picture, parent, false);
+    View root = inflater.inflate(R.layout.property_item_property_picture, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,21 +71,21 @@ public final class PropertyItemPropertyPictureBinding implements ViewBinding {
     // Lookups stop at the first missing view, so cvVideo is reported before ivPicture and
     // videoPlay.
     missingId: {
-      id = R$id.cv_video;
+      id = R.id.cv_video;
       missingId = "cvVideo";
       RCRelativeLayout cvVideo = rootView.findViewById(id);
       if (cvVideo == null) {
         break missingId;
       }
 
-      id = R$id.iv_picture;
+      id = R.id.iv_picture;
       missingId = "ivPicture";
       ImageView ivPicture = rootView.findViewById(id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = R$id.video_play;
+      id = R.id.video_play;
       missingId = "videoPlay";
       ImageView videoPlay = rootView.findViewById(id);
       if (videoPlay == null) {

@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_property_report.R$id;
-import com.obdafen.module_property_report.R$layout;
+import com.obdafen.module_property_report.R;
+import com.obdafen.module_property_report.R;
 
 /**
  * Holds the views of property_select_item_view. rlContainer is a LinearLayout looked up by id
@@ -62,7 +62,7 @@ public final class PropertySelectItemViewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater never attaches here, so the parent only gives layout params. Attaching is done
     // below, and it needs a non-null parent.
-    View root = inflater.inflate(R$layout.property_select_item_view, parent, false);
+    View root = inflater.inflate(R.layout.property_select_item_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,28 +76,28 @@ public final class PropertySelectItemViewBinding implements ViewBinding {
     // The first null lookup breaks out, so only the earliest missing view in field order is
     // reported.
     missingId: {
-      id = R$id.iv_right_arrow;
+      id = R.id.iv_right_arrow;
       missingId = "ivRightArrow";
       ImageView ivRightArrow = rootView.findViewById(id);
       if (ivRightArrow == null) {
         break missingId;
       }
 
-      id = R$id.rl_container;
+      id = R.id.rl_container;
       missingId = "rlContainer";
       LinearLayout rlContainer = rootView.findViewById(id);
       if (rlContainer == null) {
         break missingId;
       }
 
-      id = R$id.tv_property_name;
+      id = R.id.tv_property_name;
       missingId = "tvPropertyName";
       TextView tvPropertyName = rootView.findViewById(id);
       if (tvPropertyName == null) {
         break missingId;
       }
 
-      id = R$id.view_clear_edit;
+      id = R.id.view_clear_edit;
       missingId = "viewClearEdit";
       // Any EditText subclass in the layout satisfies this typed lookup.
       EditText viewClearEdit = rootView.findViewById(id);

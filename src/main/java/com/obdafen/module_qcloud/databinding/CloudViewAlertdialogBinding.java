@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_qcloud.R$id;
-import com.obdafen.module_qcloud.R$layout;
+import com.obdafen.module_qcloud.R;
+import com.obdafen.module_qcloud.R;
 
 /**
  * Holds views looked up by id in the cloud_view_alertdialog layout; bind() fails unless every one
@@ -73,7 +73,7 @@ public final class CloudViewAlertdialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is always told not to attach, so the view is added to parent at most once.
     // attachToParent set to true with a null parent throws NullPointerException.
-    View root = inflater.inflate(R$layout.cloud_view_alertdialog, parent, false);
+    View root = inflater.inflate(R.layout.cloud_view_alertdialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -87,43 +87,43 @@ public final class CloudViewAlertdialogBinding implements ViewBinding {
     // was not found.
     missingId: {
       missingId = "btnNeg";
-      Button btnNeg = rootView.findViewById(R$id.btn_neg);
+      Button btnNeg = rootView.findViewById(R.id.btn_neg);
       if (btnNeg == null) {
         break missingId;
       }
 
       missingId = "btnPos";
-      Button btnPos = rootView.findViewById(R$id.btn_pos);
+      Button btnPos = rootView.findViewById(R.id.btn_pos);
       if (btnPos == null) {
         break missingId;
       }
 
       missingId = "dividerContent";
-      ImageView dividerContent = rootView.findViewById(R$id.divider_content);
+      ImageView dividerContent = rootView.findViewById(R.id.divider_content);
       if (dividerContent == null) {
         break missingId;
       }
 
       missingId = "imgLine";
-      ImageView imgLine = rootView.findViewById(R$id.img_line);
+      ImageView imgLine = rootView.findViewById(R.id.img_line);
       if (imgLine == null) {
         break missingId;
       }
 
       missingId = "lLayoutBg";
-      LinearLayout lLayoutBg = rootView.findViewById(R$id.lLayout_bg);
+      LinearLayout lLayoutBg = rootView.findViewById(R.id.lLayout_bg);
       if (lLayoutBg == null) {
         break missingId;
       }
 
       missingId = "txtMsg";
-      TextView txtMsg = rootView.findViewById(R$id.txt_msg);
+      TextView txtMsg = rootView.findViewById(R.id.txt_msg);
       if (txtMsg == null) {
         break missingId;
       }
 
       missingId = "txtTitle";
-      TextView txtTitle = rootView.findViewById(R$id.txt_title);
+      TextView txtTitle = rootView.findViewById(R.id.txt_title);
       if (txtTitle == null) {
         break missingId;
       }

@@ -19,9 +19,9 @@ import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.utils.DensityUtil;
 import com.obdafen.commonlib.utils.RapidClickGuard;
 import com.obdafen.commonlib.utils.ToastUtils;
-import com.obdafen.module_qcloud.R$drawable;
-import com.obdafen.module_qcloud.R$id;
-import com.obdafen.module_qcloud.R$layout;
+import com.obdafen.module_qcloud.R;
+import com.obdafen.module_qcloud.R;
+import com.obdafen.module_qcloud.R;
 import com.obdafen.module_qcloud.activity.VideoCallActivity;
 import com.obdafen.module_qcloud.adapter.ContactHistoryAdapter;
 import com.obdafen.module_qcloud.api.VideoCallApi;
@@ -96,7 +96,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
         // The host activity must be a VideoCallActivity, or the casts below throw
         // ClassCastException.
-        if (view.getId() == R$id.history_item) {
+        if (view.getId() == R.id.history_item) {
             List<VideoHistoryVo.Item> data = this.adapter.getData();
             Log.w("CallHistoryListFragment", data.get(position).getUid() + "");
             // Uids containing "staffweb" or "staffphone" never place a call from here; taps
@@ -143,7 +143,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         items = new ArrayList<>();
-        adapter = new ContactHistoryAdapter(R$layout.cloud_item_contact_history, items);
+        adapter = new ContactHistoryAdapter(R.layout.cloud_item_contact_history, items);
         adapter.setOnItemChildClickListener(this);
         recyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             // 60 dp is converted to pixels for the current screen density, e.g. 120 px on a 2.0
@@ -151,7 +151,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
             int width = DensityUtil.dp2px(getContext(), 60.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()); // 各种文字和图标属性设置。
             deleteItem.b(Color.RED); // 背景色。
-            deleteItem.d(R$drawable.cloud_icon_rubbish);
+            deleteItem.d(R.drawable.cloud_icon_rubbish);
             deleteItem.f(width); // 宽度。
             deleteItem.c(Color.WHITE); // 颜色。
             rightMenu.a(deleteItem); // 添加菜单到右侧。

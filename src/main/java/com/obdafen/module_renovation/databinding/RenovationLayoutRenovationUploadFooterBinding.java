@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_renovation.R$layout;
+import com.obdafen.module_renovation.R;
 
 /**
  * Binding for the upload footer layout. Its root is a LinearLayout, and it keeps no child views as
@@ -41,7 +41,7 @@ public final class RenovationLayoutRenovationUploadFooterBinding implements View
       @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent's layout params still apply, then attaches
     // separately. The parent must be non-null when attachToParent is true.
-    View root = inflater.inflate(R$layout.renovation_layout_renovation_upload_footer, parent, false);
+    View root = inflater.inflate(R.layout.renovation_layout_renovation_upload_footer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_renovation.R$id;
-import com.obdafen.module_renovation.R$layout;
+import com.obdafen.module_renovation.R;
+import com.obdafen.module_renovation.R;
 import com.obdafen.module_renovation.view.FileTextView;
 
 /**
@@ -47,7 +47,7 @@ public final class RenovationRenovationUploadItemBinding implements ViewBinding 
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params here. When attachToParent is true, the parent must be
     // non-null.
-    View root = inflater.inflate(R$layout.renovation_renovation_upload_item, parent, false);
+    View root = inflater.inflate(R.layout.renovation_renovation_upload_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +58,7 @@ public final class RenovationRenovationUploadItemBinding implements ViewBinding 
   public static RenovationRenovationUploadItemBinding bind(@NonNull View rootView) {
     // The row must contain tv_renovation_file, or bind throws with the view's binding name. Its
     // root must also be a LinearLayout.
-    FileTextView fileText = (FileTextView) rootView.findViewById(R$id.tv_renovation_file);
+    FileTextView fileText = (FileTextView) rootView.findViewById(R.id.tv_renovation_file);
     if (fileText == null) {
       throw new NullPointerException("Missing required view with ID: ".concat("tvRenovationFile"));
     }

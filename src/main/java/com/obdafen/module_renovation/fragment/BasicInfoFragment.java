@@ -16,10 +16,10 @@ import com.obdafen.commonlib.config2.PickerManager;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
-import com.obdafen.module_renovation.R$array;
-import com.obdafen.module_renovation.R$color;
-import com.obdafen.module_renovation.R$id;
-import com.obdafen.module_renovation.R$string;
+import com.obdafen.module_renovation.R;
+import com.obdafen.module_renovation.R;
+import com.obdafen.module_renovation.R;
+import com.obdafen.module_renovation.R;
 import com.obdafen.module_renovation.activity.RenovationApplyActivity;
 import com.obdafen.module_renovation.bean.RenovationInfoBean;
 import com.obdafen.module_renovation.bean.RoomBean;
@@ -64,7 +64,7 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
         submitButton = binding.btnNext;
 
         submitButton.setOnClickListener(this);
-        numsView.setEditHintColor(ContextCompat.getColor(getActivity(),R$color.common_40D3D3D3));
+        numsView.setEditHintColor(ContextCompat.getColor(getActivity(),R.color.common_40D3D3D3));
         ((RenovationApplyActivity)getActivity()).updateSteps(false,false,false);
 
 
@@ -92,7 +92,7 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
 
         boolean updateMode = ((RenovationApplyActivity) getActivity()).isUpdateMode();
 
-        typeNames = BaseApplication.getAppResources().getStringArray(R$array.renovation_type);
+        typeNames = BaseApplication.getAppResources().getStringArray(R.array.renovation_type);
         typeList = PickerManager.getInstance().toSingleBeans(Arrays.asList(typeNames));
 
         infoBean = ((RenovationApplyActivity) getActivity()).getInfoBean();
@@ -142,7 +142,7 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
 
         int id = view.getId();
 
-        if (id == R$id.view_renovation_room) {
+        if (id == R.id.view_renovation_room) {
 
             if (StringUtils.isEmpty(rooms)) {
                 ToastUtils.showShortToast("此账号下暂无房间列表");
@@ -158,20 +158,20 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
                 roomView.propertyView.setText(name);
                 setRoomInfo(code,name,itemName);
             });
-        } else if (id == R$id.view_renovation_type) {
+        } else if (id == R.id.view_renovation_type) {
             PickerManager.getInstance().showOptionsPicker(getActivity(), view, typeList, data -> {
                 String type = data.getPickerViewText();
                 typeView.setPropertyText(type);
                 applyDecorateType(type);
             });
 
-        } else if (id == R$id.view_start_time) {
+        } else if (id == R.id.view_start_time) {
             // Months are zero-based as in Calendar, so the selectable range is 1 Jan 2010 to 31
             // Dec 2030.
             PickerManager.getInstance().showTimePicker(getActivity(), view,2010, 0, 1, 2030, 11, 31,date -> startTimeView.propertyView.setText(DateUtils.formatDateTimeFromDate(date)));
-        } else if (id == R$id.view_finish_time) {
+        } else if (id == R.id.view_finish_time) {
             if (TextUtils.isEmpty(startTimeView.propertyView.getText())) {
-                ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_please_select_start_date));
+                ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_start_date));
                 return;
             }
             // The finish picker's lower bound is the chosen start date. For example, a start of
@@ -278,23 +278,23 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
      */
     private boolean resetState() {
         if (TextUtils.isEmpty(roomView.getText())) {
-            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_please_select_renovation_room));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_renovation_room));
             return false;
         }
         if (TextUtils.isEmpty(typeView.getText())) {
-            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_please_select_renovation_type));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_renovation_type));
             return false;
         }
         if (TextUtils.isEmpty(startTimeView.getText())) {
-            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_please_select_start_time));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_start_time));
             return false;
         }
         if (TextUtils.isEmpty(finishTimeView.getText())) {
-            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_please_select_finish_time));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_finish_time));
             return false;
         }
-        if (!DateUtils.isLaterDate(startTimeView.getText(), finishTimeView.getText(), BaseApplication.getAppString(R$string.common_date_rule_3))) {
-            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_finish_time_need_greater_than_start_time));
+        if (!DateUtils.isLaterDate(startTimeView.getText(), finishTimeView.getText(), BaseApplication.getAppString(R.string.common_date_rule_3))) {
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_finish_time_need_greater_than_start_time));
             return false;
         }
         return true;

@@ -19,9 +19,9 @@ import com.obdafen.commonlib.base.BaseFuncFragment;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.commonlib.view.editview.ClearEditText;
-import com.obdafen.module_renovation.R$color;
-import com.obdafen.module_renovation.R$id;
-import com.obdafen.module_renovation.R$string;
+import com.obdafen.module_renovation.R;
+import com.obdafen.module_renovation.R;
+import com.obdafen.module_renovation.R;
 import com.obdafen.module_renovation.activity.RenovationApplyActivity;
 import com.obdafen.module_renovation.adapter.RenovationInfoAdapter;
 import com.obdafen.module_renovation.bean.ApplyListBean;
@@ -72,7 +72,7 @@ public class RenovationInfoFragment extends BaseFuncFragment<RenovationFragRenov
         recyclerView.setAdapter(adapter);
 
         SpannableStringBuilder sb = new SpannableStringBuilder();
-        sb.append(StringUtils.colorText(BaseApplication.getAppString(R$string.renovation_star_symbol),R$color.common_red)).append(BaseApplication.getAppString(R$string.renovation_explain));
+        sb.append(StringUtils.colorText(BaseApplication.getAppString(R.string.renovation_star_symbol),R.color.common_red)).append(BaseApplication.getAppString(R.string.renovation_explain));
         explainEdit.setHint(sb);
     }
 
@@ -135,7 +135,7 @@ public class RenovationInfoFragment extends BaseFuncFragment<RenovationFragRenov
 
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        if (view.getId() == R$id.tv_del) {
+        if (view.getId() == R.id.tv_del) {
             // The position indexes the shared list. Removing the last row leaves the list empty.
             companies.remove(position);
             adapter.notifyDataSetChanged();
@@ -179,20 +179,20 @@ public class RenovationInfoFragment extends BaseFuncFragment<RenovationFragRenov
         // empty list skips this loop, so only the explanation is then required.
         for (RenovationCompanyBean bean : companies) {
             if (TextUtils.isEmpty(bean.getDecorateMesName())) {
-                ToastUtils.showSuppressedToast(String.format(BaseApplication.getAppString(R$string.renovation_please_input_renovation_company_name),bean.getTitle()));
+                ToastUtils.showSuppressedToast(String.format(BaseApplication.getAppString(R.string.renovation_please_input_renovation_company_name),bean.getTitle()));
                 return false;
             }
             if (TextUtils.isEmpty(bean.getPrincipalName())) {
-                ToastUtils.showSuppressedToast(String.format(BaseApplication.getAppString(R$string.renovation_please_input_renovation_company_principal_name),bean.getTitle()));
+                ToastUtils.showSuppressedToast(String.format(BaseApplication.getAppString(R.string.renovation_please_input_renovation_company_principal_name),bean.getTitle()));
                 return false;
             }
             if (TextUtils.isEmpty(bean.getPrincipalTel())) {
-                ToastUtils.showSuppressedToast(String.format(BaseApplication.getAppString(R$string.renovation_please_input_renovation_company_principal_phone),bean.getTitle()));
+                ToastUtils.showSuppressedToast(String.format(BaseApplication.getAppString(R.string.renovation_please_input_renovation_company_principal_phone),bean.getTitle()));
                 return false;
             }
         }
         if (TextUtils.isEmpty(explainEdit.getText())) {
-            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R$string.renovation_please_select_renovation_explain));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_renovation_explain));
             return false;
         }
         return true;

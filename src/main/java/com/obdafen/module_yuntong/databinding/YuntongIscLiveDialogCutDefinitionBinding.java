@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_yuntong.R$id;
-import com.obdafen.module_yuntong.R$layout;
+import com.obdafen.module_yuntong.R;
+import com.obdafen.module_yuntong.R;
 
 /**
  * Typed holder for the views of the cut-definition dialog layout. bind only builds an instance
@@ -80,7 +80,7 @@ public final class YuntongIscLiveDialogCutDefinitionBinding implements ViewBindi
         // Always inflated unattached. With attachToRoot true the inflater would return parent
         // instead of this layout's root, and bind would search the wrong view. Passing parent
         // still builds LayoutParams from it.
-        View root = inflater.inflate(R$layout.yuntong_isc_live_dialog_cut_definition, parent, false);
+        View root = inflater.inflate(R.layout.yuntong_isc_live_dialog_cut_definition, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -95,43 +95,43 @@ public final class YuntongIscLiveDialogCutDefinitionBinding implements ViewBindi
         // only by returning the binding.
         missingId: {
             missingId = "iscLiveDialogCancelBtn";
-            TextView iscLiveDialogCancelBtn = rootView.findViewById(R$id.isc_live_dialog_cancel_btn);
+            TextView iscLiveDialogCancelBtn = rootView.findViewById(R.id.isc_live_dialog_cancel_btn);
             if (iscLiveDialogCancelBtn == null) {
                 break missingId;
             }
 
             missingId = "iscLiveDialogConfirmBtn";
-            TextView iscLiveDialogConfirmBtn = rootView.findViewById(R$id.isc_live_dialog_confirm_btn);
+            TextView iscLiveDialogConfirmBtn = rootView.findViewById(R.id.isc_live_dialog_confirm_btn);
             if (iscLiveDialogConfirmBtn == null) {
                 break missingId;
             }
 
             missingId = "iscLiveDialogTextOne";
-            TextView iscLiveDialogTextOne = rootView.findViewById(R$id.isc_live_dialog_text_one);
+            TextView iscLiveDialogTextOne = rootView.findViewById(R.id.isc_live_dialog_text_one);
             if (iscLiveDialogTextOne == null) {
                 break missingId;
             }
 
             missingId = "iscLiveDialogTextTwo";
-            TextView iscLiveDialogTextTwo = rootView.findViewById(R$id.isc_live_dialog_text_two);
+            TextView iscLiveDialogTextTwo = rootView.findViewById(R.id.isc_live_dialog_text_two);
             if (iscLiveDialogTextTwo == null) {
                 break missingId;
             }
 
             missingId = "iscLiveView1";
-            View iscLiveView1 = rootView.findViewById(R$id.isc_live_view1);
+            View iscLiveView1 = rootView.findViewById(R.id.isc_live_view1);
             if (iscLiveView1 == null) {
                 break missingId;
             }
 
             missingId = "iscLiveView2";
-            View iscLiveView2 = rootView.findViewById(R$id.isc_live_view2);
+            View iscLiveView2 = rootView.findViewById(R.id.isc_live_view2);
             if (iscLiveView2 == null) {
                 break missingId;
             }
 
             missingId = "iscLiveView4";
-            View iscLiveView4 = rootView.findViewById(R$id.isc_live_view4);
+            View iscLiveView4 = rootView.findViewById(R.id.isc_live_view4);
             if (iscLiveView4 == null) {
                 break missingId;
             }

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_yuntong.R$id;
-import com.obdafen.module_yuntong.R$layout;
+import com.obdafen.module_yuntong.R;
+import com.obdafen.module_yuntong.R;
 
 /**
  * Binding for the project list layout: the search field, its container and the result list. All
@@ -60,7 +60,7 @@ public final class YuntongIscProListLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the returned view is this layout's root, not parent. parent still
         // supplies the root's LayoutParams.
-        View root = inflater.inflate(R$layout.yuntong_isc_pro_list_layout, parent, false);
+        View root = inflater.inflate(R.layout.yuntong_isc_pro_list_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,19 +73,19 @@ public final class YuntongIscProListLayoutBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "iscLiveSearchEt";
-            EditText iscLiveSearchEt = rootView.findViewById(R$id.isc_live_search_et);
+            EditText iscLiveSearchEt = rootView.findViewById(R.id.isc_live_search_et);
             if (iscLiveSearchEt == null) {
                 break missingId;
             }
 
             missingId = "iscLiveSearchLayout";
-            LinearLayout iscLiveSearchLayout = rootView.findViewById(R$id.isc_live_search_layout);
+            LinearLayout iscLiveSearchLayout = rootView.findViewById(R.id.isc_live_search_layout);
             if (iscLiveSearchLayout == null) {
                 break missingId;
             }
 
             missingId = "iscLiveSearchRecycleView";
-            RecyclerView iscLiveSearchRecycleView = rootView.findViewById(R$id.isc_live_search_recycle_view);
+            RecyclerView iscLiveSearchRecycleView = rootView.findViewById(R.id.isc_live_search_recycle_view);
             if (iscLiveSearchRecycleView == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_yuntong.R$id;
-import com.obdafen.module_yuntong.R$layout;
+import com.obdafen.module_yuntong.R;
+import com.obdafen.module_yuntong.R;
 import com.obdafen.module_yuntong.view.TimeBarView;
 
 /**
@@ -93,7 +93,7 @@ public final class YuntongIscTextureBackPlayerBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so the inflater returns this layout's root rather than parent.
         // Attaching is done by hand below.
-        View root = inflater.inflate(R$layout.yuntong_isc_texture_back_player, parent, false);
+        View root = inflater.inflate(R.layout.yuntong_isc_texture_back_player, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -109,49 +109,49 @@ public final class YuntongIscTextureBackPlayerBinding implements ViewBinding {
             missingId = "liveAudioBtn";
             // This resource id is camelCase, unlike the others. The field name and missingId still
             // match it.
-            ImageView liveAudioBtn = rootView.findViewById(R$id.liveAudioBtn);
+            ImageView liveAudioBtn = rootView.findViewById(R.id.liveAudioBtn);
             if (liveAudioBtn == null) {
                 break missingId;
             }
 
             missingId = "liveBackIv";
-            ImageView liveBackIv = rootView.findViewById(R$id.live_back_iv);
+            ImageView liveBackIv = rootView.findViewById(R.id.live_back_iv);
             if (liveBackIv == null) {
                 break missingId;
             }
 
             missingId = "liveFullBtn";
-            ImageView liveFullBtn = rootView.findViewById(R$id.liveFullBtn);
+            ImageView liveFullBtn = rootView.findViewById(R.id.liveFullBtn);
             if (liveFullBtn == null) {
                 break missingId;
             }
 
             missingId = "livePlayName";
-            TextView livePlayName = rootView.findViewById(R$id.live_play_name);
+            TextView livePlayName = rootView.findViewById(R.id.live_play_name);
             if (livePlayName == null) {
                 break missingId;
             }
 
             missingId = "liveTopLay";
-            ConstraintLayout liveTopLay = rootView.findViewById(R$id.live_top_lay);
+            ConstraintLayout liveTopLay = rootView.findViewById(R.id.live_top_lay);
             if (liveTopLay == null) {
                 break missingId;
             }
 
             missingId = "progressBar";
-            ProgressBar progressBar = rootView.findViewById(R$id.progress_bar);
+            ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
             missingId = "resultHintText";
-            TextView resultHintText = rootView.findViewById(R$id.result_hint_text);
+            TextView resultHintText = rootView.findViewById(R.id.result_hint_text);
             if (resultHintText == null) {
                 break missingId;
             }
 
             missingId = "textureView";
-            TextureView textureView = rootView.findViewById(R$id.texture_view);
+            TextureView textureView = rootView.findViewById(R.id.texture_view);
             if (textureView == null) {
                 break missingId;
             }
@@ -159,7 +159,7 @@ public final class YuntongIscTextureBackPlayerBinding implements ViewBinding {
             missingId = "timeBarView";
             // If the view with this id is not a TimeBarView, the implicit cast of findViewById's
             // result throws ClassCastException rather than taking the missing-view path.
-            TimeBarView timeBarView = rootView.findViewById(R$id.time_bar_view);
+            TimeBarView timeBarView = rootView.findViewById(R.id.time_bar_view);
             if (timeBarView == null) {
                 break missingId;
             }

@@ -13,8 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_yuntong.R$id;
-import com.obdafen.module_yuntong.R$layout;
+import com.obdafen.module_yuntong.R;
+import com.obdafen.module_yuntong.R;
 
 /**
  * Binding for another player tile layout. Its view ids are the same as in
@@ -84,7 +84,7 @@ public final class YuntongIscTexturePlayerNewThreeBinding implements ViewBinding
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot is false so the inflater returns this layout's root rather than parent,
         // which is what bind expects.
-        View root = inflater.inflate(R$layout.yuntong_isc_texture_player_new_three, parent, false);
+        View root = inflater.inflate(R.layout.yuntong_isc_texture_player_new_three, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -99,43 +99,43 @@ public final class YuntongIscTexturePlayerNewThreeBinding implements ViewBinding
         // are not looked up.
         missingId: {
             missingId = "iscLiveAddVideo";
-            ImageView iscLiveAddVideo = rootView.findViewById(R$id.isc_live_add_video);
+            ImageView iscLiveAddVideo = rootView.findViewById(R.id.isc_live_add_video);
             if (iscLiveAddVideo == null) {
                 break missingId;
             }
 
             missingId = "iscLiveFull";
-            ImageView iscLiveFull = rootView.findViewById(R$id.isc_live_full);
+            ImageView iscLiveFull = rootView.findViewById(R.id.isc_live_full);
             if (iscLiveFull == null) {
                 break missingId;
             }
 
             missingId = "iscLiveVideoFl";
-            FrameLayout iscLiveVideoFl = rootView.findViewById(R$id.isc_live_video_fl);
+            FrameLayout iscLiveVideoFl = rootView.findViewById(R.id.isc_live_video_fl);
             if (iscLiveVideoFl == null) {
                 break missingId;
             }
 
             missingId = "iscLiveVideoName";
-            TextView iscLiveVideoName = rootView.findViewById(R$id.isc_live_video_name);
+            TextView iscLiveVideoName = rootView.findViewById(R.id.isc_live_video_name);
             if (iscLiveVideoName == null) {
                 break missingId;
             }
 
             missingId = "progressBar";
-            ProgressBar progressBar = rootView.findViewById(R$id.progress_bar);
+            ProgressBar progressBar = rootView.findViewById(R.id.progress_bar);
             if (progressBar == null) {
                 break missingId;
             }
 
             missingId = "resultHintText";
-            TextView resultHintText = rootView.findViewById(R$id.result_hint_text);
+            TextView resultHintText = rootView.findViewById(R.id.result_hint_text);
             if (resultHintText == null) {
                 break missingId;
             }
 
             missingId = "textureView";
-            TextureView textureView = rootView.findViewById(R$id.texture_view);
+            TextureView textureView = rootView.findViewById(R.id.texture_view);
             if (textureView == null) {
                 break missingId;
             }

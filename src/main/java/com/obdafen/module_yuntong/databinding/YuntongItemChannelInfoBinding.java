@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_yuntong.R$id;
-import com.obdafen.module_yuntong.R$layout;
+import com.obdafen.module_yuntong.R;
+import com.obdafen.module_yuntong.R;
 
 /**
  * Binding for one channel row with its name and delete icon. Both views are required.
@@ -53,7 +53,7 @@ public final class YuntongItemChannelInfoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflated unattached so the layout's own root is returned. parent only supplies
         // LayoutParams.
-        View root = inflater.inflate(R$layout.yuntong_item_channel_info, parent, false);
+        View root = inflater.inflate(R.layout.yuntong_item_channel_info, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +66,13 @@ public final class YuntongItemChannelInfoBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "chDeleteIv";
-            ImageView chDeleteIv = rootView.findViewById(R$id.ch_delete_iv);
+            ImageView chDeleteIv = rootView.findViewById(R.id.ch_delete_iv);
             if (chDeleteIv == null) {
                 break missingId;
             }
 
             missingId = "chNameTv";
-            TextView chNameTv = rootView.findViewById(R$id.ch_name_tv);
+            TextView chNameTv = rootView.findViewById(R.id.ch_name_tv);
             if (chNameTv == null) {
                 break missingId;
             }

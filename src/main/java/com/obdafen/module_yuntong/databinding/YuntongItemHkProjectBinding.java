@@ -11,8 +11,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.obdafen.module_yuntong.R$id;
-import com.obdafen.module_yuntong.R$layout;
+import com.obdafen.module_yuntong.R;
+import com.obdafen.module_yuntong.R;
 
 /**
  * Binding for one project row: the selection icon and the project name. Both views are required.
@@ -53,7 +53,7 @@ public final class YuntongItemHkProjectBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view this layout's root. parent only supplies
         // LayoutParams, and attaching happens below if asked.
-        View root = inflater.inflate(R$layout.yuntong_item_hk_project, parent, false);
+        View root = inflater.inflate(R.layout.yuntong_item_hk_project, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -66,13 +66,13 @@ public final class YuntongItemHkProjectBinding implements ViewBinding {
         String missingId;
         missingId: {
             missingId = "proSelectIv";
-            ImageView proSelectIv = rootView.findViewById(R$id.pro_select_iv);
+            ImageView proSelectIv = rootView.findViewById(R.id.pro_select_iv);
             if (proSelectIv == null) {
                 break missingId;
             }
 
             missingId = "projectTv";
-            TextView projectTv = rootView.findViewById(R$id.project_tv);
+            TextView projectTv = rootView.findViewById(R.id.project_tv);
             if (projectTv == null) {
                 break missingId;
             }

@@ -29,9 +29,9 @@ import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.commonlib.utils.upload.MediaUploader;
 import com.obdafen.commonlib.view.ContainerListener;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
-import com.obdafen.module_parking_payment.R$color;
-import com.obdafen.module_parking_payment.R$drawable;
-import com.obdafen.module_parking_payment.R$string;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.bean.AddCarBean;
 import com.obdafen.module_parking_payment.bean.CarTypeSelectBean;
 import com.obdafen.module_parking_payment.bean.ParkingLotBean;
@@ -128,7 +128,7 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
         if (pageType == 1) {
             titleText.setText(title);
             operateType = "2";
-            submitButton.setText(BaseApplication.getAppString(R$string.parking_save));
+            submitButton.setText(BaseApplication.getAppString(R.string.parking_save));
             String plateNumber = recordBean.getPlateNumber();
 
             if (!TextUtils.isEmpty(plateNumber)) {
@@ -163,7 +163,7 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
 
             uploadView.setNewData(mediaList);
         } else {
-            titleText.setText(BaseApplication.getAppString(R$string.parking_add_car));
+            titleText.setText(BaseApplication.getAppString(R.string.parking_add_car));
             operateType = "1";
             // Add mode sends an empty grantId and operateType "1". Edit mode sends operateType "2"
             // with the grantId from the record.
@@ -191,8 +191,8 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
         carTypeView = binding.carType;
         carColorView = binding.carColor;
         carNumberView = binding.carNumber;
-        carNumberView.setEditTextColor(ContextCompat.getColor(this, R$color.common_F2AA60));
-        carColorView.setEditHintColor(ContextCompat.getColor(this, R$color.common_40D3D3D3));
+        carNumberView.setEditTextColor(ContextCompat.getColor(this, R.color.common_F2AA60));
+        carColorView.setEditHintColor(ContextCompat.getColor(this, R.color.common_40D3D3D3));
         submitButton = binding.btnSubmit;
 
         uploadView = binding.uploadView;
@@ -228,12 +228,12 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(carNumberView.getText())) {
-            ToastUtils.showToast(BaseApplication.getAppString(R$string.parking_please_input_full_car_number));
+            ToastUtils.showToast(BaseApplication.getAppString(R.string.parking_please_input_full_car_number));
             return false;
         }
 
         if (TextUtils.isEmpty(carTypeView.getText())) {
-            ToastUtils.showToast(BaseApplication.getAppString(R$string.parking_please_input_car_type));
+            ToastUtils.showToast(BaseApplication.getAppString(R.string.parking_please_input_car_type));
             return false;
         }
 
@@ -265,7 +265,7 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
 
     public void showAddSuccess() {
         // 提示添加成功
-        ToastUtils.showCustomToast(BaseApplication.getAppString(R$string.parking_add_success), R$drawable.common_icon_toast_success);
+        ToastUtils.showCustomToast(BaseApplication.getAppString(R.string.parking_add_success), R.drawable.common_icon_toast_success);
         // 通知添加成功
         EventBus.getDefault().post(new Envelope(6));
 

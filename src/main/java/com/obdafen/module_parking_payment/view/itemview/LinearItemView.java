@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
-import com.obdafen.module_parking_payment.R$styleable;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 
 /**
  * Row with a fixed name label and a property value, inflated from parking_item_linear_view. Only
@@ -38,12 +38,12 @@ public class LinearItemView extends LinearLayout {
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
         // Passing this as the parent attaches the layout to this view and returns this view, so
         // root lookups search these children.
-        View root = View.inflate(context, R$layout.parking_item_linear_view, this);
+        View root = View.inflate(context, R.layout.parking_item_linear_view, this);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ParkingLinearItemView);
-        String itemName = a.getString(R$styleable.ParkingLinearItemView_linearName);
-        nameView = root.findViewById(R$id.tv_name);
-        propertyView = root.findViewById(R$id.tv_property);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ParkingLinearItemView);
+        String itemName = a.getString(R.styleable.ParkingLinearItemView_linearName);
+        nameView = root.findViewById(R.id.tv_name);
+        propertyView = root.findViewById(R.id.tv_property);
         // The label comes only from the linearName attribute. If the attribute is unset, the label
         // is left empty.
         nameView.setText(itemName);

@@ -16,10 +16,10 @@ import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseActivity;
 import com.obdafen.commonlib.utils.SoftKeyBoardHelper;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
-import com.obdafen.module_parking_payment.R$color;
-import com.obdafen.module_parking_payment.R$id;
-import com.obdafen.module_parking_payment.R$layout;
-import com.obdafen.module_parking_payment.R$styleable;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
+import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.utils.text.TextTransformation;
 import com.obdafen.module_parking_payment.keyboard.KeyboardBinder;
 import com.obdafen.module_parking_payment.keyboard.TextKeyboardMediator;
@@ -58,27 +58,27 @@ public class SelectCarNumberItemView extends LinearLayout {
     }
 
     private void initView(Context context, AttributeSet attrs, int defStyleAttr) {
-        View root = View.inflate(context, R$layout.parking_select_car_number_item_view, this);
+        View root = View.inflate(context, R.layout.parking_select_car_number_item_view, this);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, R$styleable.ParkingSelectCarNumberItemView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ParkingSelectCarNumberItemView);
         // Defaults when the attribute is absent: enabled, no red flag, arrow shown, and mode 0.
-        boolean enableItem = a.getBoolean(R$styleable.ParkingSelectCarNumberItemView_car_enable_item, true);
-        boolean redFlagVisible = a.getBoolean(R$styleable.ParkingSelectCarNumberItemView_car_red_flag_visible, false);
-        boolean rightArrowVisible = a.getBoolean(R$styleable.ParkingSelectCarNumberItemView_car_right_arrow_visible, true);
-        currentItem = a.getInt(R$styleable.ParkingSelectCarNumberItemView_car_current_item_visible, 0);
+        boolean enableItem = a.getBoolean(R.styleable.ParkingSelectCarNumberItemView_car_enable_item, true);
+        boolean redFlagVisible = a.getBoolean(R.styleable.ParkingSelectCarNumberItemView_car_red_flag_visible, false);
+        boolean rightArrowVisible = a.getBoolean(R.styleable.ParkingSelectCarNumberItemView_car_right_arrow_visible, true);
+        currentItem = a.getInt(R.styleable.ParkingSelectCarNumberItemView_car_current_item_visible, 0);
         int itemNameColor =
-                a.getColor(R$styleable.ParkingSelectCarNumberItemView_car_select_item_name_color, BaseApplication.getAppResources().getColor(R$color.common_70D3D3D3));
-        String itemName = a.getString(R$styleable.ParkingSelectCarNumberItemView_car_select_item_name);
-        String hint = a.getString(R$styleable.ParkingSelectCarNumberItemView_edit_hint);
+                a.getColor(R.styleable.ParkingSelectCarNumberItemView_car_select_item_name_color, BaseApplication.getAppResources().getColor(R.color.common_70D3D3D3));
+        String itemName = a.getString(R.styleable.ParkingSelectCarNumberItemView_car_select_item_name);
+        String hint = a.getString(R.styleable.ParkingSelectCarNumberItemView_edit_hint);
         a.recycle();
 
-        propertyView = root.findViewById(R$id.tv_property);
-        nameView = root.findViewById(R$id.tv_name);
-        TextView redFlagView = root.findViewById(R$id.tv_left);
-        containerLayout = root.findViewById(R$id.rl_container);
-        editLayout = root.findViewById(R$id.rl_edit);
-        editView = root.findViewById(R$id.edit_view_common);
-        inputView = root.findViewById(R$id.tv_input);
+        propertyView = root.findViewById(R.id.tv_property);
+        nameView = root.findViewById(R.id.tv_name);
+        TextView redFlagView = root.findViewById(R.id.tv_left);
+        containerLayout = root.findViewById(R.id.rl_container);
+        editLayout = root.findViewById(R.id.rl_edit);
+        editView = root.findViewById(R.id.edit_view_common);
+        inputView = root.findViewById(R.id.tv_input);
         editView.setHint(hint);
         propertyView.setHint(hint);
 
@@ -91,7 +91,7 @@ public class SelectCarNumberItemView extends LinearLayout {
                 }
             }
         });
-        rightArrowView = root.findViewById(com.obdafen.commonlib.R$id.iv_right_arrow);
+        rightArrowView = root.findViewById(com.obdafen.commonlib.R.id.iv_right_arrow);
         rightArrowView.setVisibility(rightArrowVisible ? VISIBLE : GONE);
 
         if (currentItem != 1) {
