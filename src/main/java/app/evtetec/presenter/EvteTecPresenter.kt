@@ -3,12 +3,12 @@ package app.evtetec.presenter
 import app.evtetec.api.EvteTecApi
 import com.obdafen.commonlib.f.params.HttpHandler
 import com.obdafen.commonlib.http.resp.ServerTip
-import com.obdafen.commonlib.status.StatusHelper
+import com.obdafen.commonlib.status.BasePresenter
 import com.obdafen.commonlib.utils.StringUtils
 import com.obdafen.prevent_loss.activity.EvteTecNewActivity
 import com.obdafen.prevent_loss.bean.WarningAlarmListBean
 
-class EvteTecPresenter(activity: EvteTecNewActivity) : StatusHelper<EvteTecNewActivity>(activity) {
+class EvteTecPresenter(activity: EvteTecNewActivity) : BasePresenter<EvteTecNewActivity>(activity) {
     fun loadWarningList(status: String, currentPage: Int, deviceType: String, userType: String) {
         EvteTecApi.fetchWarningList(status, currentPage, deviceType, userType, object : HttpHandler<WarningAlarmListBean>() {
             override fun onSuccess(tip: ServerTip?, bean: WarningAlarmListBean?) {
@@ -18,7 +18,7 @@ class EvteTecPresenter(activity: EvteTecNewActivity) : StatusHelper<EvteTecNewAc
                         activity.showWarningList(bean)
                         // The hasMorePages result for this page's item count decides between
                         // onPageLoaded and applyTheme.
-                        if(hasMorePages(bean.list.size)) {
+                        if(hasMore(bean.list.size)) {
                             activity.onPageLoaded()
                         } else {
                             activity.applyTheme()
@@ -26,7 +26,7 @@ class EvteTecPresenter(activity: EvteTecNewActivity) : StatusHelper<EvteTecNewAc
                     } else {
                         // An empty first page is reported as a status, while an empty later page
                         // only calls applyTheme.
-                        if(pageIndex == 1) {
+                        if(page == 1) {
                             activity.onStatusChanged(tip!!.errorCode, tip!!.message)
                         } else {
                             activity.applyTheme()

@@ -245,6 +245,18 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCa
         this.showLoadingDialog(outside, cancalable, msg, null);
     }
 
+    public void showLoading(String message) {
+        this.showNonCancelableLoading(message);
+    }
+
+    public void showLoading() {
+        this.showNonCancelableLoading();
+    }
+
+    public void dismissLoading() {
+        this.hideLoading();
+    }
+
     public void showNonCancelableLoading(String... messages) {
         this.showLoading(false, false, messages);
     }

@@ -40,6 +40,18 @@ public abstract class BaseFragment extends ImmersionFragment implements StatusCa
 
     }
 
+    public void showLoading(String message) {
+        this.showNonCancelableLoading(message);
+    }
+
+    public void showLoading() {
+        this.showNonCancelableLoading(null);
+    }
+
+    public void dismissLoading() {
+        this.dismissLoadingDialog();
+    }
+
     public void dismissConfirmDialog() {
         BaseActivity activity = (BaseActivity)this.getActivity();
         if (activity != null && !activity.isFinishing()) {
@@ -131,6 +143,6 @@ public abstract class BaseFragment extends ImmersionFragment implements StatusCa
     }
 
     @Override
-    public void onPageReset() {
+    public void initImmersionBar() {
     }
 }

@@ -26,6 +26,8 @@ public abstract class BaseFuncActivity<T extends ViewBinding> extends BaseActivi
     private Unbinder unbinder;
 
     protected T binding;
+    /** The binding under the names some screens read. */
+    protected T mBinding, VB;
 
     /**
      * ViewBinding的使用：
@@ -46,6 +48,7 @@ public abstract class BaseFuncActivity<T extends ViewBinding> extends BaseActivi
             Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class);
             // Static inflate(LayoutInflater) of the binding class, hence the null receiver.
             binding = ( T ) method.invoke(null,getLayoutInflater());
+            mBinding = VB = binding;
             setContentView(binding.getRoot());
         } catch (Exception e) {
             e.printStackTrace();
@@ -59,10 +62,18 @@ public abstract class BaseFuncActivity<T extends ViewBinding> extends BaseActivi
         }
 
         preInit();
+        initView();
         initData();
         initImmersionBar();
         setListeners();
+        initListener();
         afterInit();
+    }
+
+    protected void initView() {
+    }
+
+    protected void initListener() {
     }
 
     protected void initImmersionBar() {

@@ -29,6 +29,8 @@ public abstract class BaseFuncFragment<T extends ViewBinding> extends BaseFragme
      */
     private View createdView;//创建的view
     protected T binding;
+    /** The binding under the name some screens read. */
+    protected T VB;
 
     /**
      * Called on create and destroy so a reused instance starts fresh.
@@ -73,6 +75,7 @@ public abstract class BaseFuncFragment<T extends ViewBinding> extends BaseFragme
             Method method = clazz.getDeclaredMethod("inflate", LayoutInflater.class, ViewGroup.class,
                     boolean.class);
             binding = (T) method.invoke(null, inflater, container, false);
+            VB = binding;
             return binding.getRoot();
         } catch (Exception e) {
             e.printStackTrace();

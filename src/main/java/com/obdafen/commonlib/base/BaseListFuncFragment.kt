@@ -6,13 +6,13 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.obdafen.commonlib.status.StatusCallback
-import com.obdafen.commonlib.status.StatusHelper
+import com.obdafen.commonlib.status.BasePresenter
 
 abstract class BaseListFuncFragment<V : ViewBinding, M : StatusCallback> :
         BaseFuncFragment<V>(), OnRefreshListener, OnLoadMoreListener {
 
     private val refreshLayout: SmartRefreshLayout? = null
-    private val pPresenter: StatusHelper<M?>? = null
+    private val pPresenter: BasePresenter<M?>? = null
 
     /**
      * The presenter page is reset before loadData(true), so the reload starts from the reset page.
@@ -26,7 +26,7 @@ abstract class BaseListFuncFragment<V : ViewBinding, M : StatusCallback> :
      * The presenter page is advanced before loadData(false) runs.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pPresenter?.loadNextPage()
+        pPresenter?.nextPage()
         loadData(false)
     }
 

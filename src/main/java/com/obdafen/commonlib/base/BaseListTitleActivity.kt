@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.obdafen.commonlib.status.StatusCallback
-import com.obdafen.commonlib.status.StatusHelper
+import com.obdafen.commonlib.status.BasePresenter
 
 abstract class BaseListTitleActivity<V : ViewBinding, M : StatusCallback> :
         BaseTitleActivity<V>(), OnRefreshListener, OnLoadMoreListener {
@@ -15,7 +15,7 @@ abstract class BaseListTitleActivity<V : ViewBinding, M : StatusCallback> :
      * 网络刷新
      */
     private val refreshLayout: SmartRefreshLayout? = null
-    private val pPresenter: StatusHelper<M?>? = null
+    private val pPresenter: BasePresenter<M?>? = null
 
 
     /**
@@ -30,7 +30,7 @@ abstract class BaseListTitleActivity<V : ViewBinding, M : StatusCallback> :
      * The presenter page is advanced before loadData(false) runs.
      */
     override fun onLoadMore(refreshLayout: RefreshLayout) {
-        pPresenter?.loadNextPage()
+        pPresenter?.nextPage()
         loadData(false)
     }
 

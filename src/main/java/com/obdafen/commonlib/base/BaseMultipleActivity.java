@@ -1,6 +1,7 @@
 package com.obdafen.commonlib.base;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -122,7 +124,23 @@ public abstract class BaseMultipleActivity<T extends ViewBinding> extends BaseFu
     protected abstract void initContent();
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestData();
+    }
+
+    /**
+     * Runs once the screen is set up; screens that fetch their data on start override it.
+     */
+    protected void requestData() {
+    }
+
+    @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).a(titleBar).b(true).b(ThemeConfig.getTitleBarColor()).a(ThemeConfig.getNavigationBarColor()).l();
+        initStatusBar();
+    }
+
+    protected void initStatusBar() {
+        ImmersionBar.with(this).titleBar(titleBar).statusBarDarkFont(true).statusBarColorInt(ThemeConfig.getTitleBarColor()).navigationBarColorInt(ThemeConfig.getNavigationBarColor()).init();
     }
 }

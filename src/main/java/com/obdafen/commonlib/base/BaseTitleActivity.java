@@ -1,11 +1,13 @@
 package com.obdafen.commonlib.base;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.viewbinding.ViewBinding;
 
@@ -25,6 +27,9 @@ public abstract class BaseTitleActivity<T extends ViewBinding> extends BaseFuncA
     protected LinearLayout titleContainer;
     protected TextView rightText, leftTextView;
     public TextView titleText;
+    /** titleText and stateHelper under the names some screens read. */
+    public TextView mTitleText;
+    protected StateHelper statusLayout;
     protected ImageView iconView;
     protected ImageView rightIcon;
     protected LinearLayout rootView;
@@ -35,20 +40,22 @@ public abstract class BaseTitleActivity<T extends ViewBinding> extends BaseFuncA
     public void setContentView(int layoutResID) {
         CommonBaseHeaderActivityBinding binding = CommonBaseHeaderActivityBinding.inflate(getLayoutInflater());
         rootView = binding.getRoot();
-        titleLayout = binding.b;
-        backLayout = binding.c.e;
-        iconView = binding.c.f;
-        leftTextView = binding.c.g;
-        rightText = binding.c.i;
-        rightContainer = binding.c.h;
-        rightIcon = binding.c.b;
-        titleText = binding.c.j;
-        titleContainer = binding.c.getRoot();
-        contentRoot = binding.c.c;
-        lineView = binding.c.d;
+        titleLayout = binding.baseContent;
+        backLayout = binding.commonInclude.backLayout;
+        iconView = binding.commonInclude.backIcon;
+        leftTextView = binding.commonInclude.actionButton;
+        rightText = binding.commonInclude.subtitleText;
+        rightContainer = binding.commonInclude.recordLayout;
+        rightIcon = binding.commonInclude.recordIcon;
+        titleText = binding.commonInclude.titleText;
+        mTitleText = titleText;
+        titleContainer = binding.commonInclude.getRoot();
+        contentRoot = binding.commonInclude.titleLayout;
+        lineView = binding.commonInclude.divider;
         // With false, the state helper takes its content from getLayoutId(), not from layoutResID.
         // layoutResID is used only in the fallback below.
         stateHelper = createStateHelper(false);
+        statusLayout = stateHelper;
         if (titleLayout != null) {
             // The state helper's root goes inside titleLayout, and show() runs only after rootView
             // is the window content.
@@ -75,7 +82,27 @@ public abstract class BaseTitleActivity<T extends ViewBinding> extends BaseFuncA
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar.with(this).a(contentRoot).b(true).b(ThemeConfig.getTitleBarColor()).a(ThemeConfig.getNavigationBarColor()).l();
+        ImmersionBar.with(this).titleBar(contentRoot).statusBarDarkFont(true).statusBarColorInt(ThemeConfig.getTitleBarColor()).navigationBarColorInt(ThemeConfig.getNavigationBarColor()).init();
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        loadData();
+    }
+
+    /**
+     * Runs once the screen is set up; screens that fetch their data on start override it.
+     */
+    protected void loadData() {
+    }
+
+    public void finishRefresh() {
+    }
+
+    public void dismissDialogs() {
+        hideLoading();
+        dismissConfirmDialog();
     }
 
     public void setTitle(String title) {
@@ -93,21 +120,23 @@ public abstract class BaseTitleActivity<T extends ViewBinding> extends BaseFuncA
     public void setContentView(View view) {
         CommonBaseHeaderActivityBinding binding = CommonBaseHeaderActivityBinding.inflate(getLayoutInflater());
         rootView = binding.getRoot();
-        titleLayout = binding.b;
-        backLayout = binding.c.e;
-        iconView = binding.c.f;
-        leftTextView = binding.c.g;
-        rightText = binding.c.i;
-        rightContainer = binding.c.h;
-        rightIcon = binding.c.b;
-        titleText = binding.c.j;
-        titleContainer = binding.c.getRoot();
-        contentRoot = binding.c.c;
-        lineView = binding.c.d;
+        titleLayout = binding.baseContent;
+        backLayout = binding.commonInclude.backLayout;
+        iconView = binding.commonInclude.backIcon;
+        leftTextView = binding.commonInclude.actionButton;
+        rightText = binding.commonInclude.subtitleText;
+        rightContainer = binding.commonInclude.recordLayout;
+        rightIcon = binding.commonInclude.recordIcon;
+        titleText = binding.commonInclude.titleText;
+        mTitleText = titleText;
+        titleContainer = binding.commonInclude.getRoot();
+        contentRoot = binding.commonInclude.titleLayout;
+        lineView = binding.commonInclude.divider;
 
         // With true, the content is the inherited binding's root, not the view argument, so
         // binding must already be set. view is used only in the fallback.
         stateHelper = createStateHelper(true);
+        statusLayout = stateHelper;
         if (titleLayout != null) {
             titleLayout.addView(stateHelper.getRootView());
             super.setContentView(rootView);

@@ -30,6 +30,8 @@ public abstract class BaseTitleFragment<T extends ViewBinding> extends BaseFuncF
     protected LinearLayout backLayout, rightContainer;
     protected RelativeLayout contentRoot;
     protected StateHelper stateHelper;
+    /** The state helper under the names some screens read. */
+    protected StateHelper loadingHelper, loadingDialogHelper;
     protected LinearLayout titleContainer;
     protected TextView rightText, leftTextView;
     public TextView titleText;
@@ -88,6 +90,7 @@ public abstract class BaseTitleFragment<T extends ViewBinding> extends BaseFuncF
             // inflate is static, hence the null receiver. false keeps the binding root out of
             // container, since the state helper wraps it instead.
             binding = (T) method.invoke(null, inflater, container, false);
+            VB = binding;
             return createHeaderView(true);
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,21 +104,22 @@ public abstract class BaseTitleFragment<T extends ViewBinding> extends BaseFuncF
         // Uses the fragment's getLayoutInflater(), not the inflater passed to onCreateView.
         CommonBaseHeaderActivityBinding binding = CommonBaseHeaderActivityBinding.inflate(getLayoutInflater());
         rootView2 = binding.getRoot();
-        titleLayout = binding.b;
-        backLayout = binding.c.e;
-        iconView = binding.c.f;
-        leftTextView = binding.c.g;
-        rightText = binding.c.i;
-        rightContainer = binding.c.h;
-        rightIcon = binding.c.b;
-        titleText = binding.c.j;
-        titleContainer = binding.c.getRoot();
-        contentRoot = binding.c.c;
-        lineView = binding.c.d;
+        titleLayout = binding.baseContent;
+        backLayout = binding.commonInclude.backLayout;
+        iconView = binding.commonInclude.backIcon;
+        leftTextView = binding.commonInclude.actionButton;
+        rightText = binding.commonInclude.subtitleText;
+        rightContainer = binding.commonInclude.recordLayout;
+        rightIcon = binding.commonInclude.recordIcon;
+        titleText = binding.commonInclude.titleText;
+        titleContainer = binding.commonInclude.getRoot();
+        contentRoot = binding.commonInclude.titleLayout;
+        lineView = binding.commonInclude.divider;
         resetState();
         backLayout.setOnClickListener(this);
 
         stateHelper = createStateHelper(isNeedAdd);
+        loadingHelper = loadingDialogHelper = stateHelper;
         // Without titleLayout, the state helper is built but never attached, and only the bare
         // header is returned.
         if (titleLayout != null) {

@@ -3,7 +3,7 @@ package com.obdafen.commonlib.bean;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.obdafen.commonlib.view.pickerview.model.PickerItem;
+import com.obdafen.commonlib.view.picker.model.PickerItem;
 
 /**
  * The picker shows proName. The bean is Parcelable so a chosen project can be passed between

@@ -1,6 +1,6 @@
 package com.obdafen.commonlib.bean;
 
-import com.obdafen.commonlib.view.pickerview.model.PickerItem;
+import com.obdafen.commonlib.view.picker.model.PickerItem;
 
 import java.io.Serializable;
 

@@ -1,6 +1,5 @@
 package com.obdafen.commonlib.config;
 
-import com.obdafen.commonlib.settings.AppConfig;
 
 /**
  * Constants here are read from AppConfig once, at class initialization.
@@ -10,7 +9,7 @@ public class ApiConfig {
     /**
      * Fixed at class load, so later changes to AppConfig are not seen here.
      */
-    public static final String baseUrl = AppConfig.getInstance().wechatAppId;
+    public static final String baseUrl = AppConfig.getInstance().baseUrl;
 
 
 }

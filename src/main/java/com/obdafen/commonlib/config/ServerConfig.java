@@ -1,6 +1,5 @@
 package com.obdafen.commonlib.config;
 
-import com.obdafen.commonlib.settings.AppConfig;
 
 /**
  * Every field is captured once from AppConfig when this class initializes, so later changes to
@@ -9,7 +8,7 @@ import com.obdafen.commonlib.settings.AppConfig;
 public class ServerConfig {
     private static final int serverPort = AppConfig.getInstance().serverPort;
 
-    private static final String serverHost = AppConfig.getInstance().licenseUrl;
+    public static final String serverHost = AppConfig.getInstance().serverHost;
 
     private static final String serverPath = AppConfig.getInstance().serverPath;
 
@@ -20,14 +19,14 @@ public class ServerConfig {
 
     private static final String wechatAppId = AppConfig.getInstance().wechatAppId;
 
-    private static final String yqUrl = AppConfig.getInstance().userAgreementUrl;
+    private static final String yqUrl = AppConfig.getInstance().yqUrl;
 
     private static final String questionUrl = AppConfig.getInstance().questionUrl;
 
     public static final String wsUrl2 = AppConfig.getInstance().wsUrl2;
 
-    public static final String mqttUrl = AppConfig.getInstance().sshUrl;
+    public static final String mqttUrl = AppConfig.getInstance().mqttUrl;
 
-    public static final String mqttUrl2 = AppConfig.getInstance().privacyUrl;
+    public static final String mqttUrl2 = AppConfig.getInstance().mqttUrl2;
 
 }

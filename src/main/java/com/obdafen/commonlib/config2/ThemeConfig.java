@@ -68,55 +68,64 @@ public class ThemeConfig {
         }
     }
 
+    /**
+     * The configured value of key, or "" while no theme is loaded or the key is absent, so the
+     * getters fall back to their defaults.
+     */
+    private static String value(String key) {
+        Object v = config == null ? null : config.get(key);
+        return v == null ? "" : v.toString();
+    }
+
     public static boolean isWhiteBackArrow() {
-        String result = config.get("isWhiteBackArrow").toString();
+        String result = value("isWhiteBackArrow");
         return TextUtils.isEmpty(result) ? true : Boolean.parseBoolean(result);
     }
 
     public static int getNavigationBarColor() {
         int defaultColor = BaseApplication.getAppResources().getColor(R.color.black);
-        String colorHex = config.get("navigationBarColor").toString();
+        String colorHex = value("navigationBarColor");
         return TextUtils.isEmpty(colorHex) ? defaultColor : Color.parseColor("#" + colorHex);
     }
 
     public static int getTitleBarColor() {
         int defaultColor = BaseApplication.getAppResources().getColor(R.color.common_white);
-        String colorHex = config.get("titleBarColor").toString();
+        String colorHex = value("titleBarColor");
         return TextUtils.isEmpty(colorHex) ? defaultColor : Color.parseColor("#" + colorHex);
     }
 
     public static int getTitleBarRightTextColor() {
         int defaultColor = BaseApplication.getAppResources().getColor(R.color.common_0074FF);
-        String colorHex = config.get("titleBarRightTextColor").toString();
+        String colorHex = value("titleBarRightTextColor");
         return TextUtils.isEmpty(colorHex) ? defaultColor : Color.parseColor("#" + colorHex);
     }
 
     public static int getTitleBarTitleTextColor() {
         int defaultColor = BaseApplication.getAppResources().getColor(R.color.common_202020);
-        String colorHex = config.get("titleBarTitleTextColor").toString();
+        String colorHex = value("titleBarTitleTextColor");
         return TextUtils.isEmpty(colorHex) ? defaultColor : Color.parseColor("#" + colorHex);
     }
 
     public static Drawable getTitleLeftDrawable() {
-        String localImageName = config.get("titleLeftDrawableName").toString();
+        String localImageName = value("titleLeftDrawableName");
         if (!TextUtils.isEmpty(localImageName)) {
             return ResourceUtils.getDrawableByName(localImageName);
         } else {
-            return ResourceUtils.getResources2().getDrawable(R.drawable.common_icon_left);
+            return ResourceUtils.getResources().getDrawable(R.drawable.common_icon_left);
         }
     }
 
     public static Drawable getTitleLeftBackgroundDrawable() {
-        String localImageName = config.get("titleLeftBackgroundDrawableName").toString();
+        String localImageName = value("titleLeftBackgroundDrawableName");
         if (!TextUtils.isEmpty(localImageName)) {
             return ResourceUtils.getDrawableByName(localImageName);
         } else {
-            return ResourceUtils.getResources2().getDrawable(R.drawable.common_app_selector_btn_black_rect);
+            return ResourceUtils.getResources().getDrawable(R.drawable.common_app_selector_btn_black_rect);
         }
     }
 
     public static boolean isUseLocalTheme() {
-        String value = config.get("isUseLocalTheme").toString();
+        String value = value("isUseLocalTheme");
         return TextUtils.isEmpty(value) ? true : Boolean.parseBoolean(value);
     }
 

@@ -8,7 +8,7 @@ public class DaoInitializer {
      */
     public static void initialize() {
         DaoSession session = BaseApplication.getInstance().getDaoSession();
-        session.getMatchDoorVoDao().a();
-        session.getRoleModulePermissionVoDao().a();
+        session.getMatchDoorVoDao().deleteAll();
+        session.getRoleModulePermissionVoDao().deleteAll();
     }
 }

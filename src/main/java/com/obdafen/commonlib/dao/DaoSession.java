@@ -57,6 +57,10 @@ public class DaoSession extends AbstractDaoSession {
         registerDao(MatchDoorVo.class, matchDoorVoDao);
     }
 
+    public DoorRecordDao getDoorRecordDao() {
+        return doorRecordDao;
+    }
+
     public MatchDoorVoDao getMatchDoorVoDao() {
         return matchDoorVoDao;
     }

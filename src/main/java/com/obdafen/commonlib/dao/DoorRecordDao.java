@@ -2,6 +2,10 @@ package com.obdafen.commonlib.dao;
 
 import com.obdafen.commonlib.bean.vo.DoorRecord;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -65,6 +69,86 @@ public class DoorRecordDao extends AbstractDao<DoorRecord, Long> {
         // With ifExists false, dropping a missing table throws.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"DOOR_RECORD\"";
         db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, DoorRecord entity) {
+        stmt.clearBindings();
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+        bindString(stmt, 2, entity.getProjectCode());
+        bindString(stmt, 3, entity.getProjectName());
+        stmt.bindLong(4, entity.getClientType());
+        bindString(stmt, 5, entity.getSource());
+        bindString(stmt, 6, entity.getUserCode());
+        bindString(stmt, 7, entity.getUserName());
+        bindString(stmt, 8, entity.getDoorId());
+        bindString(stmt, 9, entity.getDoorName());
+        stmt.bindLong(10, entity.getOpenStatus());
+        bindString(stmt, 11, entity.getOpenTime());
+        bindString(stmt, 12, entity.getManufacturerId());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, DoorRecord entity) {
+        bindValues(new org.greenrobot.greendao.database.StandardDatabaseStatement(stmt), entity);
+    }
+
+    private static void bindString(DatabaseStatement stmt, int index, String value) {
+        if (value != null) {
+            stmt.bindString(index, value);
+        }
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset) ? null : cursor.getLong(offset);
+    }
+
+    @Override
+    public DoorRecord readEntity(Cursor cursor, int offset) {
+        DoorRecord entity = new DoorRecord();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, DoorRecord entity, int offset) {
+        entity.setId(cursor.isNull(offset) ? null : cursor.getLong(offset));
+        entity.setProjectCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setProjectName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setClientType(cursor.getInt(offset + 3));
+        entity.setSource(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setUserCode(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setUserName(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setDoorId(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setDoorName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setOpenStatus(cursor.getInt(offset + 9));
+        entity.setOpenTime(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setManufacturerId(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(DoorRecord entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(DoorRecord entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(DoorRecord entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

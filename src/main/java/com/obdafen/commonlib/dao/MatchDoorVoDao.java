@@ -2,6 +2,10 @@ package com.obdafen.commonlib.dao;
 
 import com.obdafen.commonlib.bean.vo.MatchDoorVo;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -52,6 +56,67 @@ public class MatchDoorVoDao extends AbstractDao<MatchDoorVo, Long> {
         // Quoting the name keeps the mixed-case "bleDoors" exact.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
         db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, MatchDoorVo entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.getId());
+        if (entity.getDoorList() != null) {
+            stmt.bindString(2, bleDoorsConverter.convertToDatabaseValue(entity.getDoorList()));
+        }
+        if (entity.getOpenData() != null) {
+            stmt.bindString(3, entity.getOpenData());
+        }
+        if (entity.getProjectCode() != null) {
+            stmt.bindString(4, entity.getProjectCode());
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, MatchDoorVo entity) {
+        bindValues(new org.greenrobot.greendao.database.StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.getLong(offset);
+    }
+
+    @Override
+    public MatchDoorVo readEntity(Cursor cursor, int offset) {
+        MatchDoorVo entity = new MatchDoorVo();
+        readEntity(cursor, entity, offset);
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, MatchDoorVo entity, int offset) {
+        entity.setId(cursor.getLong(offset));
+        entity.setDoorList(cursor.isNull(offset + 1) ? null : bleDoorsConverter.convertToEntityProperty(cursor.getString(offset + 1)));
+        entity.setOpenData(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setProjectCode(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(MatchDoorVo entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(MatchDoorVo entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(MatchDoorVo entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -2,6 +2,10 @@ package com.obdafen.commonlib.dao;
 
 import com.obdafen.commonlib.bean.vo.RoleModulePermissionVo;
 
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.database.DatabaseStatement;
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -47,6 +51,58 @@ public class RoleModulePermissionVoDao extends AbstractDao<RoleModulePermissionV
         // Built from TABLENAME, so this always drops the same table createTable makes.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"" + TABLENAME + "\"";
         db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, RoleModulePermissionVo entity) {
+        stmt.clearBindings();
+        stmt.bindLong(1, entity.id);
+        if (entity.getList() != null) {
+            stmt.bindString(2, listConverter.convertToDatabaseValue(entity.getList()));
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, RoleModulePermissionVo entity) {
+        bindValues(new org.greenrobot.greendao.database.StandardDatabaseStatement(stmt), entity);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.getLong(offset);
+    }
+
+    @Override
+    public RoleModulePermissionVo readEntity(Cursor cursor, int offset) {
+        return new RoleModulePermissionVo(cursor.getLong(offset),
+                cursor.isNull(offset + 1) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 1)));
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, RoleModulePermissionVo entity, int offset) {
+        entity.id = cursor.getLong(offset);
+        entity.setList(cursor.isNull(offset + 1) ? null : listConverter.convertToEntityProperty(cursor.getString(offset + 1)));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(RoleModulePermissionVo entity, long rowId) {
+        entity.id = rowId;
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(RoleModulePermissionVo entity) {
+        return entity != null ? entity.id : null;
+    }
+
+    @Override
+    public boolean hasKey(RoleModulePermissionVo entity) {
+        throw new UnsupportedOperationException("Unsupported for entities with a non-null key");
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }

@@ -6,7 +6,7 @@ import android.content.ServiceConnection;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.obdafen.commonlib.config3.AppConfig;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.utils.UserPrefs;
 import com.obdafen.picturelib.helper2.FileUtils;

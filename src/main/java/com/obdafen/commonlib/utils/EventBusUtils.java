@@ -5,6 +5,6 @@ import org.greenrobot.eventbus.EventBus;
 public class EventBusUtils {
 
     public static void post(Object event){
-        EventBus.getDefault().b(event);
+        EventBus.getDefault().post(event);
     }
 }

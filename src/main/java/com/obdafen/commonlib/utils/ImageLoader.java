@@ -36,11 +36,11 @@ public class ImageLoader {
      */
     public void loadImage(Context mContext, String imgUrl, ImageView imageView, int imgId) {
         if (null != mContext) {
-            RequestOptions options = new RequestOptions().b().a(imgId);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(imgId);
             Glide.with(mContext)
                     .load(imgUrl)
                     .apply(options)
-                    .transition(new DrawableTransitionOptions().b())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(imageView);
         }else {
             Log.i(TAG,"Picture loading failed,context is null");
@@ -61,11 +61,11 @@ public class ImageLoader {
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public void loadImage(Activity context, String url, ImageView imageView, int resId) {
         if (!context.isDestroyed()) {
-            RequestOptions options = new RequestOptions().b().a(resId);
+            RequestOptions options = new RequestOptions().centerCrop().placeholder(resId);
             Glide.with(context)
                     .load(url)
                     .apply(options)
-                    .transition(new DrawableTransitionOptions().b())
+                    .transition(new DrawableTransitionOptions().crossFade())
                     .into(imageView);
 
         } else {

@@ -19,24 +19,24 @@ public class PermissionUtil {
         // Only its length matters: it sizes the arrays handed to the callback.
         final int[] results = filledWithZeros(permissions);
 
-        com.yanzhenjie.permission.i rp = com.yanzhenjie.permission.a.a(activity);
+        com.yanzhenjie.permission.Request rp = com.yanzhenjie.permission.AndPermission.with(activity);
 
-        rp.a(100);
+        rp.requestCode(100);
 
-        rp.a((requestCode, rationale) -> BaseApplication.requestPermission(activity, rationale));
+        rp.rationale((requestCode, rationale) -> BaseApplication.requestPermission(activity, rationale));
 
-        rp.a(permissions);
+        rp.permission(permissions);
 
-        rp.a(new com.yanzhenjie.permission.d_2() {
+        rp.callback(new com.yanzhenjie.permission.PermissionListener() {
             @Override
-            public void a(int requestCode, @NonNull List<String> permissionList) {
+            public void onSucceed(int requestCode, @NonNull List<String> permissionList) {
                 // Every slot becomes 1 whatever permissionList holds.
                 int[] granted = filledWithOnes(results);
                 callback.onResult(true, granted);
             }
 
             @Override
-            public void b(int requestCode, @NonNull List<String> permissionList) {
+            public void onFailed(int requestCode, @NonNull List<String> permissionList) {
                 // Every slot becomes 2 whatever permissionList holds.
                 int[] refuse = filledWithTwos(results);
                 callback.onResult(false, refuse);

@@ -445,7 +445,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
     public void onCodeReceived(String content) {
         // Strips double quotes from the code before encoding it.
         content = content.replace("\"", "");
-        int drawable = ProviderManager.getInstance().getAppProvider().getAppIconRes();
+        int drawable = ProviderManager.getInstance().getAppProvider().getLogoRes();
         // The app icon resource must be a BitmapDrawable, or this cast fails.
         Bitmap logo = ((BitmapDrawable) getResources().getDrawable(drawable)).getBitmap();
         // Uses the same side length as the square door image.

@@ -79,7 +79,7 @@ public class FaceDetailInfoActivity extends BaseTitleActivity<FaceActivityFaceDe
                 // stored login state is cleared and the page closes. super.handleError runs first,
                 // so its default handling still happens.
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
-                    ProviderManager.getInstance().getAppProvider().onTokenInvalid();
+                    ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
                     FaceDetailInfoActivity.this.finish();
                 }

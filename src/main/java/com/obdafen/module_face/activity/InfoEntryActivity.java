@@ -329,7 +329,7 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
                 super.handleError(errorEntity);
                 int errorCode = errorEntity.errorCode;
                 if (errorCode == 401 || errorCode == 400) {
-                    ProviderManager.getInstance().getAppProvider().toLogin();
+                    ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
                     finish();
                 }
@@ -430,7 +430,7 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
                 int errorCode = errorEntity.errorCode;
                 if (errorCode == 401 || errorCode == 400) {
                     LoginStateHelper.logout();
-                    ProviderManager.getInstance().getAppProvider().toLogin();
+                    ProviderManager.getInstance().getAppProvider().startLogin();
                     finish();
                 }
             }

@@ -287,6 +287,8 @@ public class AccountSecurityActivity extends BaseTitleActivity<LoginActivityAcco
         binding.accountModifypwdLinear.setOnClickListener(this);
         binding.accountModifyPhoneLinear.setOnClickListener(this);
         binding.tvCancelAccount.setOnClickListener(this);
+        leftTextView.setText(BaseApplication.getAppString(R.string.login_logout));
+        leftTextView.setOnClickListener(this);
     }
 
     /**

@@ -52,7 +52,7 @@ public class BindWechatSetPwdActivity extends BaseFuncActivity<LoginActivityBind
                 LoginStateHelper.saveLoginResponse(result);
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isLogin", true);
-                ProviderManager.getInstance().getAppProvider().goToMain(bundle);
+                ProviderManager.getInstance().getAppProvider().startMainWithExtras(bundle);
             }
         });
     }

@@ -154,7 +154,7 @@ public class ForgetPwdActivity extends BaseTitleActivity<LoginActivityForgetPwdB
         validator = new PhoneValidator(this);
         phoneInput = binding.forgetPwdPhone;
         sendCodeView = binding.forgetPwdSend;
-        codeInput = binding.forgetPwdVerifyCode;
+        codeInput = binding.forgetPwdVerificationCode;
         nextButton = binding.forgetPwdNext;
         // A 60 s countdown with a tick every second.
         resendTimer = new ForgetPwdActivity.ResendTimer(60000L, 1000L);

@@ -35,8 +35,8 @@ public class GuideActivity extends BaseFuncActivity<LoginActivityGuideBinding> i
     @Override
     protected void initData() {
         provider = ProviderManager.getInstance().getAppProvider();
-        viewPager = binding.guideViewPager;
-        startButton = binding.guideButton;
+        viewPager = binding.viewPager;
+        startButton = binding.btnGoNext;
         startButton.setBackgroundResource(provider.getGuideButtonBackground());
         pagerAdapter = new GuidePagerAdapter();
     }

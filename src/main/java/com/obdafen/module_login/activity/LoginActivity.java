@@ -59,8 +59,8 @@ public class LoginActivity extends BaseFuncActivity<LoginActivityLoginBinding> i
     protected void initData() {
         thirdPartyLogin = new LoginPresenter(this);
 
-        headerImage = binding.loginTitle.back;
-        tabLayout = binding.loginTab;
+        headerImage = binding.loginTop.back;
+        tabLayout = binding.loginTablayout;
         viewPager = binding.loginViewPager;
         wechatLayout = binding.loginWechat;
         qqLayout = binding.loginQq;
@@ -127,7 +127,7 @@ public class LoginActivity extends BaseFuncActivity<LoginActivityLoginBinding> i
         if (code == 200) {
             ToastUtils.showDefaultToast(BaseApplication.getAppString(R.string.login_login_success));
 
-            ProviderManager.getInstance().getAppProvider().onLoginSuccess(0);
+            ProviderManager.getInstance().getAppProvider().startMainWithExtras(null);
 
             if (loginType == 1) { //友盟统计三方授权登录
                 MobclickAgent.onEvent(this, "c_wechat_login");

@@ -123,14 +123,14 @@ public class ModifyPwdActivity extends BaseTitleActivity<LoginActivityModifyPwdB
         newPasswordInput = binding.accountModifypwdNewpwd;
         newPwdIcon = binding.setPassNoSee2;
         newPwdToggle = binding.setPassNoSeeLinear2;
-        confirmPasswordInput = binding.accountModifypwdNewpwdAgain;
+        confirmPasswordInput = binding.accountModifypwdNewrepwd;
         confirmPwdIcon = binding.setPassNoSee3;
         confirmPwdToggle = binding.setPassNoSeeLinear3;
         forgotPwdText = binding.accountModifypwdForgotpwd;
         submitButton = binding.accountModifypwdSubmit;
 
         setTitle("修改密码");
-        binding.tvPasswordTip.setText("密码必须是8-18位，至少包含如下两种字符的组合：大小写字母、数字、特殊字符（`~!@#$%^&*()-_=+\\|[{}];:'\",<.>/?），不能有空格，不可以与账号相同。");
+        binding.tvTips.setText("密码必须是8-18位，至少包含如下两种字符的组合：大小写字母、数字、特殊字符（`~!@#$%^&*()-_=+\\|[{}];:'\",<.>/?），不能有空格，不可以与账号相同。");
     }
 
     @Override

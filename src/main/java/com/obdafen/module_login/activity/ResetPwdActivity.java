@@ -35,23 +35,24 @@ public class ResetPwdActivity extends BaseFuncActivity<LoginActivityResetPwdBind
     private ClearEditText passwordEdit,repassEdit;
 
     private boolean passwordVisible=false;
+    private boolean repassVisible=false;
 
     @Override
     protected void initData() {
         // Both extras go to the reset call unchanged; a missing extra arrives as null.
         phone=getIntent().getStringExtra("phone");
         code=getIntent().getStringExtra("code");
-        backView = binding.topBinding.back;
-        passwordEdit=binding.passwordEdit;
-        noSeeLayout=binding.noSeeLayout;
-        noSeeIcon=binding.noSeeImage;
+        backView = binding.loginTop.back;
+        passwordEdit=binding.setPasswordEdit;
+        noSeeLayout=binding.resetPassNoSeeLinear;
+        noSeeIcon=binding.resetPassNoSee;
 
-        repassEdit=binding.repasswordEdit;
-        repassNoSeeLayout=binding.repassNoSeeLayout;
-        repassNoSeeIcon=binding.noSeeImage;
+        repassEdit=binding.setRepasswordEdit;
+        repassNoSeeLayout=binding.resetRepassNoSeeLinear;
+        repassNoSeeIcon=binding.resetRepassNoSee;
 
-        passwordButton=binding.confirmButton;
-        binding.tipsText.setText("密码必须是8-18位，至少包含如下两种字符的组合：大小写字母、数字、特殊字符（`~!@#$%^&*()-_=+\\|[{}];:\'\",<.>/?），不能有空格，不可以与账号相同。");
+        passwordButton=binding.resetPassConfirm;
+        binding.tvTips.setText("密码必须是8-18位，至少包含如下两种字符的组合：大小写字母、数字、特殊字符（`~!@#$%^&*()-_=+\\|[{}];:\'\",<.>/?），不能有空格，不可以与账号相同。");
     }
 
     @Override
@@ -79,7 +80,7 @@ public class ResetPwdActivity extends BaseFuncActivity<LoginActivityResetPwdBind
             }
             passwordVisible=!passwordVisible;
         }else if (v.getId()==R.id.reset_repass_no_see_linear){
-            if(!passwordVisible){
+            if(!repassVisible){
                 //设置可见密码
                 repassNoSeeIcon.setBackgroundResource(R.drawable.login_pass_see);
                 repassEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -88,7 +89,7 @@ public class ResetPwdActivity extends BaseFuncActivity<LoginActivityResetPwdBind
                 repassNoSeeIcon.setBackgroundResource(R.drawable.login_pass_no_see);
                 repassEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
-            passwordVisible=!passwordVisible;
+            repassVisible=!repassVisible;
         }else if (v.getId()==R.id.reset_pass_confirm){
             resetPassword();
         }

@@ -35,6 +35,7 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
     private String telephone,code;
 
     private boolean passwordVisible=false;
+    private boolean repassVisible=false;
 
     @Override
     protected void initData() {
@@ -42,15 +43,15 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
         // this name.
         telephone=getIntent().getStringExtra("telephone");
         code=getIntent().getStringExtra("code");
-        backView = binding.topBinding.back;
-        passwordEdit=binding.passwordEdit;
-        noSeeIcon=binding.noSeeImage;
-        noSeeLayout=binding.noSeeLayout;
-        passwordButton=binding.passwordButton;
+        backView = binding.loginTop.back;
+        passwordEdit=binding.setPasswordEdit;
+        noSeeIcon=binding.setPassNoSee;
+        noSeeLayout=binding.setPassNoSeeLinear;
+        passwordButton=binding.setPasswordBtn;
 
-        repassEdit=binding.passwordEdit1;
-        repassNoSeeIcon=binding.noSeeImage1;
-        repassNoSeeLayout=binding.noSeeLayout1;
+        repassEdit=binding.setPasswordEdit1;
+        repassNoSeeIcon=binding.setPassNoSee1;
+        repassNoSeeLayout=binding.setPassNoSeeLinear1;
     }
 
     @Override
@@ -95,7 +96,7 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
                 loginWithPassword(telephone, passwordEdit.getText().toString().trim(),code);
             }
         }else if (v.getId()==R.id.set_pass_no_see_linear_1){
-            if(!passwordVisible){
+            if(!repassVisible){
                 //设置可见密码
                 repassNoSeeIcon.setBackgroundResource(R.drawable.login_pass_see);
                 repassEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -104,7 +105,7 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
                 repassNoSeeIcon.setBackgroundResource(R.drawable.login_pass_no_see);
                 repassEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
             }
-            passwordVisible=!passwordVisible;
+            repassVisible=!repassVisible;
         }
     }
 

@@ -45,15 +45,15 @@ public class WelcomeActivity extends BaseFuncActivity<LoginActivityWelcomeBindin
      * 显示启动页
      */
     private void showSplash() {
-        binding.versionCodeText.setText(String.format(BaseApplication.getAppString(R.string.common_version), AppConfig.getInstance().accountId));
-        binding.bgImage.setImageResource(appProvider.getSplashImageRes());
+        binding.versionCode.setText(String.format(BaseApplication.getAppString(R.string.common_version), AppConfig.getInstance().accountId));
+        binding.welBgIv.setImageResource(appProvider.getSplashImageRes());
 
         // After 2 s, goes to login or to main and closes this screen.
         BaseApplication.postToMainDelayed(() -> {
             if (redirectIfNotLoggedIn()) {
                 return;
             }
-            ProviderManager.getInstance().getAppProvider().startMain(0);
+            ProviderManager.getInstance().getAppProvider().startMainWithExtras(null);
             finish();
         }, 2000L);
     }

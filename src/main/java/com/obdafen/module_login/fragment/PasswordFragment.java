@@ -169,7 +169,7 @@ public class PasswordFragment extends BaseFuncFragment<LoginFragmentPasswordBind
         } else if (!protocolCheckBox.isChecked()){
             ToastUtils.showSuppressedToast("请先勾选同意用户协议和隐私政策");
             return false;
-        } else if (!phoneChecker.isPhoneValid(phoneEdit.getText().toString())) {
+        } else if (!phoneChecker.validatePhone(phoneEdit.getText().toString())) {
             return false;
         }
 
@@ -193,7 +193,7 @@ public class PasswordFragment extends BaseFuncFragment<LoginFragmentPasswordBind
         //保存是否登录成功的标识
         Bundle bundle = new Bundle();
         bundle.putBoolean("isLogin",true);
-        ProviderManager.getInstance().getAppProvider().saveLoginState(bundle);
+        ProviderManager.getInstance().getAppProvider().startMainWithExtras(bundle);
         getActivity().finish();
         getActivity().onBackPressed();
         MobclickAgent.onEvent(getActivity(),"c_password_login_s");

@@ -77,12 +77,12 @@ public class VerifyFragment extends BaseFuncFragment<LoginFragmentYzmBinding> im
 
     @Override
     protected void initViews(View view) {
-        codeEdit = binding.etVerifyCode;
+        codeEdit = binding.verificationCodeCheckout;
         getCodeButton = binding.verificationCodeSend;
-        phoneEdit = binding.etPhone;
+        phoneEdit = binding.loginYzmUserphone;
         loginButton = binding.yzmLoginBtn;
-        agreeCheckBox = binding.cbAgree;
-        protocolText = binding.tvProtocol;
+        agreeCheckBox = binding.checkboxMmProtocol;
+        protocolText = binding.tvMmProtocolTips;
 
         progressHelper = new PhoneValidator(getActivity());
         // The 11 limit is applied after each edit. A pasted 13-digit string is cut back to its
@@ -261,7 +261,7 @@ public class VerifyFragment extends BaseFuncFragment<LoginFragmentYzmBinding> im
     public void onLoginSuccess(final String message) {
         ToastUtils.showSuppressedToast("登录成功");
         ((LoginActivity) getActivity()).showMessage(message);
-        ProviderManager.getInstance().getAppProvider().switchToTab(0);
+        ProviderManager.getInstance().getAppProvider().startMainWithExtras(null);
         MobclickAgent.onEvent(getActivity(), "c_code_login_s");
     }
     //#endregion

@@ -44,7 +44,7 @@ public class AccountSecurityPresenter extends BasePresenter<AccountSecurityActiv
             @Override
             public void onSuccess(ServerTip tip, BaseResult result) {
                 view.hideLoading();
-                view.applyTheme();
+                view.onCancelAccountSuccess();
             }
 
             @Override

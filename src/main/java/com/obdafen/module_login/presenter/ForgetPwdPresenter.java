@@ -19,7 +19,7 @@ public class ForgetPwdPresenter extends BasePresenter<ForgetPwdActivity> {
             @Override
             public void onSuccess(ServerTip tip, String body) {
                 view.hideLoading();
-                view.applyTheme();
+                view.onVerifyCodeSent();
             }
 
             @Override

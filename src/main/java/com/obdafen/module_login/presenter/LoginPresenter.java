@@ -85,8 +85,8 @@ public class LoginPresenter extends BasePresenter<LoginActivity> implements Thre
         LoginApi.loginThirdParty(account, password, new HttpHandler<String>() {
             @Override
             public void onSuccess(ServerTip tip, String body) {
-                view.handleLoginResult(200);
                 LoginStateHelper.saveLoginResponse(body);
+                view.handleLoginResult(200);
                 view.hideLoading();
             }
 

@@ -34,12 +34,12 @@ public class VerifyPresenter extends BasePresenter<VerifyFragment> {
 
     public void register(String phone, String code, String password) {
         view.showNonCancelableLoading(BaseApplication.getAppString(R.string.common_loading));
-        LoginApi.verifyCodeLogin(phone, code, password, new HttpHandler<String>() {
+        LoginApi.loginByVerifyCode(phone, code, password, new HttpHandler<String>() {
             @Override
             public void onSuccess(ServerTip tip, String body) {
                 view.dismissLoadingDialog();
-                view.onLoginSuccess(body);
                 LoginStateHelper.saveLoginResponse(body);
+                view.onLoginSuccess(body);
             }
 
             @Override

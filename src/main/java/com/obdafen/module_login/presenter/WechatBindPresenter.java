@@ -19,7 +19,7 @@ public class WechatBindPresenter extends BasePresenter<WechatRegBindPhoneActivit
             @Override
             public void onSuccess(ServerTip tip, String body) {
                 view.hideLoading();
-                view.applyTheme();
+                view.onVerifyCodeSent();
             }
 
             @Override

@@ -44,7 +44,7 @@ public class CustomerServiceActivity extends BaseFuncActivity<MainActivityCustom
      * 拨打客服热线电话
      */
     private void dialPhone(int... grantResults) {
-        if (checkPermissions(BaseApplication.getAppString(R.string.common_permission_camera), grantResults)) {
+        if (checkPermissions(BaseApplication.getAppString(R.string.common_permission_phone), grantResults)) {
             // ACTION_DIAL opens the dialer with the number filled in but does not place the call.
             // Nothing happens unless checkPermissions passes.
             Intent intent = new Intent(Intent.ACTION_DIAL);

@@ -51,7 +51,7 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
         setListeners()
     }
 
-    override fun dismissLoadingNow() {
+    override fun preInit() {
 
         loginInfo = LoginStateHelper.getLoginInfo()
         token = loginInfo.token
@@ -82,14 +82,14 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
         if (projectCode.isNullOrEmpty()) {
             applyTheme()
         }
-        StatusManager.onLoadStart()
+        stateHelper.showLoading()
 
         // Loads by pair only when a project code is known; otherwise loads without one.
         if (projectCode.isNullOrEmpty()) model.loadMenu(token)
         else model.loadMenuByPair(token, projectCode)
 
-        ProviderManager.getInstance().qCloudProvider.attach(context)
-        ProviderManager.getInstance().qCloudProvider.register(this)
+        ProviderManager.getInstance().qCloudProvider.login(context)
+        ProviderManager.getInstance().qCloudProvider.attachActivity(this)
     }
 
     override fun onClick(v: View?) {
@@ -110,8 +110,8 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
         super.onDestroy()
 
         // The provider is disabled before it is detached.
-        ProviderManager.getInstance().qCloudProvider.setEnabled(false)
-        ProviderManager.getInstance().qCloudProvider.detach(this)
+        ProviderManager.getInstance().qCloudProvider.logout(false)
+        ProviderManager.getInstance().qCloudProvider.detachActivity(this)
     }
 
     //双击返回，退出程序
@@ -140,25 +140,25 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
         showNonCancelableLoading("")
         // Login info is re-read before initData rebuilds the presenter and fragments, so
         // setListeners loads menus with the current token and project code.
-        dismissLoadingNow()
+        preInit()
         initData()
         setListeners()
     }
 
     override fun onStart() {
         super.onStart()
-        ProviderManager.getInstance().bleOpenDoorProvider.start(this)
+        ProviderManager.getInstance().bleOpenDoorProvider.startShake(this)
     }
 
     override fun onStop() {
         // The BLE provider is stopped before super, mirroring its start after super in onStart.
-        ProviderManager.getInstance().bleOpenDoorProvider.stop()
+        ProviderManager.getInstance().bleOpenDoorProvider.stopShake()
         super.onStop()
     }
 
 
     override fun initImmersionBar() {
-        ImmersionBar.b(this).l()
+        ImmersionBar.with(this).init()
     }
 
     override fun initData() {
@@ -234,6 +234,8 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
     }
 
     private fun initViewPager() {
+        // Tabs change by the bottom bar only; this also sets up the pager's scroller.
+        binding.viewPager.setScanScroll(false)
         // With this behaviour only the page on screen is resumed; the other stays started. getItem
         // hands back the instances held in fragmentList.
         binding.viewPager.adapter = object : FragmentPagerAdapter(supportFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -250,7 +252,7 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
 
     class PasswordCheckListener : PasswordCheckDialog.OnButtonClickListener {
         override fun onResetPassword() {
-            ARouter.b().a("/yz_login/modifyPwd").navigation()
+            ARouter.getInstance().build("/yz_login/modifyPwd").navigation()
         }
 
         override fun onLaterToSay() {
@@ -264,7 +266,7 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
 
     fun handleHomeMenu(homeMenu: HomeMenuVo?) {
         // Loading is hidden even when no list is present, and the adapter refreshes either way.
-        StatusManager.onMenuLoaded()
+        stateHelper.showContent()
         hideLoading()
         if (null != model.getWisdomParkJmList()){
             bundle.putParcelableArrayList("homeMiddleMenu",
@@ -293,15 +295,17 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
         fragmentList.add(personalFragment)
 
         binding.viewPager.adapter?.notifyDataSetChanged()
+        // The home page reads its menu from the arguments when its view is made: make it again.
+        supportFragmentManager.beginTransaction().detach(homeFragment).attach(homeFragment).commitAllowingStateLoss()
     }
 
     fun handleServerTip(tip: ServerTip?) {
         hideLoading()
         // A null tip counts as failure; only errorCode 200 is success.
         if (null == tip || tip.errorCode != 200) {
-            StatusManager.onLoadFailed()
+            stateHelper.showError()
         } else {
-            StatusManager.onLoadSuccess()
+            stateHelper.showContent()
         }
         binding.viewPager.adapter?.notifyDataSetChanged()
     }

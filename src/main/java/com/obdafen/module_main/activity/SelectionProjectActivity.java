@@ -64,7 +64,7 @@ public class SelectionProjectActivity extends BaseTitleActivity<MainActivitySele
         LoginStateHelper.saveProject(project);
         // The order matters: the project is saved first, then the change is reported, then the
         // screen closes.
-        ProviderManager.getInstance().getAppProvider().onProjectChanged(0);
+        ProviderManager.getInstance().getAppProvider().startMainWithExtras(null);
         finish();
     }
 

@@ -8,14 +8,14 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.module_main.R;
 import com.obdafen.module_main.databinding.MainActivityWeatherInfoBinding;
 
 public class WeatherInfoActivity extends BaseFuncActivity<MainActivityWeatherInfoBinding> {
 
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
 
     /**
      * Only logs the title once a page finishes loading. It does not change loading behaviour.
@@ -31,21 +31,21 @@ public class WeatherInfoActivity extends BaseFuncActivity<MainActivityWeatherInf
     @Override
     protected void initData() {
         // -1 is LayoutParams.MATCH_PARENT, so the page fills weatherLinear in both directions.
-        c_2.c_3 builder = c_2.a(this)
-                .a(binding.weatherLinear, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.base_blue));
+        AgentWeb.CommonBuilder builder = AgentWeb.with(this)
+                .setAgentWebParent(binding.weatherLinear, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.base_blue));
 
-        builder.a(pageClient);
+        builder.setWebViewClient(pageClient);
 
-        c_2.f_2 preparer = builder.a();
-        preparer.a();
+        AgentWeb.PreAgentWeb preparer = builder.createAgentWeb();
+        preparer.ready();
 
         String url = "https://apip.weatherdt.com/h5.html?id=YOUR_APP_ID";
 
-        agentWeb = preparer.a(url);
+        agentWeb = preparer.go(url);
 
         // Every load in this WebView bypasses the HTTP cache.
-        agentWeb.f().a().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        agentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
     }
 
 }

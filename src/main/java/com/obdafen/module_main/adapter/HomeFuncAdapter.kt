@@ -7,7 +7,7 @@ import com.obdafen.commonlib.bean.HomeMenuVo
 import com.obdafen.commonlib.utils.ImageLoader
 import com.obdafen.module_main.R
 
-public class HomeFuncAdapter protected constructor() : BaseQuickAdapter<HomeMenuVo.MenuListBean.ChildrenListBean?, BaseViewHolder?>(0) {
+public class HomeFuncAdapter : BaseQuickAdapter<HomeMenuVo.MenuListBean.ChildrenListBean?, BaseViewHolder?>(R.layout.main_item_home_function) {
 
     protected override fun convert(helper: BaseViewHolder?, item: HomeMenuVo.MenuListBean.ChildrenListBean?) {
         // A null item leaves the row unbound: no icon is loaded and no text is set.

@@ -19,7 +19,7 @@ public class HomeApi {
     public static void getProjectMenu(String token, HttpHandler<HomeMenuVo> callback) {
         // The isPuluo flag is read from AppConfig's pushPort each time this is called, so a later
         // change to that value takes effect on the next request.
-        String url = "projectController/getProjectMenu/?token=" + token + "&isPuluo=" + AppConfig.getInstance().pushPort;
+        String url = "projectController/getProjectMenu?token=" + token + "&isPuluo=" + AppConfig.getInstance().pushPort;
 
         HttpClient.request(url, callback);
     }
@@ -48,17 +48,17 @@ public class HomeApi {
     }
 
     public static void getWeather(String location, String key, ResultCallback resultCallback) {
-        // This is an absolute URL to the public HeWeather service, so it does not go through the
+        // An absolute URL to the weather server (settings weatherUrl), so it does not go through the
         // relative backend paths above. The raw result goes to a ResultCallback instead of being
         // parsed into a typed bean.
-        String url = "https://free-api.heweather.net/s6/weather?" + "location="+ location + "&key=" + key;
+        String url = AppConfig.getInstance().weatherUrl + "weather?" + "location="+ location + "&key=" + key;
         HttpClient.requestForResult(url, resultCallback);
     }
 
     public static void getAirQuality(String location, String key, HttpHandler<AirQuality> handler) {
         // Air quality uses a different host from the weather call, and the response is parsed into
         // AirQuality.
-        String url = "https://api.heweather.net/s6/air?" + "location="+ location + "&key=" + key;
+        String url = AppConfig.getInstance().airUrl + "air?" + "location="+ location + "&key=" + key;
         HttpClient.request(url, handler);
     }
 }

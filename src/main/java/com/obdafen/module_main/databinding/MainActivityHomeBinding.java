@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.obdafen.module_main.R;
-import com.obdafen.module_main.view.viewpager.NoScrollViewPager;
+import com.obdafen.module_smart.viewpager.NoScrollViewPager;
 
 /**
  * Holds the home screen's bottom-navigation include and its ViewPager under a RelativeLayout root.

@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.util.Log
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.baidu.location.BDAbstractLocationListener
 import com.baidu.location.BDLocation
@@ -400,6 +401,13 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
         titleContainer.visibility = View.GONE
         val linearLayoutManager = LinearLayoutManager(activity)
         linearLayoutManager.orientation = LinearLayoutManager.HORIZONTAL
+        // The function grid: the server's "homeMiddleMenu" entries, one cell each.
+        funcAdapter = HomeFuncAdapter()
+        funcAdapter?.setNewData(mediumList.filterIsInstance<HomeMenuVo.MenuListBean.ChildrenListBean>())
+        val funcList = RecyclerView(view.context)
+        funcList.layoutManager = linearLayoutManager
+        funcList.adapter = funcAdapter
+        binding.llFunc.addView(funcList)
 
         model = HomeFragmentPresenter(this)
         // The location permission is requested on every view init. The result decides between a

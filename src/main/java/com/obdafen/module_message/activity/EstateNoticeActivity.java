@@ -168,7 +168,7 @@ public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstat
         // Status 400 or 401 ends the session. The login screen is opened, the stored login is
         // cleared, and this screen closes.
         if (status == 401 || status == 400) {
-            ProviderManager.getInstance().getAppProvider().toLogin();
+            ProviderManager.getInstance().getAppProvider().startLogin();
             LoginStateHelper.logout();
             finish();
         } else if (status != 200) {

@@ -14,7 +14,7 @@ import com.obdafen.commonlib.bean.MessageCenterBean
 import com.obdafen.commonlib.bean.MessageCenterBean.DecorateMesBean
 import com.obdafen.commonlib.bean.MessageCenterBean.ServerMesBean
 import com.obdafen.commonlib.bean.MessageCenterBean.WyAnnouncementBean
-import com.obdafen.commonlib.config2.LoginState
+import com.obdafen.commonlib.config2.LoginStateHelper
 import com.obdafen.commonlib.event.Envelope
 import com.obdafen.commonlib.utils.LogUtils
 import com.obdafen.commonlib.utils.ToastUtils
@@ -56,7 +56,7 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
     override fun setListeners() {
         // loginInfo is first assigned here. onActivityResult and refreshHistory read it, so they
         // rely on this having run before them.
-        loginInfo = LoginState.getLoginInfo()
+        loginInfo = LoginStateHelper.getLoginInfo()
         stateHelper.showLoading()
         model.loadMessageCenter(loginInfo.telephone, loginInfo.projectCode)
     }

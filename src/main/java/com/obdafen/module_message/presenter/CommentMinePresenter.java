@@ -3,13 +3,13 @@ package com.obdafen.module_message.presenter;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_message.api.MessageApi;
 import com.obdafen.module_message.bean.PublishMessageListBean;
 import com.obdafen.module_message.fragment.CommentMineFragment;
 
-public class CommentMinePresenter extends StatusPresenter<CommentMineFragment> {
+public class CommentMinePresenter extends BasePresenter<CommentMineFragment> {
 
     public CommentMinePresenter(CommentMineFragment commentMineFragment) {
         super(commentMineFragment);

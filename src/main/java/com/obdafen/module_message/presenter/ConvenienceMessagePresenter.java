@@ -2,12 +2,12 @@ package com.obdafen.module_message.presenter;
 
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.activity.ConvenienceActivity;
 import com.obdafen.module_message.api.MessageApi;
 import com.obdafen.module_message.bean.ConvenienceVo;
 
-public class ConvenienceMessagePresenter extends StatusPresenter<ConvenienceActivity> {
+public class ConvenienceMessagePresenter extends BasePresenter<ConvenienceActivity> {
     public ConvenienceMessagePresenter(ConvenienceActivity convenienceActivity) {
         super(convenienceActivity);
     }

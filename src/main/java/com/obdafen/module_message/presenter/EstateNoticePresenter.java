@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.activity.EstateNoticeActivity;
 import com.obdafen.module_message.api.MessageApi;
 import com.obdafen.module_message.bean.NotifyItemBean;
@@ -13,7 +13,7 @@ import com.obdafen.module_message.json.JsonArrayParser;
 import java.util.List;
 
 /** 小区通知列表Presenter **/
-public class EstateNoticePresenter extends StatusPresenter<EstateNoticeActivity> {
+public class EstateNoticePresenter extends BasePresenter<EstateNoticeActivity> {
     public EstateNoticePresenter(EstateNoticeActivity view) {
         super(view);
     }

@@ -2,12 +2,12 @@ package com.obdafen.module_message.presenter;
 
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.api.MessageApi;
 import com.obdafen.module_message.bean.PublishMessageListBean;
 import com.obdafen.module_message.fragment.LikesMineFragment;
 
-public class LikesMinePresenter extends StatusPresenter<LikesMineFragment> {
+public class LikesMinePresenter extends BasePresenter<LikesMineFragment> {
     public LikesMinePresenter(LikesMineFragment likesMineFragment) {
         super(likesMineFragment);
     }

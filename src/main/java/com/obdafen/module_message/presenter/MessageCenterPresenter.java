@@ -3,11 +3,11 @@ package com.obdafen.module_message.presenter;
 import com.obdafen.commonlib.bean.MessageCenterBean;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.api.MessageApi;
 import com.obdafen.module_message.fragment.MessageCenterFragment;
 
-public class MessageCenterPresenter extends StatusPresenter<MessageCenterFragment> {
+public class MessageCenterPresenter extends BasePresenter<MessageCenterFragment> {
 
     public MessageCenterPresenter(MessageCenterFragment messageCenterFragment) {
         super(messageCenterFragment);

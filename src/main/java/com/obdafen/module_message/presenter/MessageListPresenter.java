@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.activity.MessageListActivity;
 import com.obdafen.module_message.api.MessageApi;
 import com.obdafen.module_message.bean.NotifyItemBean;
@@ -12,7 +12,7 @@ import com.obdafen.module_message.json.JsonArrayParser;
 
 import java.util.List;
 
-public class MessageListPresenter extends StatusPresenter<MessageListActivity> {
+public class MessageListPresenter extends BasePresenter<MessageListActivity> {
     public MessageListPresenter(MessageListActivity activity) {
         super(activity);
     }

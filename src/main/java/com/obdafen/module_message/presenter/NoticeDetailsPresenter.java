@@ -5,13 +5,13 @@ import android.util.Log;
 import com.obdafen.commonlib.event.EventMessage;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.activity.NoticeDetailsActivity;
 import com.obdafen.module_message.api.MessageApi;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class NoticeDetailsPresenter extends StatusPresenter<NoticeDetailsActivity> {
+public class NoticeDetailsPresenter extends BasePresenter<NoticeDetailsActivity> {
     public NoticeDetailsPresenter(NoticeDetailsActivity view) {
         super(view);
     }

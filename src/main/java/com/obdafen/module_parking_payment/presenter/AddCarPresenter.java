@@ -36,7 +36,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
                     return;
                 }
                 view.dismissLoading();
-                view.onLoadComplete();
+                view.showAddSuccess();
             }
 
             @Override
@@ -55,7 +55,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
      */
     public void loadCarTypes() {
         // Shows no loading dialog itself but dismisses one on either outcome.
-        PaymentApi.getCarTypes(view.parkingId, new HttpHandler<List<CarTypeSelectBean>>() {
+        PaymentApi.getCarTypeList(view.parkingId, new HttpHandler<List<CarTypeSelectBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<CarTypeSelectBean> data) {
                 if (view.isDestroyed()) {
@@ -69,7 +69,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
                 } else {
                     // A null or empty list goes to onCarTypesEmpty with the server tip, never to
                     // setCarTypes.
-                    view.onCarTypesEmpty(errorMessage);
+                    view.onTipReceived(errorMessage);
                 }
             }
 
@@ -90,7 +90,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
     public void loadParkingLot() {
         view.showLoading("");
         // Parking lots are looked up by view.projectCode.
-        PaymentApi.getParkingLots(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
+        PaymentApi.getParkingLotList(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<ParkingLotBean> data) {
                 if (view.isDestroyed()) {
@@ -101,13 +101,13 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
                     // Only the first lot is used; any later entries are ignored.
                     ParkingLotBean lotBean = beans.get(0);
                     if (lotBean != null) {
-                        view.onParkingLotLoaded(lotBean);
+                        view.onParkingLotSelected(lotBean);
                     } else {
                         // A null first entry is reported the same way as an empty list.
-                        view.onParkingLotFailed(errorMessage);
+                        view.onTipFailed(errorMessage);
                     }
                 } else {
-                    view.onParkingLotFailed(errorMessage);
+                    view.onTipFailed(errorMessage);
                 }
             }
 
@@ -115,7 +115,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
             public void handleError(ServerTip errorMessage) {
                 super.handleError(errorMessage);
                 // The base handler runs first, then the view is told the lookup failed.
-                view.onParkingLotFailed(errorMessage);
+                view.onTipFailed(errorMessage);
             }
         });
     }
@@ -125,13 +125,13 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
      * the base handler.
      */
     public void updateCar() {
-        PaymentApi.updateCar(view.plateNumber, view.projectCode, view.phone, new HttpHandler<BaseResult>() {
+        PaymentApi.checkPlateNumber(view.plateNumber, view.projectCode, view.phone, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess(ServerTip errorMessage, BaseResult data) {
                 if (view.isDestroyed()) {
                     return;
                 }
-                view.onLoadEnd();
+                view.applyTheme();
             }
 
             @Override

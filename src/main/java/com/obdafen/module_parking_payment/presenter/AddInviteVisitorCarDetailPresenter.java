@@ -27,7 +27,7 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
     public void submitInviteCar() {
         // Posts view.requestJson. On success the server tip is handed to onSubmitSuccess.
         view.showLoading("");
-        PaymentApi.inviteVisitorCar(view.requestJson, new HttpHandler<BaseResult>() {
+        PaymentApi.addOrEditVisitorCar(view.requestJson, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess(ServerTip errorMessage, BaseResult data) {
                 // Replies after the activity is destroyed are dropped so no view callback runs on
@@ -56,7 +56,7 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
     public void loadCarTypes() {
         // Car types for view.parkingId. Loading is dismissed on both outcomes without being shown
         // here.
-        PaymentApi.getCarTypes(view.parkingId, new HttpHandler<List<CarTypeSelectBean>>() {
+        PaymentApi.getCarTypeList(view.parkingId, new HttpHandler<List<CarTypeSelectBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<CarTypeSelectBean> data) {
                 view.dismissLoading();
@@ -66,7 +66,7 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
                     view.setCarTypes(beanList);
                 } else {
                     // A null or empty list goes to onCarTypesEmpty with the server tip.
-                    view.onCarTypesEmpty(errorMessage);
+                    view.onRequestFailed(errorMessage);
                 }
             }
 
@@ -84,7 +84,7 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
     public void loadParkingLot() {
         view.showLoading("");
         // Parking lots are looked up by view.projectCode.
-        PaymentApi.getParkingLots(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
+        PaymentApi.getParkingLotList(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<ParkingLotBean> data) {
                 if (!StringUtils.isEmpty(data)) {
@@ -95,10 +95,10 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
                         view.onParkingLotLoaded(lotBean);
                     } else {
                         // A null first entry counts as no lot.
-                        view.onParkingLotFailed(errorMessage);
+                        view.onRequestFailed(errorMessage);
                     }
                 } else {
-                    view.onParkingLotFailed(errorMessage);
+                    view.onRequestFailed(errorMessage);
                 }
             }
 
@@ -106,7 +106,7 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
             public void handleError(ServerTip errorMessage) {
                 super.handleError(errorMessage);
                 // The base handler runs first, then the view is told the lookup failed.
-                view.onParkingLotFailed(errorMessage);
+                view.onRequestFailed(errorMessage);
             }
         });
     }
@@ -114,13 +114,13 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
      * Uses the same update call as AddCarPresenter, keyed by plate number, project code and phone.
      */
     public void updateInviteCar() {
-        PaymentApi.updateCar(view.plateNumber, view.projectCode, view.phone, new HttpHandler<BaseResult>() {
+        PaymentApi.checkPlateNumber(view.plateNumber, view.projectCode, view.phone, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess(ServerTip errorMessage, BaseResult data) {
                 if (view.isDestroyed()) {
                     return;
                 }
-                view.onLoadEnd();
+                view.applyTheme();
             }
 
             @Override

@@ -29,7 +29,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
     public void loadRechargeRules(String parkingId, String carType) {
         // Rules for the given parking id and car type. A non-empty list goes whole to
         // view.loadCarTypes.
-        PaymentApi.getRechargeRules(parkingId, carType, new HttpHandler<List<MonthCardRechargeRuleBean>>() {
+        PaymentApi.getMonthCardRechargeRules(parkingId, carType, new HttpHandler<List<MonthCardRechargeRuleBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<MonthCardRechargeRuleBean> data) {
                 if (view.isDestroyed()) {
@@ -44,7 +44,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
                 } else {
                     // An empty result ends loading through onLoadEnd instead of passing an empty
                     // list on.
-                    view.onLoadEnd();
+                    view.onRequestComplete();
                 }
             }
 
@@ -56,7 +56,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
                 super.handleError(errorMessage);
                 // Errors also call onLoadEnd, so the view leaves its loading state whatever the
                 // outcome.
-                view.onLoadEnd();
+                view.onRequestComplete();
                 view.dismissLoading();
             }
         });
@@ -96,7 +96,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
     public void loadParkingLot() {
         view.showLoading("");
         // Parking lots are looked up by view.projectCode.
-        PaymentApi.getParkingLots(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
+        PaymentApi.getParkingLotList(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<ParkingLotBean> data) {
                 if (!StringUtils.isEmpty(data)) {
@@ -104,20 +104,20 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
                     // Only the first lot is used.
                     ParkingLotBean lotBean = beans.get(0);
                     if (lotBean != null) {
-                        view.onParkingLotLoaded(lotBean);
+                        view.onParkingLotSelected(lotBean);
                     } else {
                         // A null first entry is reported the same way as an empty list.
-                        view.onParkingLotFailed(errorMessage);
+                        view.onSubmitFailed(errorMessage);
                     }
                 } else {
-                    view.onParkingLotFailed(errorMessage);
+                    view.onSubmitFailed(errorMessage);
                 }
             }
 
             @Override
             public void handleError(ServerTip errorMessage) {
                 super.handleError(errorMessage);
-                view.onParkingLotFailed(errorMessage);
+                view.onSubmitFailed(errorMessage);
             }
         });
     }

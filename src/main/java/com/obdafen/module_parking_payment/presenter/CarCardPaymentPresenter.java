@@ -20,7 +20,7 @@ public class CarCardPaymentPresenter extends BasePresenter<CarCardPaymentActivit
      */
     public void pay(String price){
         view.showNonCancelableLoading("");
-        PaymentApi.requestPayment(price, new HttpHandler<PayResultBean>() {
+        PaymentApi.createUnifiedOrder(price, new HttpHandler<PayResultBean>() {
             @Override
             public void onSuccess( ServerTip tip, PayResultBean resultData) {
                 view.hideLoading();
@@ -43,7 +43,7 @@ public class CarCardPaymentPresenter extends BasePresenter<CarCardPaymentActivit
         view.showNonCancelableLoading("");
         // Order number, project code and pay way are read from the view's fields when this runs,
         // so they must already be set.
-        PaymentApi.confirmPayment(view.outTradeNo,view.projectCode,view.payWay, new HttpHandler<BaseResult>() {
+        PaymentApi.queryPaymentStatus(view.outTradeNo,view.projectCode,view.payWay, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess( ServerTip tip, BaseResult resultData) {
                 view.hideLoading();

@@ -20,10 +20,10 @@ public class CarManagementPresenter extends BasePresenter<CarManagementActivity>
     /**
      * 列表加载
      */
-    public void loadRecords() {
+    public void loadCars() {
         // Requests one page of cars for projectCode and telephone, using the presenter's pageSize
-        // and pageNum.
-        PaymentApi.getCarList(view.projectCode, view.telephone, pageSize, pageNum, new HttpHandler<ParkingPayBean>() {
+        // and page.
+        PaymentApi.getCarManagerPage(view.projectCode, view.telephone, pageSize, page, new HttpHandler<ParkingPayBean>() {
             @Override
             public void onSuccess(ServerTip errorMessage, ParkingPayBean data) {
                 if (view.isDestroyed()) {
@@ -31,29 +31,29 @@ public class CarManagementPresenter extends BasePresenter<CarManagementActivity>
                 }
                 if (data != null) {
                     // The view gets the whole bean before the paging state is set below.
-                    view.onRecordsLoaded(data);
+                    view.showCarList(data);
                     if (!StringUtils.isEmpty(data.getRecords())) {
                         // hasMore(size) true leads to onLoadComplete, false to onLoadEnd.
                         boolean isFull = hasMore(data.getRecords().size());
                         if (isFull) {
-                            view.onLoadComplete();
+                            view.finishLoadMore();
                         } else {
-                            view.onLoadEnd();
+                            view.applyTheme();
                         }
                     } else {
                         // An empty first page is shown as a failure with the server code and
                         // message. An empty later page only ends paging.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             // 第一页无数据时
-                            view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                            view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
                         } else {
                             // 第n页无数据时
-                            view.onLoadEnd();
+                            view.applyTheme();
                         }
                     }
                 } else {
                     // 暂无数据
-                    view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                    view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
                 }
             }
 
@@ -63,7 +63,7 @@ public class CarManagementPresenter extends BasePresenter<CarManagementActivity>
                     return;
                 }
                 super.handleError(errorMessage);
-                view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
             }
         });
     }
@@ -84,7 +84,7 @@ public class CarManagementPresenter extends BasePresenter<CarManagementActivity>
                 }
                 view.dismissLoading();
                 // The record passed in is handed back unchanged on success.
-                view.onCarDeleted(record);
+                view.removeCar(record);
             }
 
             @Override

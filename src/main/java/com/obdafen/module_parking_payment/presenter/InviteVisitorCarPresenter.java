@@ -25,8 +25,8 @@ public class InviteVisitorCarPresenter extends BasePresenter<InviteVisitorCarAct
      * 列表加载
      */
     public void loadInviteRecords(String carType, String parkingId) {
-        // Pages through invited cars filtered by telephone, car type, project code and parking id.
-        PaymentApi.getInviteVisitorCars(view.telephone, carType, view.projectCode, parkingId, pageSize, pageNum, new HttpHandler<InviteVisitorCarBean>() {
+        // Pages through invited cars filtered by project code, in/out status, telephone and keyword.
+        PaymentApi.getVisitCarRecordPage(view.projectCode, carType, view.telephone, parkingId, pageSize, page, new HttpHandler<InviteVisitorCarBean>() {
             @Override
             public void onSuccess(ServerTip errorMessage, InviteVisitorCarBean data) {
                 if (view.isDestroyed()) {
@@ -34,29 +34,29 @@ public class InviteVisitorCarPresenter extends BasePresenter<InviteVisitorCarAct
                 }
                 if (data != null) {
                     // The view gets the whole bean before the paging state is set below.
-                    view.onRecordsLoaded(data);
+                    view.showVisitors(data);
                     if (!StringUtils.isEmpty(data.getRecords())) {
                         // hasMore(size) true leads to onLoadComplete, false to onLoadEnd.
                         boolean isFull = hasMore(data.getRecords().size());
                         if (isFull) {
-                            view.onLoadComplete();
+                            view.finishLoadMore();
                         } else {
-                            view.onLoadEnd();
+                            view.applyTheme();
                         }
                     } else {
                         // An empty first page is shown as a failure. An empty later page only ends
                         // paging.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             // 第一页无数据时
-                            view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                            view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
                         } else {
                             // 第n页无数据时
-                            view.onLoadEnd();
+                            view.applyTheme();
                         }
                     }
                 } else {
                     // 暂无数据
-                    view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                    view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
                 }
             }
 
@@ -67,7 +67,7 @@ public class InviteVisitorCarPresenter extends BasePresenter<InviteVisitorCarAct
                 }
                 super.handleError(errorMessage);
                 // The base handler runs first, then the list shows the server code and message.
-                view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
             }
         });
     }
@@ -77,8 +77,8 @@ public class InviteVisitorCarPresenter extends BasePresenter<InviteVisitorCarAct
      */
     public void loadParkingLot() {
         view.showLoading("");
-        // Parking lots here are looked up by view.telephone.
-        PaymentApi.getParkingLots(view.telephone, new HttpHandler<List<ParkingLotBean>>() {
+        // Parking lots are looked up by view.projectCode.
+        PaymentApi.getParkingLotList(view.projectCode, new HttpHandler<List<ParkingLotBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<ParkingLotBean> data) {
                 if (view.isDestroyed()) {
@@ -89,10 +89,10 @@ public class InviteVisitorCarPresenter extends BasePresenter<InviteVisitorCarAct
                     List<ParkingLotBean> beans = JSON.parseArray(JSON.toJSONString(data), ParkingLotBean.class);
                     // Only the first lot is used.
                     ParkingLotBean lotBean = beans.get(0);
-                    view.onParkingLotLoaded(lotBean);
+                    view.openAddVisitorDetail(lotBean);
                 } else {
                     // An empty list shows a toast; no view callback is made.
-                    ToastUtils.show("当前没有车场");
+                    ToastUtils.showDefaultToast("当前没有车场");
                 }
             }
 

@@ -25,7 +25,7 @@ public class MonthCardRechargePresenter extends BasePresenter<MonthCardRechargeF
     public void loadRechargeRules() {
         view.showLoading("");
         // Rules for view.parkingId and view.cardTypeId. Only the first rule is used.
-        PaymentApi.getRechargeRules(view.parkingId, view.cardTypeId, new HttpHandler<List<MonthCardRechargeRuleBean>>() {
+        PaymentApi.getMonthCardRechargeRules(view.parkingId, view.cardTypeId, new HttpHandler<List<MonthCardRechargeRuleBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<MonthCardRechargeRuleBean> data) {
                 // A fragment has no isDestroyed, so the host activity is checked. A null activity
@@ -38,13 +38,13 @@ public class MonthCardRechargePresenter extends BasePresenter<MonthCardRechargeF
                     List<MonthCardRechargeRuleBean> beans = JSON.parseArray(JSON.toJSONString(data), MonthCardRechargeRuleBean.class);
                     MonthCardRechargeRuleBean bean = beans.get(0);
                     if (bean != null) {
-                        view.onRuleLoaded(bean);
+                        view.setRechargeRule(bean);
                     } else {
                         // A null first rule is reported the same way as an empty list.
-                        view.onRuleEmpty();
+                        view.resetState();
                     }
                 } else {
-                    view.onRuleEmpty();
+                    view.resetState();
                 }
             }
 
@@ -52,7 +52,7 @@ public class MonthCardRechargePresenter extends BasePresenter<MonthCardRechargeF
             public void handleError(ServerTip errorMessage) {
                 super.handleError(errorMessage);
                 // Errors are also reported as no rule, so the fragment takes the empty path.
-                view.onRuleEmpty();
+                view.resetState();
                 view.dismissLoading();
             }
         });

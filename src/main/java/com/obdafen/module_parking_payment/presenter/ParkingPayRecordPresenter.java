@@ -24,8 +24,8 @@ public class ParkingPayRecordPresenter extends BasePresenter<ParkingPayRecordAct
      */
     public void loadRecords(String plateNumber, String startTime, String endTime) {
         // One page of payment records for the project, plate number, time range and telephone,
-        // using the presenter's pageSize and pageNum.
-        PaymentApi.getPayRecords(view.projectCode, plateNumber, startTime, endTime, view.telephone, pageSize, pageNum, new HttpHandler<ParkingPayRecordBean>() {
+        // using the presenter's pageSize and page.
+        PaymentApi.getPayRecordPage(view.projectCode, plateNumber, startTime, endTime, view.telephone, pageSize, page, new HttpHandler<ParkingPayRecordBean>() {
             @Override
             public void onSuccess(ServerTip errorMessage, ParkingPayRecordBean data) {
                 if (view.isDestroyed()) {
@@ -33,29 +33,29 @@ public class ParkingPayRecordPresenter extends BasePresenter<ParkingPayRecordAct
                 }
                 if (data != null) {
                     // The view gets the whole bean before the paging state is set below.
-                    view.onRecordsLoaded(data);
+                    view.showRecords(data);
                     if (!StringUtils.isEmpty(data.getRecords())) {
                         // hasMore(size) true leads to onLoadComplete, false to onLoadEnd.
                         boolean isFull = hasMore(data.getRecords().size());
                         if (isFull) {
-                            view.onLoadComplete();
+                            view.finishRefresh();
                         } else {
-                            view.onLoadEnd();
+                            view.applyTheme();
                         }
                     } else {
                         // An empty first page is shown as a failure with the server code and
                         // message. An empty later page only ends paging.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             // 第一页无数据时
-                            view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                            view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
                         } else {
                             // 第n页无数据时
-                            view.onLoadEnd();
+                            view.applyTheme();
                         }
                     }
                 } else {
                     // 暂无数据
-                    view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                    view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
                 }
             }
 
@@ -66,7 +66,7 @@ public class ParkingPayRecordPresenter extends BasePresenter<ParkingPayRecordAct
                 }
                 super.handleError(errorMessage);
                 // The base handler runs first, then the list shows the server code and message.
-                view.onLoadFailed(errorMessage.errorCode, errorMessage.message);
+                view.onStatusChanged(errorMessage.errorCode, errorMessage.message);
             }
         });
     }

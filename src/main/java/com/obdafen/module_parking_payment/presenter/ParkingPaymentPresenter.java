@@ -16,9 +16,9 @@ public class ParkingPaymentPresenter extends BasePresenter<ParkingPaymentActivit
         super(view);
     }
 
-    public void loadRecentRecords() {
+    public void requestData() {
         // Uses the same car list call as CarManagementPresenter, but only to fill a banner.
-        PaymentApi.getCarList(view.projectCode, view.telephone, pageSize, pageNum, new HttpHandler<ParkingPayBean>() {
+        PaymentApi.getCarManagerPage(view.projectCode, view.telephone, pageSize, page, new HttpHandler<ParkingPayBean>() {
             @Override
             public void onSuccess(ServerTip errorMessage, ParkingPayBean data) {
                 if (view.isDestroyed()) {
@@ -36,10 +36,10 @@ public class ParkingPaymentPresenter extends BasePresenter<ParkingPaymentActivit
                         }
                     } else {
                         // A null bean, an empty list and an error all end in onLoadEnd.
-                        view.onLoadEnd();
+                        view.applyTheme();
                     }
                 } else {
-                    view.onLoadEnd();
+                    view.applyTheme();
                 }
             }
 
@@ -49,7 +49,7 @@ public class ParkingPaymentPresenter extends BasePresenter<ParkingPaymentActivit
                     return;
                 }
                 super.handleError(errorMessage);
-                view.onLoadEnd();
+                view.applyTheme();
             }
         });
     }

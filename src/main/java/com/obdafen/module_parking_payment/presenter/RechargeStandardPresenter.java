@@ -18,7 +18,7 @@ public class RechargeStandardPresenter extends BasePresenter<RechargeStandardH5A
      * default HttpHandler handling.
      */
     public void loadRechargeStandard(){
-        PaymentApi.getRechargeStandard(view.projectCode, new HttpHandler<RechargeStandardBean>() {
+        PaymentApi.getRuleContent(view.projectCode, new HttpHandler<RechargeStandardBean>() {
             @Override
             public void onSuccess( ServerTip tip, RechargeStandardBean resultData) {
                 // The response can arrive after the activity has been destroyed. In that case

@@ -19,7 +19,7 @@ public class TemporaryParkingPayPresenter extends BasePresenter<TemporaryParking
      * when the request fails.
      */
     public void loadCars(){
-        PaymentApi.getCars(view.projectCode, view.telephone,new HttpHandler<CarsBean>() {
+        PaymentApi.getTemporaryParkingCarList(view.projectCode, view.telephone,new HttpHandler<CarsBean>() {
             @Override
             public void onSuccess( ServerTip tip, CarsBean resultData) {
                 if (view.isDestroyed()) {
@@ -51,7 +51,7 @@ public class TemporaryParkingPayPresenter extends BasePresenter<TemporaryParking
      */
     public void checkParking(String carNumber){
         view.showNonCancelableLoading("");
-        PaymentApi.checkTemporaryParking(carNumber, new HttpHandler<TempParkingCheckBean>() {
+        PaymentApi.checkTemporaryParkingPlate(carNumber, new HttpHandler<TempParkingCheckBean>() {
             @Override
             public void onSuccess( ServerTip tip, TempParkingCheckBean resultData) {
                 if (view.isDestroyed()) {
@@ -62,7 +62,7 @@ public class TemporaryParkingPayPresenter extends BasePresenter<TemporaryParking
                     view.startCarCardPayment(carNumber, resultData.getParkingID());
                 }else {
                     // A null body is shown as the server tip rather than starting payment.
-                    view.handleServerTip(tip);
+                    view.showErrorDialog(tip);
                 }
             }
 
@@ -74,7 +74,7 @@ public class TemporaryParkingPayPresenter extends BasePresenter<TemporaryParking
                     return;
                 }
                 view.hideLoading();
-                view.handleServerTip(tip);
+                view.showErrorDialog(tip);
             }
 
         });

@@ -18,7 +18,7 @@ public class TemporaryRechargePresenter extends BasePresenter<TemporaryParkingRe
      */
     public void payTemporary(){
         view.showNonCancelableLoading("");
-        PaymentApi.payTemporaryParking(view.projectCode, view.carNumber, view.parkingId, new HttpHandler<PayTemporaryBean>() {
+        PaymentApi.rechargeTemporaryParking(view.projectCode, view.carNumber, view.parkingId, new HttpHandler<PayTemporaryBean>() {
 
             @Override
             public void onSuccess( ServerTip tip, PayTemporaryBean resultData) {

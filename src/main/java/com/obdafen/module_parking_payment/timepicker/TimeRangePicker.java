@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.view.builder.TimePickerBuilder;
-import com.obdafen.commonlib.view.pickerview.view.TimePickerView;
+import com.obdafen.commonlib.view.picker.view.TimePickerView;
 import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.view.tablayout.PayRecordTabLayout;
 import com.obdafen.picturelib.helper2.DateUtils;

@@ -26,7 +26,7 @@ public class PersonalMenuAdapter extends BaseQuickAdapter<HomeMenuVo.MenuListBea
         String className = item.getClassName();
         // Title, icon, bottom style and class name all come from the PersonalMenuItem mapped from
         // the server class name.
-        PersonalMenuItem menuItem = PersonalMenuItem.Companion.fromClassName(className);
+        PersonalMenuItem menuItem = PersonalMenuItem.Companion.findByClassName(className);
 
         helper.setText(R.id.tv_title, menuItem.getTitle());
         helper.setImageResource(R.id.item_icon, menuItem.getDefaultRes());

@@ -1,6 +1,5 @@
 package com.obdafen.module_personal.fragment
 
-import android.content.Intent
 import android.util.Log
 import android.view.View
 
@@ -15,22 +14,19 @@ import com.obdafen.commonlib.app.BaseApplication
 import com.obdafen.commonlib.base.BaseTitleFragment
 import com.obdafen.commonlib.bean.HomeMenuVo
 import com.obdafen.commonlib.bean.LoginInfoBean
-import com.obdafen.commonlib.config2.LoginState
+import com.obdafen.commonlib.config2.LoginStateHelper
 import com.obdafen.commonlib.event.Envelope
-import com.obdafen.commonlib.router.controller.RouterController
+import com.obdafen.commonlib.router.ProviderManager
 import com.obdafen.commonlib.utils.RapidClickGuard
 import com.obdafen.commonlib.utils.StringUtils
 import com.obdafen.commonlib.utils.ToastUtils
 import com.obdafen.commonlib.view.dialog.ConfirmDialog
 import com.obdafen.module_personal.R
-import com.obdafen.module_personal.activity.AboutActivity
-import com.obdafen.module_personal.activity.FeedBackActivity
-import com.obdafen.module_personal.activity.MyInfoActivity
 import com.obdafen.module_personal.adapter.PersonalMenuAdapter
 import com.obdafen.module_personal.presenter.PersonalCenterPresenter
 import com.obdafen.module_personal.bean.FaceInfoVo
 import com.obdafen.module_personal.broadcast.PersonalMenuItem
-import com.obdafen.module_personal.broadcast.PersonalMenus
+import com.obdafen.module_personal.broadcast.buildMenuList
 import com.obdafen.module_personal.databinding.PersonalFragmentHomePersonalFootBinding
 import com.obdafen.module_personal.databinding.PersonalFragmentPersonalCenterBinding
 import com.obdafen.module_personal.params.ParamBuilder
@@ -67,8 +63,8 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
         }
         // This list replaces whatever came from the arguments, and it is the one initViews hands
         // to the adapter.
-        personMenu = PersonalMenus.buildMenuList()
-        loginInfo = LoginState.getLoginInfo()
+        personMenu = buildMenuList()
+        loginInfo = LoginStateHelper.getLoginInfo()
         // String.toBoolean() is true only for "true" in any case, so any other sex value shows the
         // female avatar and label. A null sex throws here.
         male = loginInfo.sex!!.toBoolean()
@@ -97,7 +93,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
                 Glide.with(it)
                     .load(loginInfo.imageUrl)
                     .apply(
-                        RequestOptions().a(
+                        RequestOptions().placeholder(
                             if (male) maleHeadRes else femaleHeadRes
                         )
                     ).into(VB.civAvatar)
@@ -111,7 +107,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
         // here.
         when (view) {
             //进入个人信息
-            VB.clHeader -> startActivity(Intent(context, MyInfoActivity::class.java))
+            VB.clHeader -> ARouter.getInstance().build("/personal/MyInfoActivity").navigation()
 
             mFootBinding.homePersonalLogout -> {
                 Log.d("print", "onClick: 退出登录")
@@ -124,8 +120,8 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
                         override fun onConfirm() {
                             // The loading indicator stays until the presenter reports back. The
                             // token is read when the user confirms, not when the dialog opens.
-                            showLoading()
-                            mModel.logout(loginInfo.token)
+                            showLoading(false, false)
+                            mModel.deleteFace(loginInfo.token)
                         }
 
                     })
@@ -147,16 +143,16 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
         VB.recyclerView.adapter = mAdapter
         showAvatar()
         showNickName()
-        // The presenter must exist before getFaceList below and before any logout confirm.
+        // The presenter must exist before loadFaceInfo below and before any logout confirm.
         mModel = PersonalCenterPresenter(this)
         VB.tvSex.text = if (male) "男" else "女"
-        mModel.getFaceList(loginInfo.token, loginInfo.projectCode)
+        mModel.loadFaceInfo(loginInfo.token, loginInfo.projectCode)
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         // Clicks within 1000 ms of the previous one are dropped, so a double tap opens only one
         // screen.
-        if (RapidClickGuard.isFastClick(1000)) {
+        if (RapidClickGuard.isRapidRepeat(1000)) {
             return
         }
         val item = adapter?.getItem(position) as HomeMenuVo.MenuListBean.ChildrenListBean
@@ -168,11 +164,11 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
                     .navigation()
             }
             PersonalMenuItem.Feedback.className -> {
-                startActivity(Intent(context, FeedBackActivity::class.java))
+                ARouter.getInstance().build("/personal/RPersonalFeedBackActivity").navigation()
             }
             //关于
             PersonalMenuItem.About.className -> {
-                startActivity(Intent(context, AboutActivity::class.java))
+                ARouter.getInstance().build("/personal/RPersonalAboutActivity").navigation()
             }
 
             //人脸录入
@@ -180,7 +176,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
                 // projectList is held as text, so both a null or empty string and the literal "[]"
                 // mean no registered property. The same check guards MyHouse, Devices and "myCar".
                 if (loginInfo.projectList.isNullOrEmpty() || loginInfo.projectList == "[]") {
-                    ToastUtils.show("小主没有在管理处登记房产哟~")
+                    ToastUtils.showDefaultToast("小主没有在管理处登记房产哟~")
                 } else {
                     // Only a list that is present and empty opens the login route. A null faceInfo
                     // or null list does not equal 0, so it goes to the face list route with a null
@@ -201,7 +197,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
             //我的住宅
             PersonalMenuItem.MyHouse.className -> {
                 if (loginInfo.projectList.isNullOrEmpty() || loginInfo.projectList == "[]") {
-                    ToastUtils.show("小主没有在管理处登记房产哟~")
+                    ToastUtils.showDefaultToast("小主没有在管理处登记房产哟~")
                 } else {
                     ARouter.getInstance()
                         .build("/house/MyResidentActivity")
@@ -211,7 +207,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
             //小区设备
             PersonalMenuItem.Devices.className -> {
                 if (loginInfo.projectList.isNullOrEmpty() || loginInfo.projectList == "[]") {
-                    ToastUtils.show("小主没有在管理处登记房产哟~")
+                    ToastUtils.showDefaultToast("小主没有在管理处登记房产哟~")
                 } else {
                     ARouter.getInstance()
                         .build("/personal/MyMiniDeviceActivity")
@@ -221,7 +217,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
             //我的车辆
             "myCar" -> {
                 if (loginInfo.projectList.isNullOrEmpty() || loginInfo.projectList == "[]") {
-                    ToastUtils.show("小主没有在管理处登记房产哟~")
+                    ToastUtils.showDefaultToast("小主没有在管理处登记房产哟~")
                 } else {
                     ARouter.getInstance()
                         .build("/Parking/CarManagementActivity")
@@ -235,22 +231,22 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
      * 退出登录
      */
     fun logout() {
-        // This path does not call LoginState.logout(), so the stored login info is kept.
-        val myAppProvider = RouterController.getInstance().getAppProvider()
-        myAppProvider.onLogout()
+        // This path does not call LoginStateHelper.logout(), so the stored login info is kept.
+        val myAppProvider = ProviderManager.getInstance().getAppProvider()
+        myAppProvider.startLogin()
         activity!!.finish()
     }
 
     /**
-     * Unlike logout(), this also clears LoginState, after the provider's onLogout and before the
+     * Unlike logout(), this also clears LoginState, after the provider's startLogin and before the
      * activity closes.
      */
     fun logoutSuccess() {
-        ToastUtils.show("登出成功")
+        ToastUtils.showDefaultToast("登出成功")
 
-        val myAppProvider = RouterController.getInstance().getAppProvider()
-        myAppProvider.onLogout()
-        LoginState.logout()
+        val myAppProvider = ProviderManager.getInstance().getAppProvider()
+        myAppProvider.startLogin()
+        LoginStateHelper.logout()
         activity!!.finish()
     }
 
@@ -268,7 +264,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
     fun onEvent(bus: ParamBuilder) {
         // Reload loginInfo before showAvatar so a changed image URL is drawn. The name comes from
         // the event value, not from loginInfo.
-        loginInfo = LoginState.getLoginInfo()
+        loginInfo = LoginStateHelper.getLoginInfo()
         showAvatar()
         if (StringUtils.isEmpty(bus.value)) {
             VB.tvName.text = "小主"
@@ -285,7 +281,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
     fun onFaceEvent(commonEvent: Envelope) {
         // Only code 17 refetches the face list. Other envelopes are ignored.
         if (commonEvent.code == 17) {
-           mModel.getFaceList(loginInfo.token, loginInfo.projectCode)
+           mModel.loadFaceInfo(loginInfo.token, loginInfo.projectCode)
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.fastjson.JSON;
 import com.obdafen.commonlib.app.BaseApplication;
-import com.obdafen.commonlib.global.AppConfig;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.FileUrl;
 import com.obdafen.commonlib.bean.LoginInfoBean;

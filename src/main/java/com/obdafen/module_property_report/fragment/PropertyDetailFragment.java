@@ -78,7 +78,7 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
 
     @Override
     public void b(@NonNull j refreshLayout) {
-        presenter.loadNextPage();
+        presenter.nextPage();
         reload();
     }
 
@@ -144,7 +144,7 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
     public void showRecords(RecordBean recordBean) {
         loadingDialogHelper.showContent();
         // Page 1 replaces the list, so a pull-down never leaves stale rows; later pages append.
-        if (presenter.currentPage == 1) {
+        if (presenter.page == 1) {
             refreshLayout.g(false);
             adapter.replaceData(recordBean.getList());
             refreshLayout.d();

@@ -3,7 +3,7 @@ package com.obdafen.module_property_report.presenter;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.BaseStatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_property_report.R;
@@ -15,7 +15,7 @@ import com.obdafen.module_property_report.request.PropertyReportApi;
 /**
  * Loads warning records and urges a single warning for a PropertyDetailFragment.
  */
-public class PropertyDetailPresenter extends BaseStatusPresenter<PropertyDetailFragment> {
+public class PropertyDetailPresenter extends BasePresenter<PropertyDetailFragment> {
     public PropertyDetailPresenter(PropertyDetailFragment view) {
         super(view);
     }

@@ -257,7 +257,7 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
                 // and closes this screen.
                 if (errorCode == 401 || errorCode == 400) {
                     LoginStateHelper.logout();
-                    ProviderManager.getInstance().getAppProvider().release();
+                    ProviderManager.getInstance().getAppProvider().startLogin();
                     finish();
                 }
             }

@@ -38,7 +38,7 @@ public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragm
                 // Both 401 and 400 end the session in this order: the app provider logs out, then
                 // local login state is cleared, then the hosting activity closes.
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
-                    ProviderManager.getInstance().getAppProvider().logout();
+                    ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
                     fragment.getActivity().finish();
                 }
@@ -61,7 +61,7 @@ public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragm
                 super.handleError(tip);
                 fragment.onRefreshDone(refresh);
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
-                    ProviderManager.getInstance().getAppProvider().logout();
+                    ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
                     fragment.getActivity().finish();
                 }

@@ -4,7 +4,7 @@ import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_renovation.R;
 import com.obdafen.module_renovation.activity.RenovationApplyDetailActivity;
@@ -14,7 +14,7 @@ import com.obdafen.module_renovation.decorate.RenovationApi;
 /**
  * Every request here is keyed by activity.decorateId, so it must be set before any method runs.
  */
-public class ApplyDetailPresenter extends StatusPresenter<RenovationApplyDetailActivity> {
+public class ApplyDetailPresenter extends BasePresenter<RenovationApplyDetailActivity> {
     public ApplyDetailPresenter(RenovationApplyDetailActivity activity) {
         super(activity);
     }

@@ -3,12 +3,12 @@ package com.obdafen.module_renovation.presenter;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_renovation.activity.RenovationApplyActivity;
 import com.obdafen.module_renovation.bean.RenovationGuideBean;
 import com.obdafen.module_renovation.decorate.RenovationApi;
 
-public class ApplyGuidePresenter extends StatusPresenter<RenovationApplyActivity> {
+public class ApplyGuidePresenter extends BasePresenter<RenovationApplyActivity> {
     public ApplyGuidePresenter(RenovationApplyActivity activity) {
         super(activity);
     }

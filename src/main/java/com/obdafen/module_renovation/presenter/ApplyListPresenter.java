@@ -3,7 +3,7 @@ package com.obdafen.module_renovation.presenter;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
@@ -12,17 +12,17 @@ import com.obdafen.module_renovation.activity.RenovationApplyListActivity;
 import com.obdafen.module_renovation.bean.ApplyListBean;
 import com.obdafen.module_renovation.decorate.RenovationApi;
 
-public class ApplyListPresenter extends StatusPresenter<RenovationApplyListActivity> {
+public class ApplyListPresenter extends BasePresenter<RenovationApplyListActivity> {
     public ApplyListPresenter(RenovationApplyListActivity activity) {
         super(activity);
     }
 
     /**
-     * pageSize and pageNum are paging state from the base presenter, read at the moment the
+     * pageSize and page are paging state from the base presenter, read at the moment the
      * request is built.
      */
     public void loadApplyList(String name, String phone) {
-        RenovationApi.getDecorateListByYzApp(pageSize, pageNum, name, phone , new HttpHandler<ApplyListBean>() {
+        RenovationApi.getDecorateListByYzApp(pageSize, page, name, phone , new HttpHandler<ApplyListBean>() {
             @Override
             public void onSuccess(ServerTip tip, ApplyListBean bean) {
                 if (bean != null) {
@@ -32,7 +32,7 @@ public class ApplyListPresenter extends StatusPresenter<RenovationApplyListActiv
                     if (StringUtils.isEmpty(bean.getRecords())) {
                         // An empty first page shows the error or empty state. An empty later page
                         // only calls applyTheme, so earlier rows stay.
-                        if (pageNum == 1) {
+                        if (page == 1) {
                             activity.showError(tip.errorCode, tip.message);
                         } else {
                             activity.applyTheme();

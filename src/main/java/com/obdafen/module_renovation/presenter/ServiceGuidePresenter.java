@@ -3,12 +3,12 @@ package com.obdafen.module_renovation.presenter;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
-import com.obdafen.commonlib.status.StatusPresenter;
+import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_renovation.activity.RenovationServiceActivity;
 import com.obdafen.module_renovation.bean.RenovationGuideBean;
 import com.obdafen.module_renovation.decorate.RenovationApi;
 
-public class ServiceGuidePresenter extends StatusPresenter<RenovationServiceActivity> {
+public class ServiceGuidePresenter extends BasePresenter<RenovationServiceActivity> {
     public ServiceGuidePresenter(RenovationServiceActivity activity) {
         super(activity);
     }

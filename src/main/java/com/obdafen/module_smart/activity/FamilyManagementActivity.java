@@ -13,6 +13,7 @@ import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.adapter.FamilyManageMentAdapter;
 import com.obdafen.module_smart.databinding.ActivityFamilyManagementBinding;
 import com.obdafen.module_smart.entry.SmartInfoList;
+import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.obdafen.module_smart.entry.device.RefreshEvent;
 import com.obdafen.module_smart.util.SmartApiClient;
 import com.obdafen.module_smart.util.SmartCallbackRouter;
@@ -29,8 +30,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's families. Tapping a row opens FamilyDetailsActivity with that family's id, name
  * and jurisdiction.
  */
-public class FamilyManagementActivity extends BaseTitleActivity<ActivityFamilyManagementBinding> implements PrimaryCallback<List<SmartInfoList.FamilysBean>>, BaseQuickAdapter.OnItemChildClickListener {
-    private List<SmartInfoList.FamilysBean> families = new ArrayList<>();
+public class FamilyManagementActivity extends BaseTitleActivity<ActivityFamilyManagementBinding> implements PrimaryCallback<List<SmartInfoVo.FamilysBean>>, BaseQuickAdapter.OnItemChildClickListener {
+    private List<SmartInfoVo.FamilysBean> families = new ArrayList<>();
     private RecyclerView recyclerView;
     private FamilyManageMentAdapter adapter;
     private String userPhone;
@@ -94,7 +95,7 @@ public class FamilyManagementActivity extends BaseTitleActivity<ActivityFamilyMa
     }
 
     @Override
-    public void onDataLoaded(int loadType, List<SmartInfoList.FamilysBean> data) {
+    public void onDataLoaded(int loadType, List<SmartInfoVo.FamilysBean> data) {
         // The list is replaced so that positions in onItemChildClick match what the adapter holds.
         // Both adapter calls get the same list.
         families = data;

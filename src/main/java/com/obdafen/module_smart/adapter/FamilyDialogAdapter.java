@@ -10,6 +10,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.entry.SmartInfoList;
+import com.obdafen.module_smart.entry.SmartInfoVo;
 
 import java.util.List;
 
@@ -17,19 +18,19 @@ import java.util.List;
  * Family chooser. The switch and invite views report clicks, and the invite action is shown only
  * when jurisdiction is 1.
  */
-public class FamilyDialogAdapter extends BaseQuickAdapter<SmartInfoList.FamilysBean, BaseViewHolder> {
+public class FamilyDialogAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean, BaseViewHolder> {
 
     /**
      * Static, so one selection is shared by every instance and outlives a single dialog. It starts
      * at 0, which highlights the first family.
      */
     private static int selectedPosition;
-    public FamilyDialogAdapter(@Nullable List<SmartInfoList.FamilysBean> data) {
+    public FamilyDialogAdapter(@Nullable List<SmartInfoVo.FamilysBean> data) {
         super(R.layout.family_recycler_layout, data);
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SmartInfoList.FamilysBean familysBean) {
+    protected void convert(BaseViewHolder baseViewHolder, SmartInfoVo.FamilysBean familysBean) {
         baseViewHolder.addOnClickListener(R.id.switch_family);
         baseViewHolder.addOnClickListener(R.id.invite_tv);
         TextView family = baseViewHolder.getView(R.id.family_name_dialog);

@@ -8,24 +8,25 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.entry.SmartInfoList;
+import com.obdafen.module_smart.entry.SmartInfoVo;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class FamilyManageMentAdapter extends BaseQuickAdapter<SmartInfoList.FamilysBean, BaseViewHolder> {
+public class FamilyManageMentAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean, BaseViewHolder> {
 
     /**
      * Used only to find the last row for hiding the divider. An empty list never matches any row.
      */
-    private List<SmartInfoList.FamilysBean> familys=new ArrayList<>();
-    public FamilyManageMentAdapter(@Nullable List<SmartInfoList.FamilysBean> data) {
+    private List<SmartInfoVo.FamilysBean> familys=new ArrayList<>();
+    public FamilyManageMentAdapter(@Nullable List<SmartInfoVo.FamilysBean> data) {
         super(R.layout.family_management_recycler_layout, data);
     }
 
 
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SmartInfoList.FamilysBean familysBean) {
+    protected void convert(BaseViewHolder baseViewHolder, SmartInfoVo.FamilysBean familysBean) {
         baseViewHolder.addOnClickListener(R.id.relative_layout);
         baseViewHolder.setText(R.id.recycler_family_name,familysBean.getFamilyName());
         View view = baseViewHolder.getView(R.id.line);
@@ -40,7 +41,7 @@ public class FamilyManageMentAdapter extends BaseQuickAdapter<SmartInfoList.Fami
     /**
      * Keeps the given reference, so later changes to that list change which row counts as last.
      */
-    public void setFamilies(List<SmartInfoList.FamilysBean> data) {
+    public void setFamilies(List<SmartInfoVo.FamilysBean> data) {
         this.familys = data;
     }
 }

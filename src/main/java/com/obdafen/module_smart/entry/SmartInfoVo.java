@@ -103,6 +103,18 @@ public class SmartInfoVo implements Parcelable {
             return this.jurisdiction;
         }
 
+        public int getRoomNum() {
+            return this.roomNum;
+        }
+
+        public int getDevNum() {
+            return this.devNum;
+        }
+
+        public void setFamilyName(String familyName) {
+            this.familyName = familyName;
+        }
+
         public String getMasterUserid() {
             return this.masterUserid;
         }

@@ -74,7 +74,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     private TextView commonlyUsedText;
     private TextView roomText;
     private TextView deviceText;
-    private List<SmartInfoList.FamilysBean> families = new ArrayList<>();
+    private List<SmartInfoVo.FamilysBean> families = new ArrayList<>();
     private final List<SmartInfoVo.FamilysBean.RoomsBean> rooms = new ArrayList<>();
     private final List<SmartInfoVo.FamilysBean.DeviceInfoBean> devices = new ArrayList<>();
     private final List<SmartInfoVo.FamilysBean.GatewaysBean> gateways = new ArrayList<>();
@@ -197,7 +197,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
             dropPopMenu.setTextColor(0xff000000);
             dropPopMenu.setOnItemClickListener(new DropPopMenu.OnMenuItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id, SmartInfoList.FamilysBean familysBean) {
+                public void onItemClick(AdapterView<?> parent, View view, int position, long id, SmartInfoVo.FamilysBean familysBean) {
                     if (position == families.size() - 1) {//如果是家庭管理
                         Intent i = new Intent(SmartFragment.this.getActivity(), FamilyManagementActivity.class);
                         i.putParcelableArrayListExtra("familyList", (ArrayList<? extends Parcelable>) families);
@@ -539,7 +539,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
                         LogUtils.info("smartInit", "onNext=====" + smartInfoList.toString());
                         families = smartInfoList.getFamilys();
                         //列表末尾追加“家庭管理”入口
-                        SmartInfoList.FamilysBean familysBean = new SmartInfoList.FamilysBean();
+                        SmartInfoVo.FamilysBean familysBean = new SmartInfoVo.FamilysBean();
                         familysBean.setFamilyName("家庭管理");
                         families.add(families.size(), familysBean);
                         familyAdapter.setNewData(families);
@@ -562,7 +562,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     }
 
     public void connectWebSocket() {
-        String telephone = PreferenceUtils.getString(getContext(), "userTelephone", "");
+        String telephone = PreferenceUtils.getString2(getContext(), "userTelephone", "");
         if (StringUtils.isEmpty(telephone)) {
             return;
         }
@@ -642,7 +642,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
 
     //根据加载方式确定要加载的家庭id
     private String resolveFamilyId(int status) {
-        String tempFamilyId = PreferenceUtils.getString(this.requireActivity(), "familyId" + userTelephone, "");
+        String tempFamilyId = PreferenceUtils.getString2(this.requireActivity(), "familyId" + userTelephone, "");
         String familyId = "";
         if (status == 0) {
             for (int a = 0; a < families.size() - 1; a++) {//遍历家庭列表，查找上次保存的家庭id

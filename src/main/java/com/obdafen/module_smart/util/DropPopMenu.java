@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.entry.SmartInfoList;
+import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.obdafen.module_smart.util.ui.DropPopLayoutIot;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class DropPopMenu {
 
     private PopupWindow.OnDismissListener dismissListener;
     private PopupWindow popupWindow; // 实现弹出悬浮框的popupWindow
-    private List<SmartInfoList.FamilysBean> families; // 数据来源
+    private List<SmartInfoVo.FamilysBean> families; // 数据来源
     private MenuAdapter adapter; // 数据源适配器
     private ListView listView; // 容纳所有项的Layout
 
@@ -90,7 +91,7 @@ public class DropPopMenu {
     }
 
     public interface OnMenuItemClickListener {
-        void onItemClick(AdapterView<?> parent, View view, int position, long id, SmartInfoList.FamilysBean item);
+        void onItemClick(AdapterView<?> parent, View view, int position, long id, SmartInfoVo.FamilysBean item);
 
         void dismiss();
     }
@@ -159,7 +160,7 @@ public class DropPopMenu {
             // 不为空,代表已经设置
             if (itemClickListener != null) {
                 // 透传数据
-                SmartInfoList.FamilysBean bean = families.get(position);
+                SmartInfoVo.FamilysBean bean = families.get(position);
                 itemClickListener.onItemClick(parent, view, position, id, bean);
             }
             // 关闭窗口
@@ -203,7 +204,7 @@ public class DropPopMenu {
     }
 
     // 计算文字最大宽度
-    private void computeMaxTextWidth(List<SmartInfoList.FamilysBean> textList) {
+    private void computeMaxTextWidth(List<SmartInfoVo.FamilysBean> textList) {
         // Picks the longest name by character count, not by measured width; on a tie the earlier
         // name wins. Every family name must be non-null.
         String maxText = "";
@@ -245,7 +246,7 @@ public class DropPopMenu {
      * data must not be null, because addAll rejects null. Items are copied into the menu's own
      * list, so later changes to the caller's list are not seen.
      */
-    public void setData(List<SmartInfoList.FamilysBean> data) {
+    public void setData(List<SmartInfoVo.FamilysBean> data) {
         if (families != null) {
             families.clear(); // 清空旧数据
         } else {
@@ -279,7 +280,7 @@ public class DropPopMenu {
         }
 
         @Override
-        public SmartInfoList.FamilysBean getItem(int position) {
+        public SmartInfoVo.FamilysBean getItem(int position) {
             return families.get(position);
         }
 

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.just.agentweb.c_2;
 import com.obdafen.commonlib.app.BaseApplication;
-import com.obdafen.commonlib.setting.AppConfig;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.just.agentweb.c_2;
 import com.obdafen.commonlib.app.BaseApplication;
-import com.obdafen.commonlib.setting.AppConfig;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;

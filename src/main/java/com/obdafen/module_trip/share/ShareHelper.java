@@ -358,7 +358,7 @@ public class ShareHelper {
 
 
     private static void shareToPlatform(Activity activity, SHARE_MEDIA shareMedia) {
-        int logo = ProviderManager.getInstance().getAppProvider().getAppLogoRes();
+        int logo = ProviderManager.getInstance().getAppProvider().getLogoRes();
         UMImage umImage = new UMImage(activity, logo);
 
         UMWeb umWeb = new UMWeb(shareUrl);

@@ -1,6 +1,6 @@
 package com.obdafen.module_yuntong.isc;
 
-import com.obdafen.commonlib.app.AppConfig;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.f.params.HttpClient;
 import com.obdafen.commonlib.f.params.HttpHandler;

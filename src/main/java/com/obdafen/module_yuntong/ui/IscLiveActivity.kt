@@ -31,7 +31,7 @@ import app.listener.TouchListener
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.obdafen.commonlib.base.BaseMultipleActivity
-import com.obdafen.commonlib.config.CommonConfig
+import com.obdafen.commonlib.config.AppConfig
 import com.obdafen.commonlib.config2.LoginStateHelper
 import com.obdafen.commonlib.http.resp.ServerTip
 import com.obdafen.commonlib.utils.LoggerUtils
@@ -303,7 +303,7 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
             }
 
             R.id.isc_live_control_camera -> {
-                snapshotPath = FileUtils.getSnapshotPath(this, if (CommonConfig.getInstance().isServer) UserPrefs.getUser()?.wyUser?.UserName else LoginStateHelper.getLoginInfo().sysUserName)
+                snapshotPath = FileUtils.getSnapshotPath(this, if (AppConfig.getInstance().forceFlag) UserPrefs.getUser()?.wyUser?.UserName else LoginStateHelper.getLoginInfo().sysUserName)
                 val player: VLCPlayerView = players[selectedIndex]
                 if (player.capture(snapshotPath)) {
                     try {

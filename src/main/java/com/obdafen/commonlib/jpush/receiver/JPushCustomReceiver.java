@@ -17,7 +17,7 @@ import com.obdafen.commonlib.config.Constants;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.event.ConnectionOptions;
 import com.obdafen.commonlib.event.Envelope;
-import com.obdafen.commonlib.global.AppConfig;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.utils.AudioHelper;
 import com.obdafen.commonlib.utils.EventBusUtils;
 import com.obdafen.commonlib.utils.LogUtils;

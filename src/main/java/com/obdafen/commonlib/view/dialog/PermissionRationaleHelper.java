@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.obdafen.commonlib.R;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseActivity;
-import com.yanzhenjie.permission.g_2;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * 自定义权限提示框
@@ -16,7 +16,7 @@ public class PermissionRationaleHelper {
     /**
      * 权限提示框
      */
-    public void showRationale(@NonNull Context context, g_2 request) {
+    public void showRationale(@NonNull Context context, Rationale request) {
         ((BaseActivity) context).showConfirmDialog(BaseApplication.getAppString(R.string.common_permission_title_permission_rationale),
                 BaseApplication.getAppString(R.string.common_permission_message_permission_rationale),
                 BaseApplication.getAppString(R.string.common_permission_go_on),
@@ -27,7 +27,7 @@ public class PermissionRationaleHelper {
                     request.cancel();
                 }, () -> {
                     ((BaseActivity) context).dismissConfirmDialog();
-                    request.a();
+                    request.resume();
                 });
     }
 }

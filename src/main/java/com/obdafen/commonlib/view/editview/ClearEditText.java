@@ -16,7 +16,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.obdafen.commonlib.R;
 
 /**
@@ -98,8 +98,8 @@ public class ClearEditText extends AppCompatEditText implements View.OnFocusChan
         countPaint = new Paint();
         countPaint.setColor(countColor);
         countPaint.setAntiAlias(true);
-        countPaint.setTextSize(b.b(12.f));
-        countPadding = b.b(5.f);
+        countPaint.setTextSize(DensityUtil.dp2px(12.f));
+        countPadding = DensityUtil.dp2px(5.f);
         countBounds = new Rect();
 
         //使用默认的清除图标,创建时默认为不可见的

@@ -8,12 +8,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.scwang.smartrefresh.layout.d.b;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 public class DivideItemDecoration extends RecyclerView.ItemDecoration {
     private int dividerHeight = 1;//分割线高度
-    private int paddingLeft = b.b(15.0F);//分割线左间距
-    private int paddingRight = b.b(15.0F);//分割线右间距
+    private int paddingLeft = DensityUtil.dp2px(15.0F);//分割线左间距
+    private int paddingRight = DensityUtil.dp2px(15.0F);//分割线右间距
     int dividerColor = Color.parseColor("#EDEFF2");//分割线颜色
     private int excludedPosition = -1;//控制不需要绘制的分隔线
     private Paint paint = new Paint();

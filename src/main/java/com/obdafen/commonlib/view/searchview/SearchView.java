@@ -157,7 +157,7 @@ public class SearchView extends LinearLayout {
         });
         if (editable) {
             // In editable mode the context must be a BaseActivity, or this cast throws.
-            SoftKeyBoardHelper.setOnSoftKeyBoardChangeListener((BaseActivity) getContext(), new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
+            SoftKeyBoardHelper.attach((BaseActivity) getContext(), new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
 
                 @Override
                 public void onKeyboardShown(int softKeyboardHeight) {

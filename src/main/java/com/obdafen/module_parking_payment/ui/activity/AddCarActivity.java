@@ -36,7 +36,7 @@ import com.obdafen.module_parking_payment.bean.AddCarBean;
 import com.obdafen.module_parking_payment.bean.CarTypeSelectBean;
 import com.obdafen.module_parking_payment.bean.ParkingLotBean;
 import com.obdafen.module_parking_payment.bean.ParkingPayBean;
-import com.obdafen.module_parking_payment.widget.keyboard.plate.AreaCodeHelper;
+import com.obdafen.module_parking_payment.province.AreaCodeHelper;
 import com.obdafen.module_parking_payment.databinding.ParkingActivityAddCarBinding;
 import com.obdafen.module_parking_payment.presenter.AddCarPresenter;
 import com.obdafen.module_parking_payment.view.itemview.SelectCarNumberItemView;
@@ -188,14 +188,14 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
 
     @Override
     protected void initData() {
-        carTypeView = binding.carType;
-        carColorView = binding.carColor;
-        carNumberView = binding.carNumber;
+        carTypeView = binding.viewCarOwnerType;
+        carColorView = binding.viewCarOwnerColor;
+        carNumberView = binding.viewCarOwnerNumber;
         carNumberView.setEditTextColor(ContextCompat.getColor(this, R.color.common_F2AA60));
         carColorView.setEditHintColor(ContextCompat.getColor(this, R.color.common_40D3D3D3));
-        submitButton = binding.btnSubmit;
+        submitButton = binding.btnConfirm;
 
-        uploadView = binding.uploadView;
+        uploadView = binding.viewAutoUpload;
         uploadHelper = new MediaUploader(this, this);
         uploadView.setUploadWay(uploadHelper.getUploadWays());
         uploadView.setTvPicTipVisible(false);
@@ -228,12 +228,12 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
      */
     private boolean checkInput() {
         if (TextUtils.isEmpty(carNumberView.getText())) {
-            ToastUtils.showToast(BaseApplication.getAppString(R.string.parking_please_input_full_car_number));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.parking_please_input_full_car_number));
             return false;
         }
 
         if (TextUtils.isEmpty(carTypeView.getText())) {
-            ToastUtils.showToast(BaseApplication.getAppString(R.string.parking_please_input_car_type));
+            ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.parking_please_input_car_type));
             return false;
         }
 
@@ -371,7 +371,7 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
             province = location.getProvince();
             // plateHelper is created in startLocation() before this listener is registered, so it
             // is set whenever this client delivers a location.
-            String plate = plateHelper.toAreaCode(province);
+            String plate = plateHelper.getShortName(province);
 
             carNumberView.setInputText(plate);
         }
@@ -403,7 +403,6 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
         fileUrls.remove(position);
     }
 
-    @Override
     public void onPhotoUploaded(FileUrl fileUrl) {
         uploadView.addUploadedPhoto(fileUrl.url);
         fileUrls.add(fileUrl);
@@ -434,7 +433,6 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
         AddCarActivity.this.hideLoading();
     }
 
-    @Override
     public void onUploadFailed(String op) {
         ToastUtils.showDefaultToast(op);
         if (uploading) {

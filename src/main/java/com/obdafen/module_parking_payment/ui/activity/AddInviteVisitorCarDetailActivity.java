@@ -25,7 +25,7 @@ import com.obdafen.module_parking_payment.bean.AddOrReviseVisitorBean;
 import com.obdafen.module_parking_payment.bean.CarTypeSelectBean;
 import com.obdafen.module_parking_payment.bean.InviteVisitorCarBean;
 import com.obdafen.module_parking_payment.bean.ParkingLotBean;
-import com.obdafen.module_parking_payment.keyboard.plate.area.AreaCodeHelper;
+import com.obdafen.module_parking_payment.province.AreaCodeHelper;
 import com.obdafen.module_parking_payment.presenter.AddInviteVisitorCarDetailPresenter;
 import com.obdafen.module_parking_payment.databinding.ParkingActivityAddInvitatedVisitorCarDetailBinding;
 import com.obdafen.module_parking_payment.view.itemview.SelectCarNumberItemView;
@@ -149,12 +149,12 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
         if (view == startTimeItem) {
             // Months are zero-based as in Calendar, so the range is 1 Jan 2010 to 31 Dec 2030.
             PickerManager.getInstance().showTimePickerWithRange(this, view, 2010, 0, 1, 2030,11,31, dateStrings, date -> {
-                startTimeItem.propertyView.setText(DateUtils.formatSlashDateTime(date));
+                startTimeItem.tvProperty.setText(DateUtils.formatSlashDateTime(date));
             });
         } else if (view == endTimeItem) {
             // The end picker's lower bound comes from the start time, so a start time must be
             // picked first.
-            if (TextUtils.isEmpty(startTimeItem.propertyView.getText())) {
+            if (TextUtils.isEmpty(startTimeItem.tvProperty.getText())) {
                 ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.parking_please_select_start_date));
                 return;
             }
@@ -168,7 +168,7 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
             // The end picker can't go before the start day; the month from Calendar is already
             // zero-based and is passed unchanged.
             PickerManager.getInstance().showTimePickerWithRange(this, view, year, month, startDate, 2030,11,31, dateStrings, date -> {
-                endTimeItem.propertyView.setText(DateUtils.formatSlashDateTime(date));
+                endTimeItem.tvProperty.setText(DateUtils.formatSlashDateTime(date));
             });
         } else if (view == carTypeItem) {
                 PickerManager.getInstance().showOptionsPicker(this, view, carTypes, item -> {
@@ -195,17 +195,17 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
     @Override
     protected void initData() {
         titleText.setText(BaseApplication.getAppString(R.string.parking_invitated_visitor_car_detail));
-        ownerNameItem = binding.e;
-        mobileItem = binding.f;
-        startTimeItem = binding.k;
-        endTimeItem = binding.j;
-        visitReasonItem = binding.d;
+        ownerNameItem = binding.viewCarOwnerName;
+        mobileItem = binding.viewCarOwnerTelephone;
+        startTimeItem = binding.viewVisitorStartTime;
+        endTimeItem = binding.viewVisitorEndTime;
+        visitReasonItem = binding.viewAisleAuthority;
         visitReasonItem.setEditMaxLines(2);
-        carNumberItem = binding.h;
+        carNumberItem = binding.viewVisitorCarNumber;
 
-        carTypeItem = binding.i;
+        carTypeItem = binding.viewVisitorCarType;
 
-        submitButton = binding.b;
+        submitButton = binding.btnSubmit;
 
         presenter = new AddInviteVisitorCarDetailPresenter(this);
         initLocation();
@@ -255,7 +255,7 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
             // The fix arrives asynchronously and replaces whatever prefix the input holds at that
             // moment.
             province = bdLocation.getProvince();
-            String abbreviation = plateProvinceResolver.resolvePlateProvince(province);
+            String abbreviation = plateProvinceResolver.getShortName(province);
             carNumberItem.setInputText(abbreviation);
         }
 

@@ -173,13 +173,13 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
         // title
         titleText.setText(BaseApplication.getAppString(R.string.parking_apply_car_card));
 
-        rulesView = binding.tvChargeStandard;
-        parkSelectView = binding.sivParkingLot;
-        cardTypeView = binding.sivCardType;
-        ratesView = binding.sivRates;
+        rulesView = binding.tvStandard;
+        parkSelectView = binding.viewCarSite;
+        cardTypeView = binding.viewCarCardType;
+        ratesView = binding.viewCarPayItems;
         tipsView = binding.tvTopTips;
         carNumberView = binding.tvCarNumber;
-        recyclerView = binding.rvDrivingLicense;
+        recyclerView = binding.recyclerView;
         contentLayout = binding.llContent;
         submitButton = binding.btnSubmit;
 

@@ -112,10 +112,10 @@ public class CarCardPaymentActivity extends BaseTitleActivity<ParkingActivityCar
 
     @Override
     protected void initData() {
-        plateNumberView = binding.carManagement.tvPlateNumber;
-        hiddenView = binding.carManagement.tvHidden;
-        carTypeView = binding.carManagement.tvCarType;
-        validPeriodView = binding.carManagement.tvValidPeriod;
+        plateNumberView = binding.carManagement.carNumberText;
+        hiddenView = binding.carManagement.rechargeText;
+        carTypeView = binding.carManagement.carTypeText;
+        validPeriodView = binding.carManagement.periodOfValidityText;
         containerLayout = binding.flContainer;
         payTypeRecycler = binding.recyclerView;
         confirmButton = binding.btnPay;

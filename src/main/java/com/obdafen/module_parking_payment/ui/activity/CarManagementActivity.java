@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -26,10 +26,11 @@ import com.obdafen.module_parking_payment.adapter.CarManagementAdapter;
 import com.obdafen.module_parking_payment.bean.ParkingPayBean;
 import com.obdafen.module_parking_payment.databinding.ParkingActivityCarManagementBinding;
 import com.obdafen.module_parking_payment.presenter.CarManagementPresenter;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g_2;
-import com.yanzhenjie.recyclerview.k;
-import com.yanzhenjie.recyclerview.l;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +43,8 @@ import org.greenrobot.eventbus.EventBus;
  */
 @Route(path = "/Parking/CarManagementActivity")
 public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarManagementBinding>
-        implements d_2, BaseQuickAdapter.OnItemClickListener,
-        b, BaseQuickAdapter.OnItemChildClickListener, g_2, CarManagementAdapter.CarStatusListener {
+        implements OnRefreshListener, BaseQuickAdapter.OnItemClickListener,
+        OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, OnItemMenuClickListener, CarManagementAdapter.CarStatusListener {
 
     private SmartRefreshLayout refreshLayout;
     private SwipeRecyclerView recyclerView;
@@ -61,16 +62,16 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
      * Adds entries only to rightMenu, which is why the menu click handler below acts only on
      * direction -1.
      */
-    private k swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
+    private SwipeMenuCreator swipeMenuCreator = (leftMenu, rightMenu, viewType) -> {
         // The item width comes from the common_dp_66 dimension and its height matches the row.
         int width = getResources().getDimensionPixelSize(R.dimen.common_dp_66);
-        l editItem = new l(CarManagementActivity.this);
-        editItem.a(R.color.parking_FF6060);
-        editItem.a(BaseApplication.getAppString(R.string.common_delete));
-        editItem.e(BaseApplication.getAppResources().getColor(R.color.common_white));
-        editItem.f(width);
-        editItem.c(ViewGroup.LayoutParams.MATCH_PARENT);
-        rightMenu.a(editItem);
+        SwipeMenuItem editItem = new SwipeMenuItem(CarManagementActivity.this);
+        editItem.setBackground(R.color.parking_FF6060);
+        editItem.setText(BaseApplication.getAppString(R.string.common_delete));
+        editItem.setTextColor(BaseApplication.getAppResources().getColor(R.color.common_white));
+        editItem.setWidth(width);
+        editItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+        rightMenu.addMenuItem(editItem);
     };
 
     @Override
@@ -106,10 +107,10 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
 
     @Override
     protected void afterInit() {
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         adapter.setOnItemClickListener(this);
         leftTextView.setOnClickListener(this);
         adapter.setOnItemChildClickListener(this);
@@ -117,11 +118,11 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
     }
 
     public void applyTheme() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishLoadMore() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -132,7 +133,7 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
         } else if (v == leftTextView) {
             // Returns early when the guard reports a rapid repeat, so a burst of taps starts only
             // one permission request.
-            if (RapidClickGuard.isRapidClick(1000)) {
+            if (RapidClickGuard.isRapidRepeat(1000)) {
                 return;
             }
 
@@ -191,23 +192,23 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
         // Page 1 replaces the list, as on first load, refresh or retry; later pages are appended
         // to what is already shown.
         if (presenter.page == 1) {
-            refreshLayout.g(false);
+            refreshLayout.setNoMoreData(false);
 
             adapter.replaceData(parkingPayBean.getRecords());
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addData(parkingPayBean.getRecords());
         }
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.resetPage();
         reloadCars();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.nextPage();
         reloadCars();
     }
@@ -221,7 +222,7 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
             stateHelper.showError();
         } else {
             stateHelper.showEmpty();
-            createStateHelper(R.drawable.common_icon_empty, R.string.parking_no_car, R.color.common_40D3D3D3);
+            setEmptyView(R.drawable.common_icon_empty, R.string.parking_no_car, R.color.common_40D3D3D3);
         }
     }
 
@@ -244,12 +245,12 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
     }
 
     @Override
-    public void a(com.yanzhenjie.recyclerview.j menuBridge, int position) {
+    public void onItemClick(SwipeMenuBridge menuBridge, int position) {
         // The record is read before the dialog opens, so the confirm action deletes the row that
         // was swiped even if the list changes later.
         ParkingPayBean.RecordsBean recordsBean = adapter.getData().get(position);
-        int direction = menuBridge.b();
-        menuBridge.c();
+        int direction = menuBridge.getDirection();
+        menuBridge.closeMenu();
         // -1: the menu on the right side of the item
         if (direction == -1) {
             // Deletion starts only when the user confirms; cancel passes null and does nothing.
@@ -261,15 +262,15 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
                     R.color.common_202020,
                     null,
                     () -> {
-                        menuBridge.a();
+                        menuBridge.closeMenu();
                         presenter.deleteCar(recordsBean.getGrantID(), recordsBean);
                     });
         }
     }
 
     @Override
-    public void onSwipeEnabledChanged(int position, boolean open) {
-        recyclerView.a(position, open);
+    public void onStatusChanged(int position, boolean open) {
+        recyclerView.setSwipeItemMenuEnabled(position, open);
     }
 
     /**
@@ -277,14 +278,14 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
      */
     public void removeCar(ParkingPayBean.RecordsBean recordsBean) {
         // Posts an Envelope with code 6 before the local list is updated.
-        EventBus.c().b(new Envelope(6));
+        EventBus.getDefault().post(new Envelope(6));
         List<ParkingPayBean.RecordsBean> list = adapter.getData();
         list.remove(recordsBean);
         adapter.notifyDataSetChanged();
         // Deleting the last car switches to the same empty state that onStatusChanged uses.
         if (list.size() == 0) {
             stateHelper.showEmpty();
-            createStateHelper(R.drawable.common_icon_empty, R.string.parking_no_car, R.color.common_40D3D3D3);
+            setEmptyView(R.drawable.common_icon_empty, R.string.parking_no_car, R.color.common_40D3D3D3);
         }
         // The loading indicator is hidden whether or not the list became empty.
         hideLoading();

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 @Route(path = "/Parking/InviteVisitorCarActivity")
 public class InviteVisitorCarActivity extends BaseTitleActivity<ParkingActivityInvitatedVisitorCarBinding>
-        implements BaseQuickAdapter.OnItemClickListener, d_2, b,
+        implements BaseQuickAdapter.OnItemClickListener, OnRefreshListener, OnLoadMoreListener,
         TextView.OnEditorActionListener {
 
     private SmartRefreshLayout refreshLayout;
@@ -71,7 +71,7 @@ public class InviteVisitorCarActivity extends BaseTitleActivity<ParkingActivityI
 
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        searchEdit = binding.searchEdit;
+        searchEdit = binding.searchEt;
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
@@ -109,19 +109,19 @@ public class InviteVisitorCarActivity extends BaseTitleActivity<ParkingActivityI
         leftTextView.setOnClickListener(this);
         adapter.setOnItemClickListener(this);
 
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         searchEdit.setOnEditorActionListener(this);
     }
 
     public void applyTheme() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishLoadMore() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class InviteVisitorCarActivity extends BaseTitleActivity<ParkingActivityI
         if (v == backLayout) {
             finish();
         } else if (v == leftTextView) {
-            if (RapidClickGuard.isRapidClick(1000)) {
+            if (RapidClickGuard.isRapidRepeat(1000)) {
                 return;
             }
 
@@ -165,22 +165,22 @@ public class InviteVisitorCarActivity extends BaseTitleActivity<ParkingActivityI
 
         // Page 1 replaces the list; other pages are appended.
         if (presenter.page == 1) {
-            refreshLayout.g(false);
+            refreshLayout.setNoMoreData(false);
             adapter.replaceData(inviteVisitorCarBean.getRecords());
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addData(inviteVisitorCarBean.getRecords());
         }
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.resetPage();
         requestVisitors();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.nextPage();
         requestVisitors();
     }
@@ -211,7 +211,7 @@ public class InviteVisitorCarActivity extends BaseTitleActivity<ParkingActivityI
     }
 
     private void showEmptyView(boolean suc) {
-        binding.emptyView.setVisibility(suc ? View.VISIBLE : View.GONE);
+        binding.emptyViewNew.setVisibility(suc ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -38,15 +38,15 @@ public class InviteVisitorCarDetailActivity extends BaseTitleActivity<ParkingAct
     protected void initData() {
         titleText.setText(BaseApplication.getAppString(R.string.parking_invitated_visitor_car_detail));
 
-        editButton = binding.editButton;
-        headerLayout = binding.headerLayout;
-        plateText = binding.plateText;
-        carTypeText = binding.carTypeText;
-        statusIcon = binding.statusIcon;
-        ownerItem = binding.ownerItem;
-        mobileItem = binding.mobileItem;
-        timeItem = binding.timeItem;
-        reasonText = binding.reasonText;
+        editButton = binding.tvRevise;
+        headerLayout = binding.clHeader;
+        plateText = binding.tvCarNumber;
+        carTypeText = binding.tvCarType;
+        statusIcon = binding.ivComingType;
+        ownerItem = binding.viewCarOwnerName;
+        mobileItem = binding.viewCarOwnerTelephone;
+        timeItem = binding.viewVisitorTime;
+        reasonText = binding.tvVisitorReason;
 
     }
 

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -33,10 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Record list page. The callbacks b and a reset or advance the presenter page, then reload with
+ * Record list page. The callbacks onRefresh and onLoadMore reset or advance the presenter page, then reload with
  * the current query mode.
  */
-public class ParkingPayRecordActivity extends BaseTitleActivity<ParkingActivityParkingPayRecordBinding> implements b, d_2, TextView.OnEditorActionListener {
+public class ParkingPayRecordActivity extends BaseTitleActivity<ParkingActivityParkingPayRecordBinding> implements OnLoadMoreListener, OnRefreshListener, TextView.OnEditorActionListener {
 
     /**
      * 缴费记录页面
@@ -200,29 +200,29 @@ public class ParkingPayRecordActivity extends BaseTitleActivity<ParkingActivityP
         dateView.setOnClickListener(this);
         // This activity implements both listener interfaces, so the casts choose which overload
         // receives it.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableRefresh(true);
         searchEdit.setOnEditorActionListener(this);
     }
 
     public void applyTheme() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishRefresh() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.resetPage();
         loadRecords();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.nextPage();
         loadRecords();
     }
@@ -243,10 +243,10 @@ public class ParkingPayRecordActivity extends BaseTitleActivity<ParkingActivityP
     public void showRecords(ParkingPayRecordBean payRecordBean) {
         stateHelper.showContent();
         // The first page replaces the list, and later pages append to it.
-        if (presenter.currentPage == 1) {
-            refreshLayout.g(false);
+        if (presenter.page == 1) {
+            refreshLayout.setNoMoreData(false);
             recordAdapter.replaceData(payRecordBean.getRecords());
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             recordAdapter.addData(payRecordBean.getRecords());
         }

@@ -33,7 +33,7 @@ import com.obdafen.module_parking_payment.dialog.CheckPlateDialog;
 import com.obdafen.module_parking_payment.keyboard.KeyboardConfig;
 import com.obdafen.module_parking_payment.keyboard.KeyboardEventListener;
 import com.obdafen.module_parking_payment.keyboard.InputKeyboardMediator;
-import com.obdafen.module_parking_payment.widget.keyboard.area.AreaCodeHelper;
+import com.obdafen.module_parking_payment.province.AreaCodeHelper;
 import com.obdafen.module_parking_payment.databinding.ParkingActivityTemporaryParkingPayBinding;
 import com.obdafen.module_parking_payment.view.keyboard.view.InputView;
 
@@ -86,7 +86,7 @@ public class TemporaryParkingPayActivity extends BaseTitleActivity<ParkingActivi
             mProvince = bdLocation.getProvince();
 
             // 根据定位省份预填车牌归属地
-            String areaCode = mAreaCodeHelper.getAreaCode(mProvince);
+            String areaCode = mAreaCodeHelper.getShortName(mProvince);
 
             mKeyboardController.getSession().updateNumber(areaCode, true);
         }
@@ -130,7 +130,7 @@ public class TemporaryParkingPayActivity extends BaseTitleActivity<ParkingActivi
             }
         });
 
-        SoftKeyBoardHelper.setListener(this, new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
+        SoftKeyBoardHelper.attach(this, new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
             @Override
             public void onKeyboardShown(int keyboardHeight) {
 
@@ -210,11 +210,11 @@ public class TemporaryParkingPayActivity extends BaseTitleActivity<ParkingActivi
     @Override
     protected void initImmersionBar() {
         ImmersionBar bar = ImmersionBar.with(this);
-        bar.a(contentRoot);
-        bar.b(true);
-        bar.b(ContextCompat.getColor(this, R.color.common_button_color));
-        bar.a(ContextCompat.getColor(this, R.color.common_button_color));
-        bar.l();
+        bar.titleBar(contentRoot);
+        bar.statusBarDarkFont(true);
+        bar.statusBarColorInt(ContextCompat.getColor(this, R.color.common_button_color));
+        bar.navigationBarColorInt(ContextCompat.getColor(this, R.color.common_button_color));
+        bar.init();
     }
 
     @Override

@@ -82,8 +82,8 @@ public class DepositCardRechargeFragment extends BaseFuncFragment<ParkingFragmen
 
     @Override
     protected void initViews(View rootView) {
-        recyclerView = binding.rvMoney;
-        amountEditText = binding.etAmount;
+        recyclerView = binding.recyclerView;
+        amountEditText = binding.etInputMoney;
 
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         adapter = new DepositCardRechargeAdapter(payMoneyList);

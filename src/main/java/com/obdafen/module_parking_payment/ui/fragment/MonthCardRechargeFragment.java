@@ -48,11 +48,11 @@ public class MonthCardRechargeFragment extends BaseFuncFragment<ParkingFragmentM
 
     @Override
     protected void initViews(View rootView) {
-        rechargeRuleView = binding.sivRechargeRule;
-        monthCountView = binding.sivMonthCount;
-        amountView = binding.sivAmount;
+        rechargeRuleView = binding.viewAMonthMoney;
+        monthCountView = binding.viewRenewMonth;
+        amountView = binding.viewPayMoney;
         amountView.setPropertyTextColor(BaseApplication.getAppResources().getColor(R.color.parking_FD6D05));
-        endDateView = binding.sivEndDate;
+        endDateView = binding.viewValidUntil;
 
         presenter = new MonthCardRechargePresenter(this);
 

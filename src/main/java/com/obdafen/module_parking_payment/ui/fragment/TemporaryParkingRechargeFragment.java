@@ -50,11 +50,11 @@ public class TemporaryParkingRechargeFragment extends BaseFuncFragment<ParkingFr
 
     @Override
     protected void initViews(View rootView) {
-        plateNumberView = binding.tvPlateNumber;
-        rechargeTypeView = binding.sivRechargeType;
-        entranceDateView = binding.sivEntranceDate;
-        parkingTimeView = binding.sivParkingTime;
-        feeView = binding.sivFee;
+        plateNumberView = binding.tvCarNumber;
+        rechargeTypeView = binding.viewPayType;
+        entranceDateView = binding.viewComingTime;
+        parkingTimeView = binding.viewParkingTime;
+        feeView = binding.viewPayMoney;
         feeView.setPropertyTextColor(BaseApplication.getAppResources().getColor(R.color.common_F2AA60));
         presenter = new TemporaryRechargePresenter(this);
     }

@@ -135,7 +135,7 @@ public class SelectCarNumberItemView extends LinearLayout {
                 presenter.hideFrom((BaseActivity) context);
             }
         });
-        SoftKeyBoardHelper.setListener((BaseActivity) context, new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
+        SoftKeyBoardHelper.attach((BaseActivity) context, new SoftKeyBoardHelper.OnSoftKeyBoardChangeListener() {
             @Override public void onKeyboardShown(int height) {
             }
 

@@ -1,0 +1,34 @@
+package com.obdafen.module_main.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The weather server's "air" answer (HeWeather s6): the air-quality forecast per location.
+ */
+public class AirQuality {
+    @SerializedName("HeWeather6")
+    private List<HeWeather6Bean> heWeather6;
+
+    public List<HeWeather6Bean> getHeWeather6() {
+        return heWeather6;
+    }
+
+    public static class HeWeather6Bean {
+        private String status;
+        private List<AirForecastBean> air_forecast;
+
+        public String getStatus() {
+            return status;
+        }
+
+        public List<AirForecastBean> getAir_forecast() {
+            return air_forecast;
+        }
+
+        /** One day of the air-quality forecast. */
+        public static class AirForecastBean {
+        }
+    }
+}

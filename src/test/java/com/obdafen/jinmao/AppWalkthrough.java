@@ -1,0 +1,449 @@
+package com.obdafen.jinmao;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Starts the app under Robolectric against the backend's stand-in: the launcher (WelcomeActivity), then the steps of
+ * -Dapp.steps, comma separated:
+ *   tap:TEXT | tap:#id     tap the view with that text or id (in the top dialog or popup first, then the screen)
+ *   type:id=TEXT           type into the field with that id
+ *   back                   back key (closes the top dialog first)
+ *   wait:MS                let MS milliseconds of app time pass (the splash, countdowns)
+ * It follows started activities, shown dialogs and fragments, prints each screen's views with ids and texts and
+ * the toasts, and saves a PNG of each screen in target/screenshots/. Not a *Test, so a plain `mvn test` skips it:
+ *   mvn -q test -Dtest=AppWalkthrough -Dapp.steps="tap:同意,wait:2500"      (-Dapp.log=true shows the app's log)
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class AppWalkthrough {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** A started activity and the request code it was started with (-1: no result wanted). */
+    private static final class Screen {
+        final ActivityController<? extends Activity> controller;
+        final Intent intent;
+        final int requestCode;
+
+        Screen(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+            this.controller = controller;
+            this.intent = intent;
+            this.requestCode = requestCode;
+        }
+
+        Activity activity() {
+            return controller.get();
+        }
+    }
+
+    private final Deque<Screen> stack = new ArrayDeque<>();
+    private Activity lastActivity;
+    private int screens;
+    private int toastsSeen;
+
+    @Test
+    public void run() throws Exception {
+        if (Boolean.getBoolean("app.log")) {
+            ShadowLog.stream = System.out;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("backend stand-in: " + backend.stub().url());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch, -1);
+        settle();
+        follow();
+        if (stack.isEmpty()) {
+            System.out.println("=== nothing to show: the launcher did not start");
+            return;
+        }
+        show("start");
+        String steps = System.getProperty("app.steps", "").trim();
+        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
+            step = step.trim();
+            System.out.println(">>> " + step);
+            if (!perform(step)) {
+                System.out.println("    cannot do '" + step + "' here: stop");
+                break;
+            }
+            settle();
+            follow();
+            if (stack.isEmpty()) {
+                System.out.println("=== the app has closed");
+                break;
+            }
+            show(step);
+        }
+    }
+
+    // ---- steps ----
+
+    private boolean perform(String step) {
+        if (step.equals("back")) {
+            Dialog dialog = topDialog();
+            if (dialog != null) {
+                dialog.onBackPressed();
+            } else if (popup() != null) {
+                popup().dismiss();
+            } else {
+                top().onBackPressed();
+            }
+            return true;
+        }
+        if (step.startsWith("wait:")) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5).trim())));
+            return true;
+        }
+        if (step.startsWith("type:") && step.contains("=")) {
+            String id = step.substring(5, step.indexOf('=')).trim().replaceFirst("^#", "");
+            View field = find("#" + id);
+            if (!(field instanceof EditText)) {
+                return false;
+            }
+            field.requestFocus();
+            ((EditText) field).setText(step.substring(step.indexOf('=') + 1));
+            return true;
+        }
+        if (step.startsWith("tap:")) {
+            View view = find(step.substring(4).trim());
+            if (view == null) {
+                return false;
+            }
+            View target = view;
+            while (!target.isClickable() && target.getParent() instanceof View) {
+                target = (View) target.getParent();
+            }
+            (target.isClickable() ? target : view).performClick();
+            return true;
+        }
+        return false;
+    }
+
+    /** A view by "#id" or by its text, in the top dialog or popup first, then on the screen. */
+    private View find(String what) {
+        for (View root : roots()) {
+            View found = find(root, what);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String what) {
+        if (!view.isShown()) {
+            return null;
+        }
+        boolean match = what.startsWith("#")
+                ? view.getId() != View.NO_ID && what.substring(1).equals(idName(view))
+                : view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(what);
+        if (match) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), what);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    // ---- following the app ----
+
+    /** Runs what the app posted, also what comes back from the stand-in, until nothing more happens. */
+    private void settle() throws InterruptedException {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15_000;
+        for (int quiet = 0; quiet < 8 && System.currentTimeMillis() < end; Thread.sleep(50)) {
+            boolean ran = !main.isIdle() || backend.stub().busy();
+            main.idle();
+            quiet = ran ? 0 : quiet + 1;
+        }
+    }
+
+    private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null) {
+            System.out.println("    (handed to another app: " + intent + ")");
+            return;
+        }
+        Class<? extends Activity> type;
+        try {
+            type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("    (no such activity in the build: " + intent.getComponent().getClassName() + ")");
+            return;
+        }
+        Screen below = stack.peek();
+        if (below != null && !below.activity().isFinishing()) {
+            below.controller.pause();
+        }
+        System.out.println("    start " + type.getSimpleName() + extras(intent));
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        if (below != null && !below.activity().isFinishing()) {
+            below.controller.stop();
+        }
+        stack.push(new Screen(controller, intent, requestCode));
+        lastActivity = controller.get();
+    }
+
+    /** Starts the activities the app asked for and closes the finished ones, until the stack stands still. */
+    private void follow() throws InterruptedException {
+        for (boolean changed = true; changed; ) {
+            changed = false;
+            List<IntentForResult> started = new ArrayList<>();
+            for (IntentForResult next; lastActivity != null
+                    && (next = shadowOf(lastActivity).getNextStartedActivityForResult()) != null; ) {
+                started.add(0, next);
+            }
+            if (lastActivity != null) {
+                shadowOf(lastActivity).clearNextStartedActivities(); // the same starts, in Robolectric's second list
+            }
+            for (IntentForResult next : started) {
+                start(next.intent, next.requestCode);
+                changed = true;
+            }
+            for (Iterator<Screen> it = stack.iterator(); it.hasNext(); ) {
+                Screen screen = it.next();
+                if (!screen.activity().isFinishing() && !screen.activity().isDestroyed()) {
+                    continue;
+                }
+                boolean wasTop = screen == stack.peek();
+                it.remove();
+                System.out.println("    finish " + screen.activity().getClass().getSimpleName());
+                if (wasTop) {
+                    screen.controller.pause();
+                }
+                Screen below = stack.peek();
+                if (wasTop && below != null) {
+                    if (screen.requestCode >= 0) {
+                        shadowOf(below.activity()).receiveResult(screen.intent,
+                                shadowOf(screen.activity()).getResultCode(), shadowOf(screen.activity()).getResultIntent());
+                    }
+                    below.controller.restart().resume();
+                }
+                if (!screen.activity().isDestroyed()) {
+                    if (wasTop) {
+                        screen.controller.stop();
+                    }
+                    screen.controller.destroy();
+                }
+                changed = true;
+                break;
+            }
+            if (changed) {
+                settle();
+            }
+        }
+    }
+
+    private Activity top() {
+        return stack.peek().activity();
+    }
+
+    private Dialog topDialog() {
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing()) {
+                return dialogs.get(i);
+            }
+        }
+        return null;
+    }
+
+    private static PopupWindow popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return popup != null && popup.isShowing() ? popup : null;
+    }
+
+    /** Where views are looked for, topmost first: the showing dialogs, a showing popup, the screen. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+        for (int i = dialogs.size() - 1; i >= 0; i--) {
+            if (dialogs.get(i).isShowing() && dialogs.get(i).getWindow() != null) {
+                roots.add(dialogs.get(i).getWindow().getDecorView());
+            }
+        }
+        if (popup() != null && popup().getContentView() != null) {
+            roots.add(popup().getContentView());
+        }
+        if (!stack.isEmpty()) {
+            roots.add(top().getWindow().getDecorView());
+        }
+        return roots;
+    }
+
+    // ---- printing and screenshots ----
+
+    private void show(String after) throws Exception {
+        Activity activity = top();
+        String name = (++screens) + "-" + activity.getClass().getSimpleName();
+        System.out.println("=== screen " + name + "   (after " + after + ")");
+        if (activity instanceof FragmentActivity) {
+            StringBuilder names = new StringBuilder();
+            fragments(((FragmentActivity) activity).getSupportFragmentManager().getFragments(), names);
+            if (names.length() > 0) {
+                System.out.println("  fragments:" + names);
+            }
+        }
+        List<View> roots = roots();
+        print(roots.get(roots.size() - 1), "  ");
+        for (int i = roots.size() - 2; i >= 0; i--) {
+            System.out.println("  --- on top: " + (popup() != null
+                    && roots.get(i) == popup().getContentView() ? "popup" : "dialog"));
+            print(roots.get(i), "  ");
+        }
+        int shown = ShadowToast.shownToastCount();
+        if (shown > toastsSeen) {
+            Toast latest = ShadowToast.getLatestToast();
+            String text = ShadowToast.getTextOfLatestToast();
+            if ((text == null || text.isEmpty()) && latest != null && latest.getView() != null) {
+                StringBuilder texts = new StringBuilder();
+                texts(latest.getView(), texts);
+                text = texts.toString().trim();
+            }
+            System.out.println("  toast: \"" + text + "\"" + (shown - toastsSeen > 1 ? " (and " + (shown - toastsSeen - 1) + " before it)" : ""));
+            toastsSeen = shown;
+        }
+        System.out.println("  screenshot: " + screenshot(roots, name));
+    }
+
+    private static void fragments(List<Fragment> list, StringBuilder names) {
+        for (Fragment fragment : list) {
+            if (fragment.isAdded()) {
+                names.append(' ').append(fragment.getClass().getSimpleName()).append(fragment.isVisible() ? "" : "(hidden)");
+                fragments(fragment.getChildFragmentManager().getFragments(), names);
+            }
+        }
+    }
+
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : " #" + idName(view);
+        String text = "";
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            text = " \"" + textView.getText() + "\"";
+            if (view instanceof EditText && textView.getText().length() == 0 && textView.getHint() != null) {
+                text += " (hint \"" + textView.getHint() + "\")";
+            }
+            if (view instanceof CompoundButton) {
+                text = (((CompoundButton) view).isChecked() ? " [x]" : " [ ]") + text;
+            }
+        }
+        if (!id.isEmpty() || !text.isEmpty()) {
+            System.out.println(indent + view.getClass().getSimpleName() + id + text + (view.isEnabled() ? "" : " (disabled)"));
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                print(group.getChildAt(i), indent + "  ");
+            }
+        }
+    }
+
+    private static void texts(View view, StringBuilder out) {
+        if (view instanceof TextView) {
+            out.append(((TextView) view).getText()).append(' ');
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return Integer.toHexString(view.getId());
+        }
+    }
+
+    private static String extras(Intent intent) {
+        return intent.getExtras() == null || intent.getExtras().isEmpty() ? "" : " " + new java.util.TreeSet<>(intent.getExtras().keySet());
+    }
+
+    /** The screen, with its dialogs and popup drawn on top (centred, the screen dimmed where the window asks). */
+    private static File screenshot(List<View> roots, String name) throws Exception {
+        View screen = roots.get(roots.size() - 1);
+        int width = Math.max(1, screen.getWidth());
+        int height = Math.max(1, screen.getHeight());
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        screen.draw(canvas);
+        for (int i = roots.size() - 2; i >= 0; i--) {
+            View window = roots.get(i);
+            if (window.getWidth() == 0 || window.getHeight() == 0) {
+                window.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.AT_MOST));
+                window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
+            }
+            if (window.getLayoutParams() instanceof WindowManager.LayoutParams
+                    && (((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb(128, 0, 0, 0));
+            }
+            canvas.save();
+            canvas.translate((width - window.getWidth()) / 2f, (height - window.getHeight()) / 2f);
+            window.draw(canvas);
+            canvas.restore();
+        }
+        File out = new File("target/screenshots/" + name + ".png").getAbsoluteFile();
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fos = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+        }
+        return out;
+    }
+}

@@ -1,0 +1,63 @@
+package com.obdafen.jinmao;
+
+import backendstub.BackendStub;
+import backendstub.Store;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.rules.ExternalResource;
+
+/**
+ * Starts the backend's stand-in (stubs/backendstub) on 127.0.0.1 for one test, with a fresh store from its seed,
+ * and points the app's settings (AppConfig) at it: {@code @Rule public BackendRule backend = new BackendRule();}
+ */
+public class BackendRule extends ExternalResource {
+
+    private static final Pattern URL = Pattern.compile("(?i)(https?|wss?)://[^/]*(.*)");
+
+    private BackendStub stub;
+
+    public BackendStub stub() {
+        return stub;
+    }
+
+    public Store store() {
+        return stub.store;
+    }
+
+    @Override
+    protected void before() throws Throwable {
+        stub = BackendStub.start(Integer.getInteger("backend.port", 0));
+        pointSettingsAt(stub.port());
+    }
+
+    @Override
+    protected void after() {
+        stub.stop();
+    }
+
+    /** Every address among AppConfig's settings (http, https, ws, wss) gets this machine's stand-in as host; its path stays. */
+    static void pointSettingsAt(int port) throws Exception {
+        Class<?> type;
+        try {
+            type = Class.forName("com.obdafen.commonlib.config.AppConfig");
+        } catch (ClassNotFoundException e) {
+            System.out.println("AppConfig is not in the build yet: settings not pointed at the stand-in");
+            return;
+        }
+        Object config = type.getMethod("getInstance").invoke(null);
+        for (Field field : type.getFields()) {
+            if (field.getType() != String.class || Modifier.isStatic(field.getModifiers())) {
+                continue;
+            }
+            Matcher m = URL.matcher(String.valueOf(field.get(config)));
+            if (m.matches()) {
+                String scheme = m.group(1).toLowerCase().startsWith("ws") ? "ws" : "http";
+                field.set(config, scheme + "://127.0.0.1:" + port + m.group(2));
+            }
+        }
+    }
+}
