@@ -1,9 +1,10 @@
 /*
  * Part of the stand-in for the app's REST backend (see BackendStub): module_parking_payment's PaymentApi - parking
  * lots, car types and card rules, the user's cars and their cards, card applications, visitor cars, temporary
- * parking fees, orders with their payment state, and pay records, kept in the Store (seeded from parking.json).
+ * parking fees, orders with their payment state, and pay records, kept in the Store (seeded from seed_parking.json).
  * Payment itself is not made here: an order stays unpaid, and the status query says so, until something marks it
- * paid (field "paid" of its "parkingOrders" record; only a test does that). A paid order is booked once: month
+ * paid (field "paid" of its "parkingOrders" record; only a test does that). The app sends no session token with
+ * these calls: the user is the phone number and project code they carry. A paid order is booked once: month
  * card extended, deposit balance raised or the temporary car let out, and a pay record written.
  */
 package backendstub;
@@ -43,42 +44,34 @@ final class ParkingEndpoints {
 
     static void register(BackendStub s) {
         Store store = s.store;
-        store.seedFrom("parking.json");
+        store.seedFrom("seed_parking.json");
         datesFromNow(store);
-        s.on("parkingLot/getupInfo/parkingLotList", c -> authed(store, c, () -> Reply.ok(
-                select(store, "parkingLots", r -> r.getString("villageID").equals(project(store, c.param("item_code")))))));
-        s.on("parkingLot/getupInfo/carTypeGetList", c -> authed(store, c, () -> Reply.ok(
-                select(store, "parkingCarTypes", r -> r.getString("parkingID").equals(c.param("ParkingID"))))));
-        s.on("parkingLot/getupInfo/getMonthCarPayRule", c -> authed(store, c, () -> Reply.ok(
+        s.on("parkingLot/getupInfo/parkingLotList", c -> Reply.ok(
+                select(store, "parkingLots", r -> r.getString("villageID").equals(project(store, c.param("item_code"))))));
+        s.on("parkingLot/getupInfo/carTypeGetList", c -> Reply.ok(
+                select(store, "parkingCarTypes", r -> r.getString("parkingID").equals(c.param("ParkingID")))));
+        s.on("parkingLot/getupInfo/getMonthCarPayRule", c -> Reply.ok(
                 select(store, "parkingCardRules", r -> r.getString("parkingID").equals(c.param("ParkingID"))
-                        && (c.param("CardTypeID").isEmpty() || r.getString("cardTypeID").equals(c.param("CardTypeID")))))));
-        s.on("parkingLot/getupInfo/getRuleContent", c -> authed(store, c, () -> ruleContent(store, c)));
-        s.on("parkingLot/getupInfo/carManagerPage", c -> authed(store, c, () -> page(c, "PageSize", "CurrentPage",
+                        && (c.param("CardTypeID").isEmpty() || r.getString("cardTypeID").equals(c.param("CardTypeID"))))));
+        s.on("parkingLot/getupInfo/getRuleContent", c -> ruleContent(store, c));
+        s.on("parkingLot/getupInfo/carManagerPage", c -> page(c, "PageSize", "CurrentPage",
                 select(store, "parkingCars", r -> r.getString("itemCode").equals(project(store, c.param("Item_code")))
-                        && r.getString("mobile").equals(c.param("PhoneNumber"))))));
-        s.on("parkingLot/getupInfo/plateNumberCheck", c -> authed(store, c, () -> {
+                        && r.getString("mobile").equals(c.param("PhoneNumber")))));
+        s.on("parkingLot/getupInfo/plateNumberCheck", c -> {
             Reply refused = checkPlate(store, c.param("plateNumber"), c.param("itemCode"), "");
             return refused == null ? Reply.ok(null) : refused;
-        }));
-        s.on("parkingLot/setupInfo/addCar", c -> authed(store, c, () -> addCar(store, c)));
-        s.on("parkingLot/setupInfo/deleteCar", c -> authed(store, c, () -> deleteCar(store, c)));
-        s.on("parkingLot/setupInfo/applyCarCard", c -> authed(store, c, () -> applyCard(store, c)));
-        s.on("parkingLot/getupInfo/temporaryParkingCarList", c -> authed(store, c, () -> temporaryCars(store, c)));
-        s.on("parkingLot/getupInfo/temporaryParkingPlateCheck", c -> authed(store, c, () -> parkedCar(store, c)));
-        s.on("parkingLot/getupInfo/temporaryParkingRecharge", c -> authed(store, c, () -> temporaryFee(store, c)));
-        s.on("parkingLot/setupInfo/unifiedOrder", c -> authed(store, c, () -> unifiedOrder(store, c)));
-        s.on("parkingLot/getupInfo/status/query", c -> authed(store, c, () -> payStatus(store, c)));
-        s.on("parkingLot/getupInfo/getVisitCarRecordPage", c -> authed(store, c, () -> visitors(store, c)));
-        s.on("parkingLot/setupInfo/addOrEditVisitorCar", c -> authed(store, c, () -> saveVisitor(store, c)));
-        s.on("parkingLot/getupInfo/getPayRecordPage", c -> authed(store, c, () -> payRecords(store, c)));
-    }
-
-    private interface Work {
-        Reply run() throws Exception;
-    }
-
-    private static Reply authed(Store store, Call c, Work work) throws Exception {
-        return store.userByToken(c.token()) == null ? HomeEndpoints.unauthorized() : work.run();
+        });
+        s.on("parkingLot/setupInfo/addCar", c -> addCar(store, c));
+        s.on("parkingLot/setupInfo/deleteCar", c -> deleteCar(store, c));
+        s.on("parkingLot/setupInfo/applyCarCard", c -> applyCard(store, c));
+        s.on("parkingLot/getupInfo/temporaryParkingCarList", c -> temporaryCars(store, c));
+        s.on("parkingLot/getupInfo/temporaryParkingPlateCheck", c -> parkedCar(store, c));
+        s.on("parkingLot/getupInfo/temporaryParkingRecharge", c -> temporaryFee(store, c));
+        s.on("parkingLot/setupInfo/unifiedOrder", c -> unifiedOrder(store, c));
+        s.on("parkingLot/getupInfo/status/query", c -> payStatus(store, c));
+        s.on("parkingLot/getupInfo/getVisitCarRecordPage", c -> visitors(store, c));
+        s.on("parkingLot/setupInfo/addOrEditVisitorCar", c -> saveVisitor(store, c));
+        s.on("parkingLot/getupInfo/getPayRecordPage", c -> payRecords(store, c));
     }
 
     /** The seed gives the parked cars' entry and the visits' days relative to the start of the stand-in. */

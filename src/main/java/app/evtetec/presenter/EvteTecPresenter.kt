@@ -17,9 +17,9 @@ class EvteTecPresenter(activity: EvteTecNewActivity) : BasePresenter<EvteTecNewA
                     if(!StringUtils.isEmptyList(bean.list)) {
                         activity.showWarningList(bean)
                         // The hasMorePages result for this page's item count decides between
-                        // onPageLoaded and applyTheme.
+                        // finishRefresh and applyTheme.
                         if(hasMore(bean.list.size)) {
-                            activity.onPageLoaded()
+                            activity.finishRefresh()
                         } else {
                             activity.applyTheme()
                         }

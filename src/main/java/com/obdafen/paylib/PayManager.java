@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.obdafen.paylib.bean.AliPayResultBean;
 import com.obdafen.paylib.bean.PayResultBean;
 import com.obdafen.paylib.toast.ToastUtils;
@@ -98,6 +99,9 @@ public class PayManager {
     // 微信支付
     // Bean类型为实体类
     public  <T extends PayResultBean>void pay(Context context, T payInfo) {
+        if (wxApi == null) {
+            wxApi = WXAPIFactory.createWXAPI(context.getApplicationContext(), null);
+        }
         // 570425345: 支持支付的最低微信 API 版本
         if (!wxApi.isWXAppInstalled() || wxApi.getWXAppSupportAPI() < 570425345) {
             ToastUtils.showCenterToast(context, "未安装微信或微信版本过低！");
@@ -119,6 +123,7 @@ public class PayManager {
         request.sign = payInfo.getSign();
         request.extData = "app data";
         // Fields are passed through as given; nothing here checks them for null or empty.
+        wxApi.registerApp(request.appId);
         wxApi.sendReq(request);
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,6 +55,8 @@ import org.robolectric.shadows.ShadowToast;
  * -Dapp.steps, comma separated:
  *   tap:TEXT | tap:#id     tap the view with that text or id (in the top dialog or popup first, then the screen)
  *   type:id=TEXT           type into the field with that id
+ *   swipe | swipe:back     next / previous page of the pager on screen
+ *   swipe:#id              swipe the pager with that id on to its next page
  *   back                   back key (closes the top dialog first)
  *   wait:MS                let MS milliseconds of app time pass (the splash, countdowns)
  * It follows started activities, shown dialogs and fragments, prints each screen's views with ids and texts and
@@ -139,6 +145,19 @@ public class AppWalkthrough {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5).trim())));
             return true;
         }
+        if (step.equals("swipe") || step.equals("swipe:back")) {
+            View pager = null;
+            for (Iterator<View> it = roots().iterator(); pager == null && it.hasNext(); ) {
+                pager = pager(it.next());
+            }
+            int delta = step.equals("swipe") ? 1 : -1;
+            if (pager instanceof ViewPager) {
+                ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + delta);
+            } else if (pager instanceof ViewPager2) {
+                ((ViewPager2) pager).setCurrentItem(((ViewPager2) pager).getCurrentItem() + delta);
+            }
+            return pager != null;
+        }
         if (step.startsWith("type:") && step.contains("=")) {
             String id = step.substring(5, step.indexOf('=')).trim().replaceFirst("^#", "");
             View field = find("#" + id);
@@ -147,6 +166,14 @@ public class AppWalkthrough {
             }
             field.requestFocus();
             ((EditText) field).setText(step.substring(step.indexOf('=') + 1));
+            return true;
+        }
+        if (step.startsWith("swipe:")) {
+            View pager = find(step.substring(6).trim());
+            if (!(pager instanceof ViewPager)) {
+                return false;
+            }
+            ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
             return true;
         }
         if (step.startsWith("tap:")) {
@@ -164,10 +191,12 @@ public class AppWalkthrough {
         return false;
     }
 
-    /** A view by "#id" or by its text, in the top dialog or popup first, then on the screen. */
-    private View find(String what) {
-        for (View root : roots()) {
-            View found = find(root, what);
+    private static View pager(View view) {
+        if (!view.isShown() || view instanceof ViewPager || view instanceof ViewPager2) {
+            return view.isShown() ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = pager(((ViewGroup) view).getChildAt(i));
             if (found != null) {
                 return found;
             }
@@ -175,8 +204,24 @@ public class AppWalkthrough {
         return null;
     }
 
-    private static View find(View view, String what) {
-        if (!view.isShown()) {
+    /**
+     * A view by "#id" or by its text, in the top dialog or popup first, then on the screen; one within the screen's
+     * bounds first (a pager's other pages hold views with the same ids).
+     */
+    private View find(String what) {
+        for (boolean onScreen : new boolean[] {true, false}) {
+            for (View root : roots()) {
+                View found = find(root, what, onScreen);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static View find(View view, String what, boolean onScreen) {
+        if (!view.isShown() || (onScreen && !view.getGlobalVisibleRect(new Rect()))) {
             return null;
         }
         boolean match = what.startsWith("#")
@@ -188,7 +233,10 @@ public class AppWalkthrough {
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = find(group.getChildAt(i), what);
+                if (group instanceof ViewPager && group.getChildAt(i).getLeft() != group.getScrollX()) {
+                    continue; // a page beside the one on screen
+                }
+                View found = find(group.getChildAt(i), what, onScreen);
                 if (found != null) {
                     return found;
                 }

@@ -15,11 +15,11 @@ public class Constants {
     /** Face library in manage (delete) mode. */
     public static boolean isManageMode;
 
-    /** Sub-account authorization actions. */
+    /** Sub-account authorization actions (the screens toast 1, 2 授权成功, 3 拒绝授权, 4 取消授权). */
     public static final int AUTHORIZE_TYPE_AGREE = 1;
-    public static final int REFUSE_TYPE = 2;
-    public static final int AUTH_ACTION_CANCEL = 3;
-    public static final int AUTHORIZE_TYPE_REAUTHORIZE = 4;
+    public static final int AUTHORIZE_TYPE_REAUTHORIZE = 2;
+    public static final int REFUSE_TYPE = 3;
+    public static final int AUTH_ACTION_CANCEL = 4;
 
     /** Result codes of the smart-home scene screens. */
     public static final int RESULT_OK = Activity.RESULT_OK;

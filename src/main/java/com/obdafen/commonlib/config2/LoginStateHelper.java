@@ -44,6 +44,8 @@ public class LoginStateHelper {
      */
     public static void saveLoginResponse(String json) {
         saveLoginInfo(JSON.parseObject(json, LoginInfoBean.class));
+        // logged in again: pushes are handled again (the login screen set the exit flag)
+        BaseApplication.getInstance().setExit(false);
     }
 
     public static synchronized void saveLoginInfo(LoginInfoBean info) {

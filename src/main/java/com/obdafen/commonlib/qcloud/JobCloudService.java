@@ -26,7 +26,8 @@ import java.util.List;
 public class JobCloudService extends JobService {
     private JobScheduler mJobScheduler;
 
-    int JOB_ID = 1;
+    // its own id: JobCloudSchedulerService uses 1, and a job id names one job per app
+    int JOB_ID = 2;
 
     public JobCloudService() {
     }
@@ -35,8 +36,10 @@ public class JobCloudService extends JobService {
     }
 
     private void startJobScheduler() {
-        // Requires onStartCommand to have run on this instance first, since that is where
-        // mJobScheduler is assigned.
+        // A run started by JobScheduler (onStartJob) has had no onStartCommand on this instance.
+        if (mJobScheduler == null) {
+            mJobScheduler = (JobScheduler) getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        }
         mJobScheduler.cancel(JOB_ID);
         //JobInfo.Builder构造函数的第一个参数为jobId，第二个为执行任务的服务组件
         JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, new ComponentName(getPackageName(), JobCloudService.class.getName()));

@@ -29,11 +29,8 @@ object KvStore {
     }
 
     fun <T : Parcelable?> putParcelable(key: String, parcelable: T?) {
-        // A null value returns early, so any earlier stored value stays.
-        if (parcelable == null) {
-            return
-        }
-        mmkv?.encode(key, parcelable)
+        // A null value removes the stored one (logout clears the user).
+        mmkv?.encode(key, parcelable as Parcelable?)
     }
 
     fun getString(key: String): String? {

@@ -20,6 +20,14 @@ public class ResourceUtils {
             return (int) (dp * scale + 0.5f);
         }
 
+        /**
+         * dp in pixels of the given context's screen (DensityUtils, DisplayUtils and ScreenUtils
+         * callers use this one).
+         */
+        public static int dp2px(Context context, float dp) {
+            return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+        }
+
         public static int px2sp(float pxValue) {
             final float fontScale = getAppContext().getResources().getDisplayMetrics().scaledDensity;
             return (int) (pxValue / fontScale + 0.5f);

@@ -32,14 +32,14 @@ import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.router.ProviderManager;
 import com.obdafen.commonlib.utils.GpsBluetoothChecker;
 import com.obdafen.commonlib.utils.LogUtils;
-import com.obdafen.commonlib.utils.ScreenUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.TimeFormatUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_ble_opendoor.R;
 import com.obdafen.module_ble_opendoor.presenter.AutoOpenDoorPresenter;
 import com.obdafen.module_ble_opendoor.presenter.BleManager;
 import com.obdafen.module_ble_opendoor.adapter.DialogDoorListRvAdapter;
-import com.obdafen.module_ble_opendoor.bean.MatchDoorVo;
+import com.obdafen.commonlib.bean.vo.MatchDoorVo;
 import com.obdafen.module_ble_opendoor.databinding.BlueActivityOneKeyOpenBinding;
 import com.obdafen.module_ble_opendoor.shake.CodeWebView;
 import com.obdafen.zxinglib.qrcode.Zxing;
@@ -151,13 +151,13 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
             // Makes the door image square, with each side equal to the screen width minus 80dp.
             // For example, 1080px at density 3 gives 1080 - 240 = 840px.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.doorImage.getLayoutParams();
-            layoutParams.width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 80f);
-            layoutParams.height = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 80f);
+            layoutParams.width = ResourceUtils.getScreenWidth(this) - ResourceUtils.dp2px(this, 80f);
+            layoutParams.height = ResourceUtils.getScreenWidth(this) - ResourceUtils.dp2px(this, 80f);
         }
         {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) mBinding.noQrText.getLayoutParams();
-            layoutParams.width = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 80f);
-            layoutParams.height = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 80f);
+            layoutParams.width = ResourceUtils.getScreenWidth(this) - ResourceUtils.dp2px(this, 80f);
+            layoutParams.height = ResourceUtils.getScreenWidth(this) - ResourceUtils.dp2px(this, 80f);
         }
         successPlayer = MediaPlayer.create(this, R.raw.blue_open_success);
         // The screen starts in QR mode, so a door list that loads now does not start a scan until
@@ -354,7 +354,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         opening = true; //正在开门
         door.setChecked(true);
         door.clickTime = System.currentTimeMillis();
-        LogUtils.d(TAG, "蓝牙开门启动中...");
+        LogUtils.debug(TAG, "蓝牙开门启动中...");
         final ConnectParams connectParams = doorBleDevices.get(door);
         this.selectedDoor = door;
         // EE03/EE04 locks take hex-decoded keys and stop the scan first. EE05/EE06 locks take the
@@ -399,7 +399,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         BluetoothLockManager.getInstance(this).disconnect();
         runOnUiThread(() -> {
             if (!isDestroyed()) {
-                LogUtils.d(TAG, "蓝牙开门耗时=" + (System.currentTimeMillis() - startTime));
+                LogUtils.debug(TAG, "蓝牙开门耗时=" + (System.currentTimeMillis() - startTime));
                 ToastUtils.showDefaultToast("开门成功！");
             }
         });
@@ -449,7 +449,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         // The app icon resource must be a BitmapDrawable, or this cast fails.
         Bitmap logo = ((BitmapDrawable) getResources().getDrawable(drawable)).getBitmap();
         // Uses the same side length as the square door image.
-        final int size = ScreenUtils.getScreenWidth(this) - ScreenUtils.dp2px(this, 80f);
+        final int size = ResourceUtils.getScreenWidth(this) - ResourceUtils.dp2px(this, 80f);
         if (Zxing.createQRCode(content, size, size, logo) != null) {
             final Bitmap bitmap = Zxing.createQRCode(content, size, size, logo);
             mBinding.qrIcon.setImageBitmap(bitmap);
@@ -467,7 +467,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
 
     @Override
     public void onDeviceFound(ConnectParams connectParams) {
-        LogUtils.d(TAG, "蓝牙ssetting增加");
+        LogUtils.debug(TAG, "蓝牙ssetting增加");
         matchDoor(connectParams);
     }
 
@@ -560,13 +560,13 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
      * back.
      */
     private void addMatchedDoor(int i, ConnectParams connectParams, MatchDoorVo.Door door) {
-        LogUtils.d(TAG, "匹配ble耗时mac=" + (System.currentTimeMillis() - startTime));
+        LogUtils.debug(TAG, "匹配ble耗时mac=" + (System.currentTimeMillis() - startTime));
         matchedDoors.add(door);
         refreshDoorDialog();
         doorBleDevices.put(door, connectParams);
         if (!opening) {
             openDoor(door);
         }
-        LogUtils.d(TAG, "匹配ble耗时macEND=" + (System.currentTimeMillis() - startTime));
+        LogUtils.debug(TAG, "匹配ble耗时macEND=" + (System.currentTimeMillis() - startTime));
     }
 }

@@ -29,7 +29,7 @@ import com.obdafen.module_ble_opendoor.R;
 import com.obdafen.module_ble_opendoor.presenter.BleManager;
 import com.obdafen.module_ble_opendoor.presenter.SharkDoorPresenter;
 import com.obdafen.module_ble_opendoor.adapter.DialogDoorListRvAdapter;
-import com.obdafen.module_ble_opendoor.bean.MatchDoorVo;
+import com.obdafen.commonlib.bean.vo.MatchDoorVo;
 import com.obdafen.module_ble_opendoor.databinding.ActivitySharkOneKeyOpenBinding;
 
 import java.util.ArrayList;

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_ble_opendoor.R;
-import com.obdafen.module_ble_opendoor.bean.MatchDoorVo;
+import com.obdafen.commonlib.bean.vo.MatchDoorVo;
 
 import java.util.List;
 

@@ -8,7 +8,7 @@ import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.utils.GsonUtils;
 import com.obdafen.module_ble_opendoor.bean.DoorCodeInof;
 import com.obdafen.module_ble_opendoor.bean.DoorRecord;
-import com.obdafen.module_ble_opendoor.bean.MatchDoorVo;
+import com.obdafen.commonlib.bean.vo.MatchDoorVo;
 
 public class DoorOpenApi {
 

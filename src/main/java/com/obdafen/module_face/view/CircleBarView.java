@@ -12,7 +12,7 @@ import android.view.animation.Animation;
 import android.view.animation.Transformation;
 import android.widget.TextView;
 
-import com.obdafen.commonlib.utils.DisplayUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.module_face.R;
 
 public class CircleBarView extends View {
@@ -47,12 +47,12 @@ public class CircleBarView extends View {
         bgColor = typedArray.getColor(R.styleable.CircleBarView_progress_color, Color.GRAY);
         startAngle = typedArray.getFloat(R.styleable.CircleBarView_start_angle, 120);
         sweepAngle = typedArray.getFloat(R.styleable.CircleBarView_sweep_angle, 300);
-        barWidth = typedArray.getDimension(R.styleable.CircleBarView_bar_width, DisplayUtils.dp2px(context, 10));
+        barWidth = typedArray.getDimension(R.styleable.CircleBarView_bar_width, ResourceUtils.dp2px(context, 10));
         typedArray.recycle();
         progress = 0;
         maxNum = 100;
         //当宽高为wrap_content时,需要一个默认宽高
-        viewSize = DisplayUtils.dp2px(context, 100);
+        viewSize = ResourceUtils.dp2px(context, 100);
         arcRect = new RectF();
         //有色进度条
         progressPaint = new Paint();

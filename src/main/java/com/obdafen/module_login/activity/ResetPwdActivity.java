@@ -100,13 +100,13 @@ public class ResetPwdActivity extends BaseFuncActivity<LoginActivityResetPwdBind
         // pattern. All use trimmed text, so spaces at either end are dropped before checking and
         // sending.
         if (TextUtils.isEmpty(passwordEdit.getText().toString().trim())){
-            ToastUtils.showToast(BaseApplication.getAppString(R.string.common_password_cannot_null));
+            ToastUtils.showShortToast(BaseApplication.getAppString(R.string.common_password_cannot_null));
         }else if (TextUtils.isEmpty(repassEdit.getText().toString().trim())){
-            ToastUtils.showToast(BaseApplication.getAppString(R.string.login_please_input_password_again));
+            ToastUtils.showShortToast(BaseApplication.getAppString(R.string.login_please_input_password_again));
         }else if (!passwordEdit.getText().toString().trim().equals(repassEdit.getText().toString().trim())){
-            ToastUtils.showToast(BaseApplication.getAppString(R.string.common_twice_password_not_same));
+            ToastUtils.showShortToast(BaseApplication.getAppString(R.string.common_twice_password_not_same));
         }else if (!PhoneValidator.matchesRegex("^(?![0-9]+$)(?![a-zA-Z]+$)(?![\\W]+$)[0-9A-Za-z`~!@#$%^&*()-_=+|{}\\[\\]\\\";:\',<.>?]{8,18}$",repassEdit.getText().toString().trim())){
-            ToastUtils.showToast("密码必须是8-18位，至少包含如下两种字符的组合："
+            ToastUtils.showShortToast("密码必须是8-18位，至少包含如下两种字符的组合："
                 + "大小写字母、数字、特殊字符（`~!@#$%^&*()-_=+\\|[{}];:\'\",<.>/?），"
                 + "不能有空格，不可以与账号相同。");
         }else {
@@ -115,7 +115,7 @@ public class ResetPwdActivity extends BaseFuncActivity<LoginActivityResetPwdBind
             LoginApi.resetForgottenPassword(phone,code,encodedStr,new HttpHandler<String>() {
                 @Override
                 public void onSuccess(ServerTip tip, String data) {
-                    ToastUtils.showSuccess(BaseApplication.getAppString(R.string.login_reset_success));
+                    ToastUtils.showDefaultToast(BaseApplication.getAppString(R.string.login_reset_success));
                     // The analytics event is recorded only after the server reports success, just
                     // before the screen closes.
                     MobclickAgent.onEvent(ResetPwdActivity.this,"c_account_security_password_forget");

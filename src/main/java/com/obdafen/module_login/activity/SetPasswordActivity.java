@@ -82,13 +82,13 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
             // Checks stop at the first failure: first field empty, confirm empty, mismatch, then
             // pattern. All use trimmed text.
             if (TextUtils.isEmpty(passwordEdit.getText().toString().trim())){
-                ToastUtils.showToast(BaseApplication.getAppString(R.string.common_password_cannot_null));
+                ToastUtils.showShortToast(BaseApplication.getAppString(R.string.common_password_cannot_null));
             }else if (TextUtils.isEmpty(repassEdit.getText().toString().trim())){
-                ToastUtils.showToast(BaseApplication.getAppString(R.string.common_confirm_password_cannot_null));
+                ToastUtils.showShortToast(BaseApplication.getAppString(R.string.common_confirm_password_cannot_null));
             }else if (!repassEdit.getText().toString().trim().equals(passwordEdit.getText().toString().trim())){
-                ToastUtils.showToast(BaseApplication.getAppString(R.string.common_twice_password_not_same));
+                ToastUtils.showShortToast(BaseApplication.getAppString(R.string.common_twice_password_not_same));
             }else if (!PhoneValidator.matchesRegex("^(?![0-9]+$)(?![a-zA-Z]+$)(?![\\W]+$)[0-9A-Za-z`~!@#$%^&*()-_=+|{}\\[\\]\\\";:',<.>?]{8,18}$",repassEdit.getText().toString().trim())){
-                ToastUtils.showToast("密码必须是8-18位，至少包含如下两种字符的组合："
+                ToastUtils.showShortToast("密码必须是8-18位，至少包含如下两种字符的组合："
                     + "大小写字母、数字、特殊字符（`~!@#$%^&*()-_=+\\|[{}];:\'\",<.>/?），"
                     + "不能有空格，不可以与账号相同。");
             }else {
@@ -131,7 +131,7 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
             @Override
             public void onSuccess(ServerTip tip, String data) {
                 hideLoading();
-                ToastUtils.showToast(BaseApplication.getAppString(R.string.login_login_success));
+                ToastUtils.showShortToast(BaseApplication.getAppString(R.string.login_login_success));
                 // The login response is stored before main is started, and "isLogin" true goes
                 // along in the extras. This screen is not finished here.
                 LoginStateHelper.saveLoginResponse(data);

@@ -205,6 +205,14 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
                     //便民服务
                     ARouter.getInstance().build("/Notify/list").withInt("type", 2).navigation()
                 }
+                "messageCenter" -> {
+                    //消息中心
+                    ARouter.getInstance().build("/yz_MessageCenter/messageCenterActivity").navigation()
+                }
+                "convenienceNews" -> {
+                    //便民资讯
+                    ARouter.getInstance().build("/Notify/convenience").navigation()
+                }
                 "doorcardManagement" -> {
                     // With the personal-trip H5 flag set, the owner and project checks below are
                     // skipped.

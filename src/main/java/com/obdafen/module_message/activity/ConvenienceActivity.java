@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
-import com.obdafen.commonlib.utils.DensityUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.view.decoration.SpacesItemDecoration;
 import com.obdafen.commonlib.view.textview.JustifyTextView;
 import com.obdafen.module_message.R;
@@ -105,7 +105,7 @@ public class ConvenienceActivity extends BaseTitleActivity<ActivityConvenienceBi
         // The adapter starts without data until showConvenience supplies the image list.
         adapter = new ConvenienceAdapter(null);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(this, 10.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ResourceUtils.dp2px(this, 10.0F)));
         projectCode = loginInfo.projectCode;
         titleLine.setVisibility(View.GONE);
         titleText.setVisibility(View.GONE);

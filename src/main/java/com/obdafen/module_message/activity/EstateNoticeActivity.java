@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -20,7 +20,7 @@ import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.router.ProviderManager;
 import com.obdafen.module_message.R;
 import com.obdafen.module_message.adapter.EstateNoticeAdapter;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 import com.obdafen.module_message.databinding.MessageActivityEstateNoticeBinding;
 import com.obdafen.module_message.presenter.EstateNoticePresenter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @Route(path = "/Notify/list")
-public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstateNoticeBinding> implements BaseQuickAdapter.OnItemChildClickListener, d_2, b {
+public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstateNoticeBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, OnLoadMoreListener {
 
     private SwipeRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -55,7 +55,7 @@ public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstat
      * The page is advanced before the request, so the presenter fetches the following page.
      */
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.nextPage();
         presenter.requestNotices(type);
     }
@@ -65,7 +65,7 @@ public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstat
      * the old rows.
      */
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.resetPage();
         presenter.requestNotices(type);
     }
@@ -134,8 +134,8 @@ public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstat
 
     @Override
     protected void initData() {
-        recyclerView = binding.recyclerView;
-        refreshLayout = binding.refreshLayout;
+        recyclerView = binding.noticeRecycler;
+        refreshLayout = binding.swipeRefreshLayout;
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new EstateNoticeAdapter(notices);
         recyclerView.setAdapter(adapter);
@@ -147,19 +147,19 @@ public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstat
 
     @Override
     protected void afterInit() {
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
         adapter.setOnItemChildClickListener(this);
         backLayout.setOnClickListener(this);
     }
 
     public void finishRefresh() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishLoadMore() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -183,10 +183,10 @@ public class EstateNoticeActivity extends BaseTitleActivity<MessageActivityEstat
         // Page 1 means a fresh load, so earlier rows are dropped before the new ones are added.
         if (presenter.page == 1) {
             notices.clear();
-            refreshLayout.g(false);
+            refreshLayout.setNoMoreData(false);
             addNotices(newNotices);
             adapter.replaceData(notices);
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             addNotices(newNotices);
         }

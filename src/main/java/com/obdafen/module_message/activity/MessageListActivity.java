@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -20,20 +20,20 @@ import com.obdafen.commonlib.event.Envelope;
 import com.obdafen.module_message.R;
 import com.obdafen.module_message.presenter.MessageListPresenter;
 import com.obdafen.module_message.adapter.MessageDetailAdapter;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 import com.obdafen.module_message.databinding.MessageActivityMessageDetailBinding;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Lists messages of the type given in the intent. Tapping a row asks the presenter to mark it
  * read.
  */
 public class MessageListActivity extends BaseTitleActivity<MessageActivityMessageDetailBinding> implements BaseQuickAdapter.OnItemClickListener,
-        com.scwang.smartrefresh.layout.c.b, d_2 {
+        OnLoadMoreListener, OnRefreshListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -49,7 +49,7 @@ public class MessageListActivity extends BaseTitleActivity<MessageActivityMessag
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.nextPage();
         requestMessages();
     }
@@ -60,9 +60,9 @@ public class MessageListActivity extends BaseTitleActivity<MessageActivityMessag
     public void showMessages(List<NotifyItemBean> newNotices) {
         statusLayout.showContent();
         if (presenter.page == 1) {
-            refreshLayout.g(false);
+            refreshLayout.setNoMoreData(false);
             adapter.replaceData(newNotices);
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addData(newNotices);
         }
@@ -84,7 +84,7 @@ public class MessageListActivity extends BaseTitleActivity<MessageActivityMessag
         }
         // Result code 105 is set even when the row at that position no longer exists.
         setResult(105);
-        c_2.c().b(new Envelope(3));
+        EventBus.getDefault().post(new Envelope(3));
     }
 
     /**
@@ -146,19 +146,19 @@ public class MessageListActivity extends BaseTitleActivity<MessageActivityMessag
 
     @Override
     protected void afterInit() {
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter.setOnItemClickListener(this);
     }
 
     public void finishRefresh() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishLoadMore() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -174,7 +174,7 @@ public class MessageListActivity extends BaseTitleActivity<MessageActivityMessag
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         presenter.resetPage();
         requestMessages();
     }

@@ -47,7 +47,7 @@ public class MomentMessageListActivity extends BaseTitleActivity<MessageActivity
         // With only two pages, a limit of 2 keeps both pages alive when switching tabs.
         viewPager.setOffscreenPageLimit(2);
         tabLayout.setupWithViewPager(viewPager);
-        tabLayout.setTabTitles(tabTitles);
+        tabLayout.setTabs(tabTitles);
         viewPager.setCurrentItem(0);
     }
 

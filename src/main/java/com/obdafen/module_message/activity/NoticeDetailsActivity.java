@@ -22,14 +22,14 @@ import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
-import com.obdafen.commonlib.utils.DensityUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.commonlib.view.decoration.SpacesItemDecoration;
 import com.obdafen.commonlib.view.textview.JustifyTextView;
 import com.obdafen.module_message.R;
 import com.obdafen.module_message.presenter.NoticeDetailsPresenter;
 import com.obdafen.module_message.adapter.NoticeDetailAdapter;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 import com.obdafen.module_message.databinding.MessageActivityNoticeDetailsBinding;
 
 import java.util.ArrayList;
@@ -211,7 +211,7 @@ public class NoticeDetailsActivity extends BaseTitleActivity<MessageActivityNoti
         recyclerView.setLayoutManager(layoutManager);
         adapter = new NoticeDetailAdapter(null);
         recyclerView.setAdapter(adapter);
-        recyclerView.addItemDecoration(new SpacesItemDecoration(DensityUtils.dpToPx(this, 10.0F)));
+        recyclerView.addItemDecoration(new SpacesItemDecoration(ResourceUtils.dp2px(this, 10.0F)));
 
         // The result carries the position from the moment the screen opens, before any read
         // request completes. Going back therefore always lets the list mark the row read, or pass

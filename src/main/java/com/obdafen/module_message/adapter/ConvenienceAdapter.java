@@ -1,16 +1,17 @@
 package com.obdafen.module_message.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.h;
-import com.bumptech.glide.load.r.f.c_2;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.obdafen.commonlib.utils.DisplayUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.module_message.R;
 
 import java.util.List;
@@ -29,7 +30,7 @@ public class ConvenienceAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         ImageView imageView = (ImageView) helper.getView(R.id.iv_detail);
         // The maximum image width is the screen width minus 20dp. For example, if dp2px gives 60
         // for 20dp, a 1080-pixel-wide screen allows 1020 pixels.
-        int screenWidth = DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dp2px(mContext, 20f);
+        int screenWidth = ResourceUtils.getScreenWidth(mContext) - ResourceUtils.dp2px(mContext, 20f);
         int maxWidth = screenWidth;
         //设置图片宽度根据布局的宽度 等比例缩放
         imageView.setAdjustViewBounds(true);
@@ -37,8 +38,8 @@ public class ConvenienceAdapter extends BaseQuickAdapter<String, BaseViewHolder>
         imageView.setMaxWidth(maxWidth);
         // Same request chain as NoticeDetailAdapter. It differs only in the estate drawable and
         // the layout.
-        h requestBuilder = b.d(mContext).a(item).a(new f_2().d().a(R.drawable.estate));
-        requestBuilder.a(new c_2().b());
-        requestBuilder.a(imageView);
+        RequestBuilder<Drawable> requestBuilder = Glide.with(mContext).load(item).apply(new RequestOptions().fitCenter().error(R.drawable.estate));
+        requestBuilder.transition(new DrawableTransitionOptions().crossFade());
+        requestBuilder.into(imageView);
     }
 }

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_message.R;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,9 +49,9 @@ public class EstateNoticeAdapter extends BaseMultiItemQuickAdapter<NotifyItemBea
 
                 ImageView imageView = helper.getView(R.id.item_notice_img).findViewById(R.id.item_notice_img);
                 // Only the first URL of a comma-separated list is shown.
-                b.d(mContext).a(listImages.get(0))
-                        .a(new f_2().b(R.drawable.message_estate))
-                        .a(imageView);
+                Glide.with(mContext).load(listImages.get(0))
+                        .apply(new RequestOptions().placeholder(R.drawable.message_estate))
+                        .into(imageView);
                 TextView tvTitle = (TextView) helper.getView(R.id.item_notice_img_title);
                 // An isRead of exactly 1 selects the 70-prefixed colour. Every other value,
                 // including 0, selects the plain one. Only type 1 rows change title colour.
@@ -69,9 +69,9 @@ public class EstateNoticeAdapter extends BaseMultiItemQuickAdapter<NotifyItemBea
                 break;
             case 3:
                 ImageView imageView2 = helper.getView(R.id.item_notice_image_view).findViewById(R.id.item_notice_image_view);
-                b.d(mContext).a(listImages.get(0))
-                        .a(new f_2().b(R.drawable.message_estate))
-                        .a(imageView2);
+                Glide.with(mContext).load(listImages.get(0))
+                        .apply(new RequestOptions().placeholder(R.drawable.message_estate))
+                        .into(imageView2);
                 break;
             default:
                 break;

@@ -2,8 +2,8 @@ package com.obdafen.module_message.adapter;
 
 import androidx.annotation.Nullable;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.commonlib.view.imageview.CircleImageView;
@@ -26,9 +26,9 @@ public class LikesMinesAdapter extends BaseQuickAdapter<PublishMessageListBean.C
     @Override
     protected void convert(BaseViewHolder helper, PublishMessageListBean.ClickVosBean item) {
 
-        b.d(mContext).a(item.getUserHeadImage())
-                .a(new f_2().b(R.drawable.headimg_woman))
-                .a((CircleImageView) helper.getView(R.id.iv_avatar));
+        Glide.with(mContext).load(item.getUserHeadImage())
+                .apply(new RequestOptions().placeholder(R.drawable.headimg_woman))
+                .into((CircleImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_name, item.getUserName())
                 .setText(R.id.tv_time, item.getTimeStr());
     }

@@ -43,7 +43,7 @@ public class MessageCenterAdapter extends BaseQuickAdapter<MessageCenterBaseBean
             MessageCenterBean.AdjacentMegBean megBean = (MessageCenterBean.AdjacentMegBean) item;
             helper.setText(R.id.tv_message_name, BaseApplication.getAppString(R.string.publish_message));
             if (!megBean.isNull) {
-                helper.setText(R.id.tv_message_count, megBean.getContent())
+                helper.setText(R.id.tv_message_count, String.valueOf(megBean.getCount()))
                         .setText(R.id.tv_message_content, megBean.getContent());
             } else {
                 helper.setVisible(R.id.tv_message_count, false)

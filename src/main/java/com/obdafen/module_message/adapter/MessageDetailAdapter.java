@@ -3,7 +3,7 @@ package com.obdafen.module_message.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_message.R;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 
 import java.util.List;
 

@@ -108,7 +108,7 @@ public class CommentMineFragment extends BaseLazyFragment<FragmentCommentMineBin
     }
 
     @Override
-    public void resetState() {
+    public void onLazyInit() {
         // Login info is re-read on every reset, so a changed account or project takes effect on
         // the next load.
         loginInfo = LoginStateHelper.getLoginInfo();

@@ -55,7 +55,7 @@ public class LikesMineFragment extends BaseLazyFragment<FragmentCommentMineBindi
     }
 
     @Override
-    public void resetState() {
+    public void onLazyInit() {
         // Login info is re-read on every reset so a changed project or account is used for the
         // next load.
         loginInfo = LoginStateHelper.getLoginInfo();

@@ -11,6 +11,7 @@ import com.obdafen.commonlib.base.BaseTitleFragment
 import com.obdafen.commonlib.bean.LoginInfoBean
 import com.obdafen.commonlib.bean.MessageCenterBaseBean
 import com.obdafen.commonlib.bean.MessageCenterBean
+import com.obdafen.commonlib.bean.MessageCenterBean.AdjacentMegBean
 import com.obdafen.commonlib.bean.MessageCenterBean.DecorateMesBean
 import com.obdafen.commonlib.bean.MessageCenterBean.ServerMesBean
 import com.obdafen.commonlib.bean.MessageCenterBean.WyAnnouncementBean
@@ -19,6 +20,7 @@ import com.obdafen.commonlib.event.Envelope
 import com.obdafen.commonlib.utils.LogUtils
 import com.obdafen.commonlib.utils.ToastUtils
 import com.obdafen.module_message.activity.MessageListActivity
+import com.obdafen.module_message.activity.MomentMessageListActivity
 import com.obdafen.module_message.adapter.MessageCenterAdapter
 import com.obdafen.module_message.databinding.MessageFragmentMessageCenterBinding
 import com.obdafen.module_message.presenter.MessageCenterPresenter
@@ -92,6 +94,8 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
             openMessageList(3)
         } else if (messageCenterBaseBean is DecorateMesBean) {
             openMessageList(1)
+        } else if (messageCenterBaseBean is AdjacentMegBean) {
+            startActivityForResult(Intent(activity, MomentMessageListActivity::class.java), 104)
         }
     }
 
@@ -101,6 +105,10 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
         VB.llEstate.setOnClickListener(this)
         VB.llExpress.setOnClickListener(this)
         mAdapter.setOnItemClickListener(this)
+    }
+
+    override fun useEventBus(): Boolean {
+        return true
     }
 
     /**
@@ -119,9 +127,9 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
         LogUtils.error("aaa", "messageCenterBean:" + JSON.toJSONString(messageCenterBean))
         // This ends the loading state started in setListeners.
         stateHelper.showContent()
-        // The list always ends with exactly three entries, in this order: announcement, service,
+        // The list always starts with three entries, in this order: announcement, service,
         // decorate. A missing section is replaced by an empty bean flagged isNull, so each row
-        // keeps its position.
+        // keeps its position. The neighbourhood row follows only when the server sends one.
         messageList.clear()
         val wyAnnouncement = messageCenterBean.getWyAnnouncement()
         if (null != wyAnnouncement) {
@@ -146,6 +154,10 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
             val decorate: DecorateMesBean = MessageCenterBean.DecorateMesBean()
             decorate.isNull = true
             messageList.add(decorate)
+        }
+        val adjacentMeg = messageCenterBean.getAdjacentMeg()
+        if (null != adjacentMeg) {
+            messageList.add(adjacentMeg)
         }
         //加载消息中心数据源
         mAdapter.setNewData(messageList)

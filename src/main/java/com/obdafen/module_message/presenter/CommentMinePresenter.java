@@ -69,9 +69,9 @@ public class CommentMinePresenter extends BasePresenter<CommentMineFragment> {
         MessageApi.deleteComment(commentId, staffId, pid, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess(ServerTip tip, BaseResult data) {
-                // A successful delete reloads through tryLazyInit rather than removing a single
+                // A successful delete reloads through onDeleteSuccess rather than removing a single
                 // row. Neither callback here checks whether the view is still alive.
-                view.tryLazyInit();
+                view.onDeleteSuccess();
             }
 
             @Override

@@ -7,7 +7,7 @@ import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.activity.EstateNoticeActivity;
 import com.obdafen.module_message.api.MessageApi;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 import com.obdafen.module_message.json.JsonArrayParser;
 
 import java.util.List;
@@ -18,26 +18,26 @@ public class EstateNoticePresenter extends BasePresenter<EstateNoticeActivity> {
         super(view);
     }
 
-    public void loadNotices(int newsType) {
+    public void requestNotices(int newsType) {
         // The page size is fixed at 20 here, while hasMore receives the parsed list size.
-        MessageApi.getNewsList(newsType, view.userId, view.projectCode, page, 20, new HttpHandler<String>() {
+        MessageApi.getNewsList(newsType, view.phone, view.projectCode, page, 20, new HttpHandler<String>() {
             @Override
             public void onSuccess(ServerTip tip, String data) {
                 // Empty data on the first page shows the status view. On later pages it only ends
                 // load-more, keeping the rows already shown.
                 if (!TextUtils.isEmpty(data)) {
                     List<NotifyItemBean> dataList = JsonArrayParser.parseJsonArray(data, NotifyItemBean.class);
-                    view.onDataLoaded(dataList);
+                    view.showNotices(dataList);
                     if (hasMore(dataList.size())) {
-                        view.onLoadMoreComplete();
+                        view.finishLoadMore();
                     }else {
-                        view.onLoadMoreEnd();
+                        view.finishRefresh();
                     }
                 }else {
                     if (page == 1) {
                         view.onStatusChanged(tip.errorCode, tip.message);
                     }else {
-                        view.onLoadMoreEnd();
+                        view.finishRefresh();
                     }
                 }
             }

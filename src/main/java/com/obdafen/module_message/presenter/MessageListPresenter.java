@@ -7,7 +7,7 @@ import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_message.activity.MessageListActivity;
 import com.obdafen.module_message.api.MessageApi;
-import com.obdafen.module_message.bean.NotifyItemBean;
+import com.obdafen.commonlib.bean.NotifyItemBean;
 import com.obdafen.module_message.json.JsonArrayParser;
 
 import java.util.List;
@@ -17,10 +17,10 @@ public class MessageListPresenter extends BasePresenter<MessageListActivity> {
         super(activity);
     }
 
-    public void markItemRead(int noticeId, final int position) {
+    public void markRead(int noticeId, final int position) {
         // position is captured at call time and handed back unchanged to onItemRead. Only success
         // is overridden here.
-        MessageApi.setReadNews(noticeId, view.userId, new HttpHandler<String>() {
+        MessageApi.setReadNews(noticeId, view.phone, new HttpHandler<String>() {
             @Override
             public void onSuccess(ServerTip tip, String data) {
                 // A response can arrive after the activity is destroyed. Every callback returns
@@ -33,9 +33,9 @@ public class MessageListPresenter extends BasePresenter<MessageListActivity> {
         });
     }
 
-    public void loadMessages(int newsType) {
+    public void requestMessages(int newsType) {
         // The page size here comes from pageSize rather than a fixed value.
-        MessageApi.getNewsList(newsType, view.userId, view.projectCode, page, pageSize, new HttpHandler<String>() {
+        MessageApi.getNewsList(newsType, view.phone, view.projectCode, page, pageSize, new HttpHandler<String>() {
             @Override
             public void onSuccess(ServerTip tip, String data) {
                 if (view.isDestroyed()) {
@@ -43,11 +43,11 @@ public class MessageListPresenter extends BasePresenter<MessageListActivity> {
                 }
                 if (!TextUtils.isEmpty(data)) {
                     List<NotifyItemBean> dataList = JsonArrayParser.parseJsonArray(data, NotifyItemBean.class);
-                    view.onDataLoaded(dataList);
+                    view.showMessages(dataList);
                     if (hasMore(dataList.size())) {
-                        view.onLoadMoreComplete();
+                        view.finishLoadMore();
                     }else {
-                        view.onLoadMoreEnd();
+                        view.finishRefresh();
                     }
                 }else {
                     // Empty data on page 1 shows the status view. On later pages it only ends
@@ -55,7 +55,7 @@ public class MessageListPresenter extends BasePresenter<MessageListActivity> {
                     if (page == 1) {
                         view.onStatusChanged(tip.errorCode, tip.message);
                     }else {
-                        view.onLoadMoreEnd();
+                        view.finishRefresh();
                     }
                 }
             }

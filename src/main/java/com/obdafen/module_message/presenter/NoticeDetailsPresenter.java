@@ -2,7 +2,7 @@ package com.obdafen.module_message.presenter;
 
 import android.util.Log;
 
-import com.obdafen.commonlib.event.EventMessage;
+import com.obdafen.commonlib.event.Envelope;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.status.BasePresenter;
@@ -17,15 +17,15 @@ public class NoticeDetailsPresenter extends BasePresenter<NoticeDetailsActivity>
     }
 
     /**
-     * Only success is handled. EventMessage(4) goes to the default EventBus only after the read
+     * Only success is handled. Envelope(4) goes to the default EventBus only after the read
      * mark succeeds, and a failure sends no event.
      */
     public void markNoticeRead(int noticeId) {
-        MessageApi.setReadNews(noticeId, view.userId, new HttpHandler<String>() {
+        MessageApi.setReadNews(noticeId, view.phone, new HttpHandler<String>() {
             @Override
             public void onSuccess(ServerTip tip, String data) {
                 Log.w("aaa", "onSuccess: 标记已读");
-                EventBus.getDefault().b(new EventMessage(4));
+                EventBus.getDefault().post(new Envelope(4));
             }
 
         });

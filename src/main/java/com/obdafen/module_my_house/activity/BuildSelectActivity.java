@@ -309,7 +309,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
         buildRecycler.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 5, getResources().getColor(R.color.color_EBEBEB)));
         buildRefresh.setOnRefreshListener(this);
         buildRefresh.setOnLoadMoreListener(buildLoadMoreListener);
-        buildRefresh.b_4(true);
+        buildRefresh.setEnableRefresh(true);
         buildAdapter.setOnItemChildClickListener(this);
         buildRecycler.setAdapter(buildAdapter);
 
@@ -318,7 +318,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
         unitRecycler.addItemDecoration(new RecycleViewDivider(this, LinearLayoutManager.VERTICAL, 5, getResources().getColor(R.color.color_EBEBEB)));
         unitRefresh.setOnRefreshListener(this);
         unitRefresh.setOnLoadMoreListener(unitLoadMoreListener);
-        unitRefresh.b_4(true);
+        unitRefresh.setEnableRefresh(true);
         unitAdapter.setOnItemChildClickListener(this);
         unitRecycler.setAdapter(unitAdapter);
 
@@ -328,7 +328,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
         roomAdapter.setOnItemChildClickListener(this);
         roomRefresh.setOnRefreshListener(this);
         roomRefresh.setOnLoadMoreListener(roomLoadMoreListener);
-        roomRefresh.b_4(true);
+        roomRefresh.setEnableRefresh(true);
         roomRecycler.setAdapter(roomAdapter);
 
     }
@@ -338,18 +338,18 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             @Override
             public void onSuccess(ServerTip serverTip, UnitVo data) {
                 if (unitRefresh == null) return;
-                unitRefresh.d();
+                unitRefresh.finishRefresh();
                 // Refresh clears the list and then appends the new page. Load-more only appends,
                 // so the list grows page by page.
                 if (isRefreshing) {
                     unitList.clear();
                     unitAdapter.setNewData(unitList);
-                    unitRefresh.f(true);
+                    unitRefresh.setEnableLoadMore(true);
                 } else {
                     if (data.getUnitList().size() == 0) {
-                        unitRefresh.b();
+                        unitRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        unitRefresh.b();
+                        unitRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 unitList.addAll(data.getUnitList());
@@ -360,7 +360,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             public void handleError(ServerTip error) {
                 super.handleError(error);
                 if (unitRefresh != null) {
-                    unitRefresh.d();
+                    unitRefresh.finishRefresh();
                 }
             }
         });
@@ -389,16 +389,16 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             @Override
             public void onSuccess(ServerTip serverTip, BuildVo data) {
                 if (buildRefresh == null) return;
-                buildRefresh.d();
+                buildRefresh.finishRefresh();
                 if (isRefreshing) {
                     buildList.clear();
                     buildAdapter.setNewData(buildList);
-                    buildRefresh.f(true);
+                    buildRefresh.setEnableLoadMore(true);
                 } else {
                     if (data.getBuildingList().size() == 0) {
-                        buildRefresh.b();
+                        buildRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        buildRefresh.b();
+                        buildRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 buildList.addAll(data.getBuildingList());
@@ -409,7 +409,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             public void handleError(ServerTip error) {
                 super.handleError(error);
                 if (buildRefresh != null) {
-                    buildRefresh.d();
+                    buildRefresh.finishRefresh();
                 }
             }
         });
@@ -530,16 +530,16 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             @Override
             public void onSuccess(ServerTip serverTip, RoomVo data) {
                 if (roomRefresh == null) return;
-                roomRefresh.d();
+                roomRefresh.finishRefresh();
                 if (isRefreshing) {
                     roomList.clear();
                     roomAdapter.setNewData(roomList);
-                    roomRefresh.f(true);
+                    roomRefresh.setEnableLoadMore(true);
                 } else {
                     if (data.getRoomList().size() == 0) {
-                        roomRefresh.b();
+                        roomRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        roomRefresh.b();
+                        roomRefresh.finishLoadMoreWithNoMoreData();
                     }
                 }
                 roomList.addAll(data.getRoomList());
@@ -550,7 +550,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             public void handleError(ServerTip error) {
                 super.handleError(error);
                 if (roomRefresh != null) {
-                    roomRefresh.d();
+                    roomRefresh.finishRefresh();
                 }
             }
         });
@@ -558,9 +558,9 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
 
     private void uploadFile(String dirPath, String url) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(5, TimeUnit.SECONDS);
-        builder.b(5, TimeUnit.SECONDS);
-        httpClient = builder.a();
+        builder.connectTimeout(5, TimeUnit.SECONDS);
+        builder.readTimeout(5, TimeUnit.SECONDS);
+        httpClient = builder.build();
         Log.e("file", dirPath);
         // The name must match the one saveBitmapAndUpload writes. Each upload overwrites the
         // previous photo.png.
@@ -570,18 +570,18 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             return;
         }
 
-        RequestBody body = RequestBody.create(MediaType.b("image/*"), file);
+        RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
 
         MultipartBody.Builder builder1 = new MultipartBody.Builder();
-        builder1.setType(MultipartBody.h_3);
+        builder1.setType(MultipartBody.FORM);
         // "files" is the multipart field name the upload endpoint reads.
         builder1.addFormDataPart("files", file.getName(), body);
-        MultipartBody multipartBody = builder1.a();
+        MultipartBody multipartBody = builder1.build();
 
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.b(url);
-        requestBuilder.a(multipartBody);
-        Request request = requestBuilder.a();
+        requestBuilder.url(url);
+        requestBuilder.post(multipartBody);
+        Request request = requestBuilder.build();
 
         Call call = httpClient.newCall(request);
         call.enqueue(new Callback() {
@@ -592,8 +592,8 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.p()) {
-                    String res = response.a().string();
+                if (response.isSuccessful()) {
+                    String res = response.body().string();
                     try {
                         JSONObject json = new JSONObject(res);
                         // Success means errorCode is 200. "result" holds a JSON string that is
@@ -610,7 +610,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                         e.printStackTrace();
                     }
                 } else {
-                    Log.e("BuildSelectActivity", response.q() + " error : body " + response.a().string());
+                    Log.e("BuildSelectActivity", response.message() + " error : body " + response.body().string());
                 }
             }
         });

@@ -123,7 +123,7 @@ public class CertifiedDetailsActivity extends BaseTitleActivity<HouseActivityCer
             startActivity(intent);
         } else if (view == photoStatusView) {
             if (StringUtils.isEmpty(certifiedItem.getPhoto())) {
-                ToastUtils.showToast("暂未录入照片");
+                ToastUtils.showDefaultToast("暂未录入照片");
             } else {
                 Intent intent = new Intent(this, ShowApplyImgActivity.class);
                 intent.putExtra("imgUrl", certifiedItem.getPhoto());

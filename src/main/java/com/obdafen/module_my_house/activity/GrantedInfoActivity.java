@@ -123,7 +123,7 @@ public class GrantedInfoActivity extends BaseTitleActivity<HouseActivityGrantedB
             startActivity(intent);
         } else if (view == photoStatusView) {
             if (StringUtils.isEmpty(managerItem.getPhoto())) {
-                ToastUtils.showToast("暂未录入照片");
+                ToastUtils.showDefaultToast("暂未录入照片");
             } else {
                 Intent intent = new Intent(this, ShowApplyImgActivity.class);
                 intent.putExtra("imgUrl", managerItem.getPhoto());
@@ -153,7 +153,7 @@ public class GrantedInfoActivity extends BaseTitleActivity<HouseActivityGrantedB
                 // Posted before leaving so that subscribers already registered are told the list
                 // changed.
                 FlagHolder flagHolder = new FlagHolder();
-                flagHolder.setFlag(true);
+                flagHolder.setEnabled(true);
                 EventBus.getDefault().post(flagHolder);
                 Intent i = new Intent(GrantedInfoActivity.this, MyResidentActivity.class);
                 // CLEAR_TOP with SINGLE_TOP reuses an existing MyResidentActivity in the task. It

@@ -10,7 +10,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_my_house.R;
-import com.obdafen.module_my_house.adapter.ResidentAdapter;
+import com.obdafen.module_login.adapter.ResidentAdapter;
 import com.obdafen.module_my_house.bean.CertifiedVo;
 import com.obdafen.module_my_house.databinding.HouseActivityMyResidentBinding;
 import com.obdafen.module_my_house.flag.FlagBuilder;

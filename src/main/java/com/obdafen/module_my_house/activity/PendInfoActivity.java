@@ -310,15 +310,15 @@ public class PendInfoActivity extends BaseTitleActivity<HouseActivityPendInfoBin
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_account_doorlist) {
             // position indexes doorList because that is the adapter's own list.
-            if (doorList.get(position).isCheck()) {
-                doorList.get(position).setCheck(false);
+            if (doorList.get(position).isChecked()) {
+                doorList.get(position).setChecked(false);
                 extraText.notifyDataSetChanged();
                 // selectedDoors mirrors the check flags. Each tap flips the flag and adds or
                 // removes the same Door instance taken from doorList, so removal finds the object
                 // that was added.
                 selectedDoors.remove(doorList.get(position));
             } else {
-                doorList.get(position).setCheck(true);
+                doorList.get(position).setChecked(true);
                 extraText.notifyDataSetChanged();
                 selectedDoors.add(doorList.get(position));
             }
@@ -435,7 +435,7 @@ public class PendInfoActivity extends BaseTitleActivity<HouseActivityPendInfoBin
                 // back.
                 FlagHolder flagHolder = new FlagHolder();
                 flagHolder.setEnabled(true);
-                eventBus.b(flagHolder);
+                eventBus.post(flagHolder);
                 Intent intent = new Intent(PendInfoActivity.this, MyResidentActivity.class);
                 // With CLEAR_TOP and SINGLE_TOP, an existing MyResidentActivity is brought forward
                 // with this intent instead of being recreated, and the activities above it are

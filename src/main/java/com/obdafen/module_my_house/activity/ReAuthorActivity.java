@@ -216,7 +216,7 @@ public class ReAuthorActivity extends BaseTitleActivity<HouseActivityReAuthorBin
             MatchDoorVo.Door door = checkedDoors.get(i);
             for (int j = 0; j < doorList.size(); j++) {
                 if (door.getDoorID().equals(doorList.get(j).getDoorID())) {
-                    doorList.get(j).setCheck(true);
+                    doorList.get(j).setChecked(true);
                     selectedDoors.add(doorList.get(j));
                 }
             }
@@ -327,14 +327,14 @@ public class ReAuthorActivity extends BaseTitleActivity<HouseActivityReAuthorBin
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.item_account_doorlist) {
-            if (doorList.get(position).isCheck()) {
-                doorList.get(position).setCheck(false);
+            if (doorList.get(position).isChecked()) {
+                doorList.get(position).setChecked(false);
                 doorListAdapter.notifyDataSetChanged();
                 // selectedDoors stays in step with the check flags. The same Door instance is
                 // added on check and removed on uncheck.
                 selectedDoors.remove(doorList.get(position));
             } else {
-                doorList.get(position).setCheck(true);
+                doorList.get(position).setChecked(true);
                 doorListAdapter.notifyDataSetChanged();
                 selectedDoors.add(doorList.get(position));
             }
@@ -458,7 +458,7 @@ public class ReAuthorActivity extends BaseTitleActivity<HouseActivityReAuthorBin
                 FlagHolder flagHolder = new FlagHolder();
                 flagHolder.setEnabled(true);
                 // A FlagHolder with enabled set to true is handed to the bus before returning.
-                eventBus.b(flagHolder);
+                eventBus.post(flagHolder);
                 Intent intent = new Intent(ReAuthorActivity.this, MyResidentActivity.class);
                 // An existing MyResidentActivity receives this intent instead of being recreated,
                 // and the activities above it are closed.

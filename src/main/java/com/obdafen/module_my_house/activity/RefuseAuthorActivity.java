@@ -27,6 +27,7 @@ import org.greenrobot.eventbus.EventBus;
 public class RefuseAuthorActivity extends BaseTitleActivity<HouseActivityRefuseAuthorBinding> {
 
     private EditText reasonInput;
+    private TextWatcher lengthWatcher;
     private String token;
     private ManagerVo.Item managerItem;
 
@@ -44,7 +45,7 @@ public class RefuseAuthorActivity extends BaseTitleActivity<HouseActivityRefuseA
                     ToastUtils.showSuppressedToast("取消授权");
                 }
                 FlagHolder flagHolder = new FlagHolder();
-                flagHolder.setFlag(true);
+                flagHolder.setEnabled(true);
                 EventBus.getDefault().post(flagHolder);
                 Intent intent = new Intent(RefuseAuthorActivity.this, MyResidentActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -68,6 +69,8 @@ public class RefuseAuthorActivity extends BaseTitleActivity<HouseActivityRefuseA
         rightText.setText("拒绝授权");
         token = LoginStateHelper.getLoginInfo().token;
         managerItem = getIntent().getParcelableExtra("mManagerVoItem");
+        reasonInput = binding.reasonEditText;
+        reasonInput.addTextChangedListener(lengthWatcher);
     }
 
     @Override
@@ -78,7 +81,7 @@ public class RefuseAuthorActivity extends BaseTitleActivity<HouseActivityRefuseA
 
     public RefuseAuthorActivity() {
         //设置输入的范围
-        new TextWatcher() {
+        lengthWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 

@@ -33,8 +33,8 @@ import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.commonlib.utils.PermissionUtil;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
-import com.obdafen.commonlib.view.actionsheet.ActionSheetDialog;
-import com.obdafen.commonlib.view.actionsheet.OnActionSheetItemClickListener;
+import com.obdafen.commonlib.view.dialog.ActionSheetDialog;
+import com.obdafen.commonlib.view.dialog.OnItemClickListener;
 import com.obdafen.commonlib.view.editview.ClearEditText;
 import com.obdafen.module_my_house.R;
 import com.obdafen.module_my_house.api.MyHouseApi;
@@ -76,7 +76,7 @@ import top.zibin.luban.OnCompressListener;
  * 我的房屋：主人小区房屋申请
  */
 
-public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySubmitApplicationBinding> implements View.OnClickListener, OnActionSheetItemClickListener {
+public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySubmitApplicationBinding> implements View.OnClickListener, OnItemClickListener {
 
     private static final String TAG = "SubmitApplication";
 
@@ -376,7 +376,7 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
             public void onSuccess(ServerTip tip, BaseResult result) {
                 ToastUtils.showSuppressedToast("提交申请成功");
                 FlagHolder flagHolder = new FlagHolder();
-                flagHolder.setFlag(true);
+                flagHolder.setEnabled(true);
                 EventBus.getDefault().post(flagHolder);
                 Intent intent = new Intent(SubmitApplicationActivity.this, MyResidentActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -411,7 +411,7 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
      */
     private void handleCameraPermission(int[] grantResults) {
         if (checkPermissions(
-                BaseApplication.getAppString(R.string.common_permission_camera) + "/n" + BaseApplication.getAppString(R.string.common_permission_storage),
+                BaseApplication.getAppString(R.string.common_permission_camera) + "\n" + BaseApplication.getAppString(R.string.common_permission_storage),
                 grantResults)) {
             if (CameraUtil.isCameraAvailable()) {
                 cameraPath = PathUtils.takePhoto(this, photoDir);

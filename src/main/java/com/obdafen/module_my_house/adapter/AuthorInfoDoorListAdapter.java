@@ -36,7 +36,7 @@ public class AuthorInfoDoorListAdapter extends BaseQuickAdapter<MatchDoorVo.Door
 
         // Both branches set color and background, since recycled rows keep whatever the last bind
         // set.
-        if(item.isCheck()) {
+        if(item.isChecked()) {
             helper.setTextColor(R.id.doorlist_check_door_name, Color.parseColor("#ffffff"));
             helper.setBackgroundRes(R.id.doorlist_check_door_name, R.drawable.house_bg_small_btn_checked);
         }

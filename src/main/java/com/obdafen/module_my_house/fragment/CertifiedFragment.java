@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.umeng.analytics.MobclickAgent;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleFragment;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the user's house applications in pages of 10. Status 1 rows are separated from the rest
  * for the adapter. The hosting activity must implement CertifiedListener.
  */
-public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedBinding> implements BaseQuickAdapter.OnItemChildClickListener, b, d_2, View.OnClickListener {
+public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnLoadMoreListener, OnRefreshListener, View.OnClickListener {
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private Button submitButton;
@@ -127,7 +127,7 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Setting isRefreshing makes onSuccess clear the accumulated rows before adding page 1.
         isRefreshing = true;
         pageNumber = 1;
@@ -158,9 +158,9 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
         telephone = LoginStateHelper.getLoginInfo().telephone;
         token = LoginStateHelper.getLoginInfo().token;
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
         items = new ArrayList<>();
         adapter = new CertifiedSingleAdapter(R.layout.house_certified_item_layout_3, certifiedVos);
         adapter.setOnItemChildClickListener(this);
@@ -189,7 +189,7 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // isRefreshing false makes the new page append to items. For example, after pages 1 and 2
         // with 10 rows each, items holds 20 and certifiedVos is rebuilt with all 20.
         pageNumber++;
@@ -222,18 +222,18 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
                 if (refreshLayout == null) return;
 
                 stateHelper.showContent();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
                 if (isRefreshing) {
                     // Dropping earlier rows lets page 1 replace them instead of being added to
                     // them.
                     items.clear();
                     adapter.setNewData(certifiedVos);
-                    refreshLayout.f(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
                     if (certifiedVo.getRows().size() == 0) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
                 items.addAll(certifiedVo.getRows());
@@ -270,7 +270,7 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
                 refreshLayout.setVisibility(View.GONE);
                 stateHelper.showError();
                 if (refreshLayout != null) {
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
                 }
 
             }

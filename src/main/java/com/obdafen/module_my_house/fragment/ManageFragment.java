@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.base.BaseTitleFragment;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.f.params.HttpHandler;
@@ -39,7 +39,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists applications for the manager in pages of 10, using the same refresh and load-more scheme
  * as CertifiedFragment. There is no host callback.
  */
-public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding> implements BaseQuickAdapter.OnItemChildClickListener, d_2, b {
+public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding> implements BaseQuickAdapter.OnItemChildClickListener, OnRefreshListener, OnLoadMoreListener {
     private SwipeRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private List<ManagerVo> managerVos;
@@ -105,9 +105,9 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
         recyclerView = binding.managerRecyclerView;
         refreshLayout = binding.managerSwipeRefreshLayout;
         token = LoginStateHelper.getLoginInfo().token;
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
         items = new ArrayList<>();
         managerVos = new ArrayList<>();
         // managerVos is the adapter's backing list and is created first for that reason.
@@ -119,7 +119,7 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // isRefreshing makes onSuccess drop the accumulated rows before adding page 1.
         isRefreshing = true;
         pageNumber = 1;
@@ -153,16 +153,16 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
                 if (refreshLayout == null) return;
 
                 stateHelper.showContent();
-                refreshLayout.d();
+                refreshLayout.finishRefresh();
                 if (isRefreshing) {
                     items.clear();
                     adapter.setNewData(managerVos);
-                    refreshLayout.f(true);
+                    refreshLayout.setEnableLoadMore(true);
                 } else {
                     if (managerVo.getRows().size() == 0) {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.b();
+                        refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                 }
                 items.addAll(managerVo.getRows());
@@ -194,7 +194,7 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
                 stateHelper.showError();
                 refreshLayout.setVisibility(View.GONE);
                 if (refreshLayout != null) {
-                    refreshLayout.d();
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -203,7 +203,7 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // With isRefreshing false the next page appends. For example, pages 1 to 3 of 10 rows each
         // give 30 items.
         pageNumber++;

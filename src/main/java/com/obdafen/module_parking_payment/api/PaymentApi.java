@@ -97,10 +97,10 @@ public class PaymentApi {
      * 统一下单
      */
     public static void createUnifiedOrder(String params, HttpHandler<PayResultBean> httpHandler) {
-        // The trailing slash is part of the path. params is a ready-made string sent through the
-        // three-argument overload, unlike the getters above that put everything in the URL.
+        // The trailing slash is part of the path. params is a ready-made JSON string sent as the
+        // request body, unlike the getters above that put everything in the URL.
         String url = "parkingLot/setupInfo/unifiedOrder/";
-        HttpClient.request(url, params, httpHandler);
+        HttpClient.postJson(url, params, httpHandler);
     }
 
     /**
@@ -114,7 +114,7 @@ public class PaymentApi {
      * 申请办卡
      */
     public static void applyCarCard(String params, HttpHandler<BaseResult> httpHandler) {
-        HttpClient.request("parkingLot/setupInfo/applyCarCard", params, httpHandler);
+        HttpClient.postJson("parkingLot/setupInfo/applyCarCard", params, httpHandler);
     }
 
     /**
@@ -163,7 +163,7 @@ public class PaymentApi {
      */
     public static void addOrEditVisitorCar(String params, HttpHandler<BaseResult> httpHandler) {
         String url = "parkingLot/setupInfo/addOrEditVisitorCar";
-        HttpClient.request(url, params, httpHandler);
+        HttpClient.postJson(url, params, httpHandler);
     }
 
     /**
@@ -181,6 +181,6 @@ public class PaymentApi {
         // This call mixes both styles: signal and grantId go in the query, and params goes through
         // the body overload.
         String url = "parkingLot/setupInfo/addCar?signal=" + signal + "&grantId=" + grantId;
-        HttpClient.request(url, params, httpHandler);
+        HttpClient.postJson(url, params, httpHandler);
     }
 }

@@ -84,7 +84,7 @@ public class NoDisturbActivity extends BaseTitleActivity<PersonalActivityNoDistu
         PersonalApi.setNotDisturb(code, telephone, isAdd, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess(ServerTip tip, BaseResult response) {
-                ToastUtils.showToast(tip.message);
+                ToastUtils.showDefaultToast(tip.message);
             }
         });
     }

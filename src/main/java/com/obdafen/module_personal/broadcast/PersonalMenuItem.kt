@@ -3,6 +3,19 @@ package com.obdafen.module_personal.broadcast
 import com.obdafen.module_personal.R
 
 /**
+ * defaultType takes one of the Type constants and defaultBottom one of the bottom constants.
+ * Both are plain Ints, so nothing checks them against this set. (File level: an enum entry may
+ * not read its own companion while the entries are made.)
+ */
+const val noneType = 0
+const val switchType = 1
+const val inputType = 2
+const val versionType = 3
+
+const val bottomNone = 0
+const val bottomDivider = 1
+
+/**
  * Each className should be unique, because findByClassName returns only the first match.
  */
 enum class PersonalMenuItem(
@@ -34,19 +47,7 @@ enum class PersonalMenuItem(
     Feedback("feedback", "意见反馈", R.drawable.ic_personal_report,
             noneType, bottomDivider);
 
-    /**
-     * defaultType takes one of the Type constants and defaultBottom one of the bottom constants.
-     * Both are plain Ints, so nothing checks them against this set.
-     */
     companion object {
-        const val noneType = 0
-        const val switchType = 1
-        const val inputType = 2
-        const val versionType = 3
-
-        const val bottomNone = 0
-        const val bottomDivider = 1
-
         /**
          * Returns null when no entry has exactly this className; the match is case-sensitive.
          */

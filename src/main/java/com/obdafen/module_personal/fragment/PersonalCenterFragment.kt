@@ -134,7 +134,7 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
      * before the adapter is attached to the RecyclerView.
      */
     override fun initViews(view: View) {
-        mRvBase.visibility = View.GONE
+        titleContainer.visibility = View.GONE
         val linearLayoutManager = LinearLayoutManager(activity)
         VB.recyclerView.layoutManager = linearLayoutManager
         mAdapter = PersonalMenuAdapter(personMenu)

@@ -15,7 +15,7 @@ import com.obdafen.commonlib.base.BaseTitleFragment;
 import com.obdafen.module_property_report.R;
 import com.obdafen.module_property_report.databinding.PropertyActivityPropertyDetailBinding;
 import com.obdafen.module_property_report.fragment.PropertyDetailFragment;
-import com.obdafen.module_property_report.view.PropertyTabLayout;
+import com.obdafen.module_message.view.PropertyTabLayout;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.commonlib.app.BaseApplication;
-import com.obdafen.commonlib.utils.DensityUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.module_property_report.R;
 import com.obdafen.module_property_report.bean.RecordBean;
 import com.obdafen.picturelib.decoration.GridSpacingItemDecoration;
@@ -60,7 +60,7 @@ public class PropertyDetailRvAdapter extends BaseQuickAdapter<RecordBean.ListBea
         // The RecyclerView is reused along with its holder. The guard stops a second spacing
         // decoration from stacking up each time the row is rebound.
         if (recyclerView.getItemDecorationCount() == 0) {
-            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(mContext, 5.0F), false));
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ResourceUtils.dp2px(mContext, 5.0F), false));
         }
         // The video is added before the images, so when a video exists it sits at position 0 of
         // the grid.

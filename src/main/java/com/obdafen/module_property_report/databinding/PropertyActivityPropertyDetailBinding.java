@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.obdafen.module_property_report.R;
 import com.obdafen.module_property_report.R;
-import com.obdafen.module_property_report.view.PropertyTabLayout;
+import com.obdafen.module_message.view.PropertyTabLayout;
 
 /**
  * Holds the views of property_activity_property_detail. Every field is set once and is non-null

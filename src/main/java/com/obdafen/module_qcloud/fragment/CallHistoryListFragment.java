@@ -16,7 +16,7 @@ import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.f.params.HttpHandler;
-import com.obdafen.commonlib.utils.DensityUtil;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.RapidClickGuard;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_qcloud.R;
@@ -148,7 +148,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
         recyclerView.setSwipeMenuCreator((leftMenu, rightMenu, viewType) -> {
             // 60 dp is converted to pixels for the current screen density, e.g. 120 px on a 2.0
             // density screen.
-            int width = DensityUtil.dp2px(getContext(), 60.0F);
+            int width = ResourceUtils.dp2px(getContext(), 60.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()); // 各种文字和图标属性设置。
             deleteItem.b(Color.RED); // 背景色。
             deleteItem.d(R.drawable.cloud_icon_rubbish);

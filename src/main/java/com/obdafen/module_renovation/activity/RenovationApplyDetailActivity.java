@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
-import com.obdafen.commonlib.utils.DensityUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.view.editview.ClearEditText;
 import com.obdafen.module_renovation.R;
@@ -246,7 +246,7 @@ public class RenovationApplyDetailActivity extends BaseTitleActivity<RenovationA
         // The name comes first, then the label scaled to 16dp, which is converted to pixels for
         // the size span.
         userNameBuilder.append(recordsBean.getDecorate().getYzName())
-                .append(StringUtils.toSizeSpan(BaseApplication.getAppString(R.string.renovation_user_name), DensityUtils.dp2px(BaseApplication.getInstance(), 16f)));
+                .append(StringUtils.toSizeSpan(BaseApplication.getAppString(R.string.renovation_user_name), ResourceUtils.dp2px(BaseApplication.getInstance(), 16f)));
         userNameText.setText(userNameBuilder);
         String[] type = BaseApplication.getAppResources().getStringArray(R.array.renovation_type);
 

@@ -31,8 +31,8 @@ import com.obdafen.commonlib.utils.KeyboardUtils;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.commonlib.utils.PermissionUtil;
 import com.obdafen.commonlib.view.UploadView;
-import com.obdafen.commonlib.view.dialog.BaseScanner;
-import com.obdafen.commonlib.view.dialog.OnSheetItemClickListener;
+import com.obdafen.commonlib.view.dialog.ActionSheetDialog;
+import com.obdafen.commonlib.view.dialog.OnItemClickListener;
 import com.obdafen.module_renovation.R;
 import com.obdafen.module_renovation.activity.RenovationApplyActivity;
 import com.obdafen.module_renovation.activity.RenovationUploadSuccessActivity;
@@ -58,7 +58,7 @@ import top.zibin.luban.OnCompressListener;
 /**
  * 文件上传
  */
-public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRenovationUploadBinding> implements UploadView, BaseQuickAdapter.OnItemClickListener, OnSheetItemClickListener, View.OnClickListener {
+public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRenovationUploadBinding> implements UploadView, BaseQuickAdapter.OnItemClickListener, OnItemClickListener, View.OnClickListener {
 
     private RecyclerView recyclerView;
     private TextView selectText;
@@ -277,7 +277,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
     }
 
     private void showUploadWayDialog() {
-        BaseScanner baseScanner = new BaseScanner(BaseApplication.getAppString(R.string.renovation_select_upload_way), null, BaseApplication.getAppString(R.string.common_cancel), null, uploadWays.toArray(new String[0]), getActivity(), BaseScanner.Style.ActionSheet, this);
+        ActionSheetDialog baseScanner = new ActionSheetDialog(BaseApplication.getAppString(R.string.renovation_select_upload_way), null, BaseApplication.getAppString(R.string.common_cancel), null, uploadWays.toArray(new String[0]), getActivity(), ActionSheetDialog.Style.ActionSheet, this);
         baseScanner.setCancelable(true);
         baseScanner.show();
     }
@@ -394,7 +394,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
     }
 
     @Override
-    public void onSheetItemClick(Object scanResultAction, int scanResult) {
+    public void onItemClick(Object scanResultAction, int scanResult) {
         PermissionUtil.requestPermissions(getActivity(), (granted, grantResults) -> handlePermissionResult(scanResult, grantResults), new String[0]);
     }
 

@@ -119,7 +119,7 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
             intent.putExtra("deviceItem", infoBean);
             // A device id with no mapped screen gets a short toast, and no activity is started.
             if (mClass == null) {
-                ToastUtils.shortToast("暂不支持");
+                ToastUtils.showShortToast("暂不支持");
                 return;
             }
             intent.putExtra("position", position);

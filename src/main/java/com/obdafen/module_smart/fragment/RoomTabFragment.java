@@ -181,7 +181,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
                     public void onError(@NonNull Throwable throwable) {
                         throwable.printStackTrace();
                         stateHelper.hideLoading();
-                        ToastUtils.shortToast("加载失败");
+                        ToastUtils.showShortToast("加载失败");
                     }
 
                     @Override

@@ -52,18 +52,18 @@ public class ShareHelper {
         public void onResult(SHARE_MEDIA platform) {
 
             if (!platform.equals(SHARE_MEDIA.WEIXIN)) {
-                ToastUtils.showToast(BaseApplication.getResString(R.string.common_share_success));
+                ToastUtils.showDefaultToast(BaseApplication.getResString(R.string.common_share_success));
             }
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            ToastUtils.showToast("分享失败");
+            ToastUtils.showDefaultToast("分享失败");
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            ToastUtils.showToast(BaseApplication.getResString(R.string.common_share_cancel));
+            ToastUtils.showDefaultToast(BaseApplication.getResString(R.string.common_share_cancel));
         }
     };
 
@@ -140,7 +140,7 @@ public class ShareHelper {
 
         @JavascriptInterface
         public void webToast(String msg) {
-            ToastUtils.showMessage(msg);
+            ToastUtils.showDefaultToast(msg);
         }
 
         @JavascriptInterface
@@ -177,7 +177,7 @@ public class ShareHelper {
         //隐藏标题
         @JavascriptInterface
         public void NavhiddleTitle(String showTitle) {
-            LogUtils.log("AndroidAndJSInterface", "隐藏标题");
+            LogUtils.debug("AndroidAndJSInterface", "隐藏标题");
             KeyValue keyValue = new KeyValue("NavhiddleTitle");
             keyValue.setValue(showTitle);
             EventBus.getDefault().b(keyValue);
@@ -185,19 +185,19 @@ public class ShareHelper {
         //切换背景颜色
         @JavascriptInterface
         public void NavbackgroundColor() {
-            LogUtils.log("AndroidAndJSInterface", "切换背景颜色");
+            LogUtils.debug("AndroidAndJSInterface", "切换背景颜色");
             KeyValue keyValue = new KeyValue("NavbackgroundColor");
             EventBus.getDefault().b(keyValue);
         }
         //开始新增访客邀请
         @JavascriptInterface
         public void startAddVisitorRecord() {
-            LogUtils.log("AndroidAndJSInterface", "新增访客邀请");
+            LogUtils.debug("AndroidAndJSInterface", "新增访客邀请");
         }
         //新增成功
         @JavascriptInterface
         public void addFinish() {
-            LogUtils.log("AndroidAndJSInterface", "新增成功");
+            LogUtils.debug("AndroidAndJSInterface", "新增成功");
             KeyValue keyValue = new KeyValue("addFinish");
             EventBus.getDefault().b(keyValue);
         }
@@ -205,7 +205,7 @@ public class ShareHelper {
 
         @JavascriptInterface
         public void webAlert(String s) {
-            ToastUtils.showToast(s);
+            ToastUtils.showDefaultToast(s);
         }
 
         @JavascriptInterface
@@ -422,7 +422,7 @@ public class ShareHelper {
             else {
                 if (RapidClickGuard.isRapidRepeat(2000))
                     return;
-                ToastUtils.showToast(BaseApplication.getResString(R.string.common_please_install_wechat_first));
+                ToastUtils.showDefaultToast(BaseApplication.getResString(R.string.common_please_install_wechat_first));
             }
         });
         view.findViewById(R.id.share_qq).setOnClickListener((v) -> {
@@ -431,7 +431,7 @@ public class ShareHelper {
             if (StringUtils.isQqInstalled(activity))
                 shareToPlatform(activity, SHARE_MEDIA.QQ);
             else
-                ToastUtils.showToast(BaseApplication.getResString(R.string.common_please_install_qq_first));
+                ToastUtils.showDefaultToast(BaseApplication.getResString(R.string.common_please_install_qq_first));
         });
         view.findViewById(R.id.share_sms).setOnClickListener((v -> {
             if (RapidClickGuard.isRapidRepeat(2000))

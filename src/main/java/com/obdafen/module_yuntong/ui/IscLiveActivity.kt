@@ -323,7 +323,7 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
 
             R.id.isc_live_control_definition -> {
                 if (`players`[selectedIndex].videoStatus == PlayState.IDLE) {
-                    ToastUtils.showCenterToast(ResourceUtils.getString3(R.string.yuntong_isc_selector_jkd))
+                    ToastUtils.showCenterToast(ResourceUtils.getString(R.string.yuntong_isc_selector_jkd))
                     return
                 }
                 showDefinitionPopup()

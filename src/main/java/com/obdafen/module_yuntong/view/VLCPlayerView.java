@@ -78,11 +78,11 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
 
     private boolean isValidUrl(String url) {
         if (TextUtils.isEmpty(url)) {
-            ToastUtils.showSuppressedToast(ResourceUtils.getString3(R.string.yuntong_url_can_not_null));
+            ToastUtils.showSuppressedToast(ResourceUtils.getString(R.string.yuntong_url_can_not_null));
             return false;
         }
         if (!url.contains("rtsp")) {
-            ToastUtils.showSuppressedToast(ResourceUtils.getString3(R.string.yuntong_illegal_url));
+            ToastUtils.showSuppressedToast(ResourceUtils.getString(R.string.yuntong_illegal_url));
             return false;
         }
         return true;
@@ -98,16 +98,16 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
     public boolean toggleSound() {
         if (status != PlayState.SUCCESS) {
             // This only warns; the volume is still toggled below.
-            ToastUtils.showSuppressedToast(ResourceUtils.getString3(R.string.yuntong_isc_selector_jkd));
+            ToastUtils.showSuppressedToast(ResourceUtils.getString(R.string.yuntong_isc_selector_jkd));
         }
 
         if (!soundOn) {
             mediaPlayer.setVolume(100);
-            ToastUtils.showShortToast(ResourceUtils.getString3(R.string.yuntong_voice_open));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.yuntong_voice_open));
             soundOn = true;
         } else {
             mediaPlayer.setVolume(0);
-            ToastUtils.showShortToast(ResourceUtils.getString3(R.string.yuntong_voice_closed));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.yuntong_voice_closed));
             soundOn = false;
         }
         return soundOn;
@@ -241,7 +241,7 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
 
         if (status != PlayState.SUCCESS) {
             if (!isValidUrl(playUrl)) {
-                showHint(ResourceUtils.getString3(R.string.yuntong_url_can_not_null));
+                showHint(ResourceUtils.getString(R.string.yuntong_url_can_not_null));
                 return;
             }
             // The video output is attached only once. Its window size is taken from the texture
@@ -257,7 +257,7 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
             // only if the player never opens.
             showLoading();
             status = PlayState.FAILED;
-            showHint(ResourceUtils.getString3(R.string.yuntong_isc_please_retry));
+            showHint(ResourceUtils.getString(R.string.yuntong_isc_please_retry));
             Media media = new Media(libVlc, Uri.parse(playUrl));
             mediaPlayer.setMedia(media);
             mediaPlayer.play();
@@ -329,7 +329,7 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
                 textureView.setKeepScreenOn(true);
                 break;
             case MediaPlayer.Event.EncounteredError:
-                showHint(ResourceUtils.getString3(R.string.yuntong_isc_please_retry));
+                showHint(ResourceUtils.getString(R.string.yuntong_isc_please_retry));
                 break;
         }
     }
@@ -372,7 +372,7 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
      */
     public boolean capture(String path) {
         if (status != PlayState.SUCCESS) {
-            ToastUtils.showSuppressedToast(ResourceUtils.getString3(R.string.yuntong_isc_selector_jkd));
+            ToastUtils.showSuppressedToast(ResourceUtils.getString(R.string.yuntong_isc_selector_jkd));
             return false;
         }
 
@@ -384,7 +384,7 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
             ToastUtils.showSuppressedToast(getContext().getString(R.string.yuntong_isc_saved_locally));
             return true;
         } catch (Exception e) {
-            ToastUtils.showSuppressedToast(ResourceUtils.getString3(R.string.yuntong_capture_fail));
+            ToastUtils.showSuppressedToast(ResourceUtils.getString(R.string.yuntong_capture_fail));
         }
         return false;
     }

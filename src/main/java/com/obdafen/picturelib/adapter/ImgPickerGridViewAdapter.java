@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.obdafen.picturelib.R;
 import com.obdafen.picturelib.bean.MediaBean;
 import com.obdafen.picturelib.helper2.CollectionUtils;
@@ -101,12 +101,12 @@ public class ImgPickerGridViewAdapter extends RecyclerView.Adapter {
                     pickerHolder.picView.setImageBitmap(videoFrameAtStart);
                 } else {
                     Log.e("picture", "url:" + bean.url);
-                    com.bumptech.glide.b.d(context)
-                            .a(bean.url)
-                            .a(new f_2()
-                                    .b(R.drawable.picture_icon_pic_default)
-                                    .a(R.drawable.picture_icon_pic_default))
-                            .a(pickerHolder.picView);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(bean.url)
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.picture_icon_pic_default)
+                                    .error(R.drawable.picture_icon_pic_default))
+                            .into(pickerHolder.picView);
                 }
                 // The delete icon follows showDelete. The video badge shows for urls ending in
                 // mp4: "a.mp4" gets it, "a.MP4" does not.
@@ -172,6 +172,18 @@ public class ImgPickerGridViewAdapter extends RecyclerView.Adapter {
             this.data.clear();
             this.data.addAll(data);
         }
+    }
+
+    /**
+     * Removes every photo; the add slot (an entry without url) stays, and the grid redraws.
+     */
+    public void clearData() {
+        for (int i = data.size() - 1; i >= 0; i--) {
+            if (!TextUtils.isEmpty(data.get(i).url)) {
+                data.remove(i);
+            }
+        }
+        notifyDataSetChanged();
     }
 
     public void setOnDelListener(OnDelListener onDelListener) {

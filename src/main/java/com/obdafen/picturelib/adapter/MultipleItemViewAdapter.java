@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.obdafen.picturelib.R;
 import com.obdafen.picturelib.bean.MediaBean;
 import com.obdafen.picturelib.helper2.CollectionUtils;
@@ -92,12 +92,12 @@ public class MultipleItemViewAdapter extends RecyclerView.Adapter {
                     pickerHolder.picView.setImageBitmap(videoFrameAtStart);
                 } else {
                     Log.e("picture", "url:" + bean.url);
-                    com.bumptech.glide.b.d(context)
-                            .a(bean.url)
-                            .a(new f_2()
-                                    .b(R.drawable.picture_icon_pic_default)
-                                    .a(R.drawable.picture_icon_pic_default))
-                            .a(pickerHolder.picView);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(bean.url)
+                            .apply(new RequestOptions()
+                                    .placeholder(R.drawable.picture_icon_pic_default)
+                                    .error(R.drawable.picture_icon_pic_default))
+                            .into(pickerHolder.picView);
                 }
                 // The video badge shows only for urls ending in lower-case mp4. The delete icon
                 // follows showDelete.

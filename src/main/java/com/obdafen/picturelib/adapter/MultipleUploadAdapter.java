@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.obdafen.picturelib.R;
 import com.obdafen.picturelib.helper2.CollectionUtils;
 import com.obdafen.picturelib.helper2.Logger2;
@@ -63,12 +63,12 @@ public class MultipleUploadAdapter extends RecyclerView.Adapter<MultipleUploadAd
 
         Logger2.logVerbose("MultipleUploadAdapter",url);
 
-        com.bumptech.glide.b.d(context)
-                .a(url)
-                .a(new f_2()
-                        .b(R.drawable.picture_icon_pic_default)
-                        .a(R.drawable.picture_icon_pic_default))
-                .a(holder.imageView);
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(new RequestOptions()
+                        .placeholder(R.drawable.picture_icon_pic_default)
+                        .error(R.drawable.picture_icon_pic_default))
+                .into(holder.imageView);
 
         // showDelete controls playIcon. GONE also removes the icon's space from the layout.
         if (showDelete) {

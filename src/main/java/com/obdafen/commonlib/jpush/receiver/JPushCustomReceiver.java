@@ -292,7 +292,7 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                             // Envelope code 1 carries the questionnaire id, name, image and
                             // project code.
                             case "questionnaireInvestigation":
-                                if (projectCode.equals(projectCodeNew)) {
+                                if (projectCodeNew.equals(projectCode)) {
                                     NotificationInfo info = new NotificationInfo().setContext(context).setMsg(mes)
                                             .setProjectCode(projectCodeNew)
                                             .setQuestionnaireId(questionnaireId).setImage(image)
@@ -303,7 +303,7 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                                 break;
                             // Envelope code 2 carries only the context and message text.
                             case "communityActivity":
-                                if (projectCode.equals(projectCodeNew)) {
+                                if (projectCodeNew.equals(projectCode)) {
                                     NotificationInfo info = new NotificationInfo().setContext(context).setMsg(mes);
                                     EventBus.getDefault().post(
                                             new Envelope(2, info));
@@ -311,7 +311,7 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                                 break;
                             // Envelope code 3 carries no payload.
                             case "decorateMesToYz":
-                                if (projectCode.equals(projectCodeNew)) {
+                                if (projectCodeNew.equals(projectCode)) {
                                     EventBus.getDefault().post(
                                             new Envelope(3));
                                 }

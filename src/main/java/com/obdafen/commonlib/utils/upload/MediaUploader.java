@@ -266,8 +266,8 @@ public class MediaUploader {
      * 压缩照片
      */
     private void compressPhoto(final Activity activity, final File outputFile) {
-        // Shows loading when compression starts; in this class it is hidden only on compression
-        // error.
+        // Shows loading when compression starts; it is hidden on a compression error or when the
+        // upload ends.
         PictureLauncher.compress(activity, outputFile, new OnCompressListener() {
             @Override
             public void onStart() {
@@ -294,13 +294,15 @@ public class MediaUploader {
         ApiService.uploadFileUrl(file, new HttpHandler<FileUrl>() {
             @Override
             public void onSuccess(ServerTip tip, FileUrl fileUrl) {
+                callback.hideLoading();
                 callback.onUploadSuccess("uploadImage", fileUrl);
 
             }
 
             @Override
             public void handleError(ServerTip tip) {
-                callback.onUploadError("uploadImage", tip.message);
+                callback.hideLoading();
+                callback.onUploadError(tip.message, "uploadImage");
             }
         });
     }

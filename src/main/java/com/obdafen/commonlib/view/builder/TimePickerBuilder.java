@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.ColorInt;
 
 import com.obdafen.commonlib.view.picker.config.PickerOptions;
+import com.obdafen.commonlib.view.picker.listener.CustomListener;
 import com.obdafen.commonlib.view.picker.listener.OnItemSelectedListener;
 import com.obdafen.commonlib.view.picker.listener.OnTimeSelectChangeListener;
 import com.obdafen.commonlib.view.picker.listener.OnTimeSelectListener;
@@ -150,6 +151,31 @@ public class TimePickerBuilder {
 
     public TimePickerBuilder setTimeSelectChangeListener(OnTimeSelectChangeListener timeSelectChangeListener) {
         pickerOptions.timeSelectChangeListener = timeSelectChangeListener;
+        return this;
+    }
+
+    /**
+     * The picker's own layout, set up by listener once inflated; it holds the wheels (ids year,
+     * month, day, hour, min, second) and its own buttons.
+     */
+    public TimePickerBuilder setLayoutRes(int layoutRes, CustomListener listener) {
+        pickerOptions.layoutRes = layoutRes;
+        pickerOptions.customListener = listener;
+        return this;
+    }
+
+    public TimePickerBuilder setContentTextSize(int textSize) {
+        pickerOptions.textSize = textSize;
+        return this;
+    }
+
+    public TimePickerBuilder setOutsideColor(@ColorInt int outsideColor) {
+        pickerOptions.outsideColor = outsideColor;
+        return this;
+    }
+
+    public TimePickerBuilder setButtonColor(@ColorInt int buttonColor) {
+        pickerOptions.buttonColor = buttonColor;
         return this;
     }
 

@@ -27,7 +27,6 @@ import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.commonlib.utils.upload.MediaUploader;
-import com.obdafen.commonlib.view.ContainerListener;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
 import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.R;
@@ -48,7 +47,7 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.ArrayList;
 import java.util.List;
 
-public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBinding> implements ContainerListener, View.OnFocusChangeListener, SelectItemView.OnContainerClickListener, AutoUploadView.OnDelClickCallback, AutoUploadView.OnVideoAndPhotoClickCallback, MediaUploader.UploadCallback {
+public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBinding> implements View.OnFocusChangeListener, SelectItemView.OnContainerClickListener, AutoUploadView.OnDelClickCallback, AutoUploadView.OnVideoAndPhotoClickCallback, MediaUploader.UploadCallback {
 
     // 车牌信息
     public String plateNumber, ownerName, phone, parkName, parkingId, operateType, grantId;

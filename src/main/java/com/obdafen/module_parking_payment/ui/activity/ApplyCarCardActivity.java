@@ -40,8 +40,8 @@ import com.obdafen.commonlib.utils.RapidClickGuard;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.commonlib.view.UploadView;
-import com.obdafen.commonlib.view.alert.ActionSheetView;
-import com.obdafen.commonlib.view.alert.OnActionItemClickListener;
+import com.obdafen.commonlib.view.dialog.ActionSheetDialog;
+import com.obdafen.commonlib.view.dialog.OnItemClickListener;
 import com.obdafen.commonlib.view.decoration.DividerItemDecoration;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
 import com.obdafen.commonlib.view.picker.model.PickerItem;
@@ -74,7 +74,7 @@ import top.zibin.luban.OnCompressListener;
  * 车辆申请车卡
  */
 public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApplyCarCardBinding> implements SelectItemView.OnContainerClickListener, BaseQuickAdapter.OnItemChildClickListener,
-        UploadView, OnActionItemClickListener {
+        UploadView, OnItemClickListener {
     private static final String logTag = ApplyCarCardActivity.class.getSimpleName();
 
     private TextView rulesView;
@@ -463,8 +463,8 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
     }
 
     private void showUploadChooser() {
-        ActionSheetView chooseDialog = new ActionSheetView(BaseApplication.getAppString(R.string.picture_select_upload_way), null, BaseApplication.getAppString(R.string.common_cancel), null
-                , uploadWayOptions.toArray(new String[]{}), this, ActionSheetView.Style.ActionSheet, this);
+        ActionSheetDialog chooseDialog = new ActionSheetDialog(BaseApplication.getAppString(R.string.picture_select_upload_way), null, BaseApplication.getAppString(R.string.common_cancel), null
+                , uploadWayOptions.toArray(new String[]{}), this, ActionSheetDialog.Style.ActionSheet, this);
         chooseDialog.setCancelable(true);
         chooseDialog.show();
     }

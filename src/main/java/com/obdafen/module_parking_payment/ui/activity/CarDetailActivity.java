@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
-import com.obdafen.commonlib.utils.DensityUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.RapidClickGuard;
 import com.obdafen.commonlib.utils.StringUtils;
-import com.obdafen.commonlib.view.decoration.GridSpacingItemDecoration;
+import com.obdafen.picturelib.decoration.GridSpacingItemDecoration;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
 import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.adapter.CarDetailAdapter;
@@ -121,7 +121,7 @@ public class CarDetailActivity extends BaseTitleActivity<ParkingActivityCarDetai
         imageAdapter = new CarDetailAdapter(imageUrls);
         imageRecycler.setAdapter(imageAdapter);
         // 5 dp of spacing, converted to pixels for the current screen density.
-        imageRecycler.addItemDecoration(new GridSpacingItemDecoration(4, DensityUtils.dp2px(this, 5.0F), false));
+        imageRecycler.addItemDecoration(new GridSpacingItemDecoration(4, ResourceUtils.dp2px(this, 5.0F), false));
 
         titleText.setText(BaseApplication.getAppString(R.string.parking_car_detail));
     }

@@ -14,10 +14,10 @@ import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.event.Envelope;
-import com.obdafen.commonlib.utils.DensityUtils;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.commonlib.utils.PermissionUtil;
 import com.obdafen.commonlib.utils.RapidClickGuard;
-import com.obdafen.commonlib.view.decoration.GridSpacingItemDecoration;
+import com.obdafen.picturelib.decoration.GridSpacingItemDecoration;
 import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.adapter.BannerImageAdapter;
 import com.obdafen.module_parking_payment.adapter.ParkingTypeAdapter;
@@ -144,7 +144,7 @@ public class ParkingPaymentActivity extends BaseTitleActivity<ParkingActivityPar
         typeRecyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         typeAdapter = new ParkingTypeAdapter(homeList);
         typeRecyclerView.setAdapter(typeAdapter);
-        typeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, DensityUtils.dp2px(this, 10f), false));
+        typeRecyclerView.addItemDecoration(new GridSpacingItemDecoration(3, ResourceUtils.dp2px(this, 10f), false));
         presenter = new ParkingPaymentPresenter(this);
     }
 

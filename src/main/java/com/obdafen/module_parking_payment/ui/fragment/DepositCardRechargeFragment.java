@@ -13,8 +13,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseFuncFragment;
 import com.obdafen.commonlib.bean.PayOrderBean;
-import com.obdafen.commonlib.utils.DensityUtils;
-import com.obdafen.commonlib.view.decoration.GridSpacingItemDecoration;
+import com.obdafen.commonlib.utils.ResourceUtils;
+import com.obdafen.picturelib.decoration.GridSpacingItemDecoration;
 import com.obdafen.module_parking_payment.R;
 import com.obdafen.module_parking_payment.adapter.DepositCardRechargeAdapter;
 import com.obdafen.module_parking_payment.bean.PayMoneyBean;
@@ -89,7 +89,7 @@ public class DepositCardRechargeFragment extends BaseFuncFragment<ParkingFragmen
         adapter = new DepositCardRechargeAdapter(payMoneyList);
         recyclerView.setAdapter(adapter);
         recyclerView.addItemDecoration(new GridSpacingItemDecoration(3,
-                DensityUtils.dp2px(getActivity(), 10.0F),
+                ResourceUtils.dp2px(getActivity(), 10.0F),
                 false));
     }
 
