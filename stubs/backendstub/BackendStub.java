@@ -34,6 +34,18 @@ public final class BackendStub {
         HomeEndpoints.register(this);
         FileEndpoints.register(this);
         ParkingEndpoints.register(this);
+        MessageEndpoints.register(this);
+        MyHouseEndpoints.register(this);
+        PersonalEndpoints.register(this);
+        QCloudEndpoints.register(this);
+        SmartEndpoints.register(this);
+        PropertyEndpoints.register(this);
+        RenovationEndpoints.register(this);
+        TripEndpoints.register(this);
+        BleEndpoints.register(this);
+        FaceEndpoints.register(this);
+        PreventLossEndpoints.register(this);
+        YuntongEndpoints.register(this);
     }
 
     /** One endpoint: reads the call, works on the store, answers a reply. */
@@ -42,6 +54,9 @@ public final class BackendStub {
     }
 
     public final Store store;
+    /** App settings (AppConfig field -> value) pointing at a module's extra servers (a WebSocket, a LAN device). */
+    public final Map<String, String> settings = new HashMap<>();
+    private final java.util.List<Runnable> stoppers = new java.util.ArrayList<>();
     private final Map<String, Handler> handlers = new HashMap<>();
     private final HttpServer server;
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -63,6 +78,12 @@ public final class BackendStub {
 
     public void stop() {
         server.stop(0);
+        stoppers.forEach(Runnable::run);
+    }
+
+    /** Stops a module's extra server together with this one. */
+    public void onStop(Runnable stopper) {
+        stoppers.add(stopper);
     }
 
     /** True while a request is being answered. */

@@ -400,9 +400,10 @@ final class ParkingEndpoints {
             if (visit.getString("itemCode").equals(code) && visit.getString("visitToPersonMobile").equals(c.param("YZ_Telephone"))
                     && (status.isEmpty() || status.equals(visit.getString("inOutStatus")))
                     && (keyword.isEmpty() || visit.getString("plateNumber").contains(keyword.toUpperCase()) || visit.getString("ownerName").contains(keyword))) {
-                found.add(0, visit);
+                found.add(visit);
             }
         }
+        found.sort((x, y) -> ((JSONObject) y).getString("visitBeginTime").compareTo(((JSONObject) x).getString("visitBeginTime")));
         return page(c, "PageSize", "CurrentPage", found);
     }
 

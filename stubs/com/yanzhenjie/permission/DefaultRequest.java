@@ -89,9 +89,10 @@ class DefaultRequest implements Request, Rationale {
         }
         RequestFragment fragment = new RequestFragment();
         fragment.request = this;
+        fragment.asking = denied.toArray(new String[0]);
+        // committed later, not now: a screen may ask while its fragments are being made
         ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
-                .add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
-        fragment.requestPermissions(denied.toArray(new String[0]), requestCode & 0xffff);
+                .add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
     }
 
     private List<String> deniedPermissions() {
@@ -113,6 +114,15 @@ class DefaultRequest implements Request, Rationale {
     /** Receives the system's answer and removes itself. */
     public static class RequestFragment extends Fragment {
         DefaultRequest request;
+        String[] asking;
+
+        @Override
+        public void onCreate(android.os.Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (request != null) {
+                requestPermissions(asking, request.requestCode & 0xffff);
+            }
+        }
 
         @Override
         public void onRequestPermissionsResult(int code, String[] asked, int[] results) {

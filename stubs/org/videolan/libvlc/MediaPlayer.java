@@ -1,7 +1,7 @@
 /*
  * Plain stand-in for libVLC's player (org.videolan.libvlc): no video decoder runs on the JVM, so
- * play() reports Opening and then EncounteredError to the event listener (on the main thread),
- * and the player never plays. Volume and video-output calls only keep their state.
+ * play() with a media reports Opening and then EncounteredError to the event listener (on the
+ * main thread), and the player never plays. Volume and video-output calls only keep their state.
  */
 package org.videolan.libvlc;
 
@@ -50,7 +50,8 @@ public class MediaPlayer {
     }
 
     public void play() {
-        if (released) {
+        // without a media there is nothing to open, as with the real player
+        if (released || media == null) {
             return;
         }
         post(Event.Opening);

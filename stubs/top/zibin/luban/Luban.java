@@ -2,7 +2,7 @@
  * Stand-in for Luban (top.zibin.luban), which no registry serves. It really compresses: a file
  * larger than ignoreBy (KB) that the filter accepts is decoded with a sample size that brings its
  * longer side down to at most MAX_SIDE pixels, and re-encoded as JPEG (quality 60) into the app's
- * cache folder "luban_disk_cache". Smaller or filtered-out files are handed back as they are.
+ * cache folder "luban_disk_cache". Smaller (or not yet written) or filtered-out files are handed back as they are.
  * The work runs on a background thread; the listener is called on the main thread.
  */
 package top.zibin.luban;
@@ -76,8 +76,8 @@ public class Luban {
     }
 
     private File compress() throws IOException {
-        if (source == null || !source.exists()) {
-            throw new IOException("no file to compress: " + source);
+        if (source == null) {
+            throw new IOException("no file to compress");
         }
         String path = source.getAbsolutePath();
         boolean wanted = filter == null || filter.apply(path);

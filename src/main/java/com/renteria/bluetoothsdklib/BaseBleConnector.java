@@ -125,7 +125,7 @@ public abstract class BaseBleConnector {
   public BaseBleConnector(Context context) {
     this.appContext = context;
     this.connection = new BleConnection(this.appContext);
-    this.connection.initialize();
+    this.connection.init();
     this.connection.setOnConnectListener(new ConnectHandler());
     this.connection.setOnDisconnectListener(new DisconnectHandler());
     this.connection.setOnServiceDiscoverListener(new ServiceDiscoverHandler());
@@ -184,14 +184,14 @@ public abstract class BaseBleConnector {
    */
   protected byte[] buildFrame() {
     byte[] frame = new byte[16];
-    byte[] serialBytes = HexUtil.hexToBytes(this.serialNumber);
+    byte[] serialBytes = HexUtils.hexToBytes(this.serialNumber);
     if (serialBytes.length > 10) {
-      System.arraycopy(ByteUtil.slice(serialBytes, 10, 0), 0, frame, 0, 10);
+      System.arraycopy(ByteArrayUtils.copyOfRange(serialBytes, 10, 0), 0, frame, 0, 10);
     } else if (serialBytes.length > 0) {
       System.arraycopy(serialBytes, 0, frame, 0, serialBytes.length);
     }
 
-    byte[] nonceBytes = ByteUtil.randomBytes(4);
+    byte[] nonceBytes = ByteArrayUtils.randomBytes(4);
     byte[] slotBytes = new byte[]{(byte) this.slotIndex};
     byte[] modeBytes = new byte[]{(byte) this.mode};
     System.arraycopy(slotBytes, 0, frame, 10, 1);
@@ -313,7 +313,7 @@ public abstract class BaseBleConnector {
    * is returned.
    */
   protected byte[] buildPaddedPayload() {
-    byte[] rawPayload = HexUtil.hexToBytes(HexUtil.normalizeHex(this.hexPayload));
+    byte[] rawPayload = HexUtils.hexToBytes(HexUtils.normalizeHex(this.hexPayload));
     byte[] paddedPayload;
     if (rawPayload.length < 20) {
       int count = 20 - rawPayload.length;
@@ -352,9 +352,9 @@ public abstract class BaseBleConnector {
   }
 
   private void applyConnectParams(ConnectParams params) {
-    this.deviceMac = params.getDeviceMac();
+    this.deviceMac = params.getAddress();
     this.deviceName = params.getDeviceName();
-    this.modelCode = params.getModelCode();
+    this.modelCode = params.getModel();
     this.retryCount = 0;
     // State 1 is what allows DisconnectHandler to reconnect.
     this.state = 1;
@@ -398,7 +398,7 @@ public abstract class BaseBleConnector {
     this.serviceDiscovered = false;
     this.rssiValue = 1;
     if (targetType) {
-      this.connection.connectWithBond(macAddress);
+      this.connection.connectAndRefreshCache(macAddress);
     } else {
       this.connection.connect(macAddress);
     }
@@ -537,13 +537,13 @@ public abstract class BaseBleConnector {
       while (iterator.hasNext()) {
         BluetoothGattCharacteristic item = (BluetoothGattCharacteristic) iterator.next();
         UUID itemUUID = item.getUuid();
-        if (itemUUID.equals(BleConnection.notifyUuid)) {
+        if (itemUUID.equals(BleConnection.CHARACTERISTIC_FFF1_UUID)) {
           this.onNotifyReady(item);
-        } else if (itemUUID.equals(BleConnection.writeUuid)) {
+        } else if (itemUUID.equals(BleConnection.CHARACTERISTIC_FFF2_UUID)) {
           // Write type 1 is WRITE_TYPE_NO_RESPONSE.
           item.setWriteType(1);
           this.onWriteReady(item);
-        } else if (itemUUID.equals(BleConnection.readUuid)) {
+        } else if (itemUUID.equals(BleConnection.CHARACTERISTIC_FFF3_UUID)) {
           this.connection.setNotification(item, true);
           this.onReadReady(item);
         }
@@ -650,14 +650,14 @@ public abstract class BaseBleConnector {
       }
 
       serviceDiscovered = true;
-      BluetoothGattService targetService = gatt.getService(BleConnection.serviceUuid);
+      BluetoothGattService targetService = gatt.getService(BleConnection.SERVICE_UUID);
       handleServices(targetService);
     }
   }
 
   private class ConnectHandler implements ConnectListener {
     @Override
-    public void onConnected(BluetoothGatt gatt, int connectedStatus, int disconnectedStatus) {
+    public void onConnectionChanged(BluetoothGatt gatt, int connectedStatus, int disconnectedStatus) {
       // The first RSSI read here starts the 100 ms polling chain in RssiHandler.
       connected = true;
       gatt.readRemoteRssi();

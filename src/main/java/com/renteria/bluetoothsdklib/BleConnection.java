@@ -221,6 +221,13 @@ public class BleConnection {
         return true;
     }
 
+    /** Asks the connected device for its signal strength; the answer goes to the RSSI listener. */
+    public void startRssiPolling() {
+        if (gatt != null) {
+            gatt.readRemoteRssi();
+        }
+    }
+
     public void disconnect() {
         if (bluetoothAdapter == null || gatt == null) {
             return;

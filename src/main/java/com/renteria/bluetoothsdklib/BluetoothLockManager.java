@@ -16,6 +16,8 @@ import java.util.Arrays;
 public class BluetoothLockManager extends BaseBleConnector {
 
     private static final String TAG = "n";
+
+    private int packetIndex;
     private static volatile BluetoothLockManager instance;
     private BluetoothJni bluetoothJni;
 
@@ -23,7 +25,7 @@ public class BluetoothLockManager extends BaseBleConnector {
      * Double-checked locking; the volatile field keeps a half-built instance from being seen. Only
      * the first call's context is used, and later calls return that instance.
      */
-    public static BluetoothLockManager isLocationEnabled(Context context) {
+    public static BluetoothLockManager getInstance(Context context) {
         if (instance == null) {
             synchronized (BluetoothLockManager.class) {
                 if (instance == null) {
@@ -53,20 +55,20 @@ public class BluetoothLockManager extends BaseBleConnector {
         int overflow = (index + 1) * 10 - data.length;
         if (overflow <= 0) {
             // Offset and length are each sent as a single byte.
-            connection.write(writeCharacteristic,
+            connection.writeCharacteristic(writeCharacteristic,
                     bluetoothJni.makeWriteRequest((byte) (index * 10), (byte) 10,
-                            ByteArrayUtils.subArray(data, 10, index * 10)));
+                            ByteArrayUtils.copyOfRange(data, 10, index * 10)));
             // The next packet is sent only after the lock acknowledges this one with status 0, via
             // readCommand in handleResponse.
             this.packetIndex++;
         } else if (overflow < 10) {
             int length = 10 - overflow;
-            connection.write(writeCharacteristic,
+            connection.writeCharacteristic(writeCharacteristic,
                     bluetoothJni.makeWriteRequest((byte) (index * 10), (byte) length,
-                            ByteArrayUtils.subArray(data, length, index * 10)));
+                            ByteArrayUtils.copyOfRange(data, length, index * 10)));
             this.packetIndex++;
         } else {
-            connection.write(writeCharacteristic, bluetoothJni.makeFinishRequest());
+            connection.writeCharacteristic(writeCharacteristic, bluetoothJni.makeFinishRequest());
         }
     }
 
@@ -102,7 +104,7 @@ public class BluetoothLockManager extends BaseBleConnector {
         if (isTypeOneModel()) {
             byte[] setTwoData = bluetoothJni.makeCertOpenRequest(authCode, cipherKey, attachData);
             if (setTwoData != null && setTwoData.length > 0) {
-                connection.write(writeCharacteristic, setTwoData);
+                connection.writeCharacteristic(writeCharacteristic, setTwoData);
                 ready = true;
             } else {
                 finishStage(10004);
@@ -113,7 +115,7 @@ public class BluetoothLockManager extends BaseBleConnector {
         if (stage == 4) {
             byte[] diData = bluetoothJni.makeDiData();
             if (diData != null && diData.length > 0) {
-                connection.write(writeCharacteristic, diData);
+                connection.writeCharacteristic(writeCharacteristic, diData);
                 paired = true;
                 completeWithSuccess();
             } else {
@@ -130,8 +132,8 @@ public class BluetoothLockManager extends BaseBleConnector {
         // appended, each as 2 bytes, as is packetLength.
         byte[] staffIdBytes = buildPaddedPayload();
         byte[] tagBytes = buildFrame();
-        byte[] createTimeBytes = HexUtils.toBytes(deviceKey);
-        byte[] realTagBytes = HexUtils.toBytes(hardwareVersion);
+        byte[] createTimeBytes = HexUtils.hexToBytes(deviceKey);
+        byte[] realTagBytes = HexUtils.hexToBytes(hardwareVersion);
         byte[] lengthBytes = HexUtils.intToBytes(packetLength, 2);
         if (lastCommand != -1) {
             byte[] errorTypeBytes = HexUtils.intToBytes(errorCode, 2);
@@ -152,13 +154,13 @@ public class BluetoothLockManager extends BaseBleConnector {
         // After a write completes on the read characteristic, its value seeds the session.
         // Failures map to 10026 for an empty value, 10025 for failed initialization and 10024 for
         // an empty idle request.
-        if (characteristic.getUuid().equals(CharacteristicUuids.READ_UUID)) {
+        if (characteristic.getUuid().equals(BleConnection.CHARACTERISTIC_FFF3_UUID)) {
             byte[] readData = characteristic.getValue();
             if (readData != null && readData.length > 0) {
                 if (initializeSession(readData)) {
                     byte[] sendData = bluetoothJni.makeIdleRequest();
                     if (sendData != null && sendData.length > 0) {
-                        connection.write(writeCharacteristic, sendData);
+                        connection.writeCharacteristic(writeCharacteristic, sendData);
                         paired = true;
                     } else {
                         finishStage(10024);
@@ -181,7 +183,7 @@ public class BluetoothLockManager extends BaseBleConnector {
     protected boolean initializeSession(byte[] readData) {
         try {
             byte[] snBytes = HexUtils.macToBytes(deviceMac);
-            byte[] nameBytes = HexUtils.toBytes(deviceName);
+            byte[] nameBytes = HexUtils.hexToBytes(deviceName);
             byte[] advScanBytes = new byte[16];
             System.arraycopy(snBytes, 0, advScanBytes, 0, snBytes.length);
             System.arraycopy(nameBytes, 0, advScanBytes, snBytes.length, 10);
@@ -199,7 +201,7 @@ public class BluetoothLockManager extends BaseBleConnector {
         // Only TYPE_TWO reads the notify characteristic here. It relies on onNotifyReady having
         // stored it first.
         if (isTypeTwoModel()) {
-            connection.read(notifyCharacteristic);
+            connection.readCharacteristic(notifyCharacteristic);
         }
     }
 
@@ -235,7 +237,7 @@ public class BluetoothLockManager extends BaseBleConnector {
      * status.
      */
     protected void handleResponse(byte[] resultData) {
-        byte[] resultData2 = HexUtils.unpack(resultData);
+        byte[] resultData2 = resultData;
         if (resultData2 == null || resultData2.length < 4) {
             finishStage(10002);
             return;
@@ -259,17 +261,17 @@ public class BluetoothLockManager extends BaseBleConnector {
 
         } else if (isTypeTwoModel()) {
             // The first two bytes are matched against the command constants to route the reply.
-            byte[] token = ByteArrayUtils.subArray(resultData2, 2, 0);
+            byte[] token = ByteArrayUtils.copyOfRange(resultData2, 2, 0);
 
             if (Arrays.equals(token, connectCommand)) {
                 // After a connect acknowledgement, stage picks the request to send. Stage 4 is
                 // handled in onWriteReady, and any unlisted stage sends nothing.
                 switch (stage) {
                     case 0:
-                        byte[] openData = bluetoothJni.makeOpenRequest(HexUtils.toBytes(userId));
+                        byte[] openData = bluetoothJni.makeOpenRequest(HexUtils.hexToBytes(userId));
 
                         if (openData != null && openData.length > 0) {
-                            connection.write(writeCharacteristic, openData);
+                            connection.writeCharacteristic(writeCharacteristic, openData);
                         } else {
                             finishStage(10004);
                         }
@@ -292,17 +294,17 @@ public class BluetoothLockManager extends BaseBleConnector {
                     case 2:
                         byte[] getLockTypeData = bluetoothJni.makeGetLockTypeRequest();
                         if (getLockTypeData != null && getLockTypeData.length > 0) {
-                            connection.write(writeCharacteristic, getLockTypeData);
+                            connection.writeCharacteristic(writeCharacteristic, getLockTypeData);
                         } else {
                             finishStage(10006);
                         }
                         break;
 
                     case 3:
-                        byte[] timestampData = HexUtils.toBytes(lastTimestamp);
+                        byte[] timestampData = HexUtils.longToBytes(lastTimestamp);
                         byte[] setBlackListData = bluetoothJni.makeSetBlackListRequest(cmdType, timestampData);
                         if (setBlackListData != null && setBlackListData.length > 0) {
-                            connection.write(writeCharacteristic, setBlackListData);
+                            connection.writeCharacteristic(writeCharacteristic, setBlackListData);
                         } else {
                             finishStage(10007);
                         }
@@ -310,8 +312,8 @@ public class BluetoothLockManager extends BaseBleConnector {
                     case 5:
                         byte[] intoUpdateData = bluetoothJni.makeIntoUpdateData();
                         if (intoUpdateData != null && intoUpdateData.length > 0) {
-                            Log.v(TAG, "into data: " + HexUtils.toHex(intoUpdateData));
-                            connection.write(writeCharacteristic, intoUpdateData);
+                            Log.v(TAG, "into data: " + HexUtils.bytesToHex(intoUpdateData));
+                            connection.writeCharacteristic(writeCharacteristic, intoUpdateData);
                             // Success is reported right after queuing the write, with no reply
                             // awaited.
                             completeWithSuccess();
@@ -370,7 +372,7 @@ public class BluetoothLockManager extends BaseBleConnector {
                             finishStage(10002);
                             return;
                         }
-                        subCode = HexUtils.toInt(ByteArrayUtils.subArray(resultData2, 2, 6));
+                        subCode = HexUtils.bytesToInt(ByteArrayUtils.copyOfRange(resultData2, 2, 6));
                     } else {
                         subCode = -1;
                     }

@@ -17,6 +17,42 @@ public class ConnectParams {
      * Signal strength in dBm, as reported with the advertisement.
      */
     private int rssi;
+    private String deviceName; // 设备型号名 (EE03 ...)
+    private String mac;
+    private String checkCode;
+    private String serialNumber;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDeviceName() {
+        return deviceName;
+    }
+
+    public void setDeviceName(String deviceName) {
+        this.deviceName = deviceName;
+    }
+
+    public String getMac() {
+        return mac;
+    }
+
+    public void setMac(String mac) {
+        this.mac = mac;
+    }
+
+    public String getCheckCode() {
+        return checkCode;
+    }
+
+    public void setCheckCode(String checkCode) {
+        this.checkCode = checkCode;
+    }
+
+    public void setSerialNumber(String serialNumber) {
+        this.serialNumber = serialNumber;
+    }
 
     public String getAddress() {
         return address;

@@ -35,6 +35,12 @@ public class HexUtils {
         return bytes;
     }
 
+    // 去掉分隔符（空格、:、-），奇数位时前补0，如 "1:23" --> "0123"
+    public static String normalizeHex(String hex) {
+        String digits = hex == null ? "" : hex.replaceAll("[\\s:-]", "");
+        return digits.length() % 2 == 1 ? "0" + digits : digits;
+    }
+
     //  十六进制string转字节
     public static byte[] hexToBytes(String str) {
         // An odd trailing character is dropped: "123" gives {0x12}.

@@ -22,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager.widget.ViewPager;
@@ -47,18 +48,26 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app under Robolectric against the backend's stand-in: the launcher (WelcomeActivity), then the steps of
  * -Dapp.steps, comma separated:
- *   tap:TEXT | tap:#id     tap the view with that text or id (in the top dialog or popup first, then the screen)
+ *   tap:TEXT | tap:#id     tap the view with that text or id (in the top dialog or popup first, then the screen;
+ *                          a list row not laid out yet is scrolled to; else a link with that text inside a text)
+ *   tap:#outer>#id         tap the view #id (or with a text) inside the view #outer, e.g. a form row's part
+ *                          (type:outer>id=TEXT likewise types into the field id inside the view outer)
  *   type:id=TEXT           type into the field with that id
  *   swipe | swipe:back     next / previous page of the pager on screen
  *   swipe:#id              swipe the pager with that id on to its next page
  *   back                   back key (closes the top dialog first)
- *   wait:MS                let MS milliseconds of app time pass (the splash, countdowns)
+ *   wait:MS                let MS milliseconds pass (the splash, countdowns, the app's double-tap guards)
+ *   allow                  allow the permissions the app asked for last (the system's permission dialog)
+ *   pick:FILE              the other app (file or photo picker) the app asked last hands back FILE, a path here
+ *   wifi:SSID              the phone joins the Wi-Fi network SSID (a connectivity broadcast follows)
+ *   (a comma inside a step is written "\,", e.g. type:edit={"a":1\,"b":2})
+ *   im:FROM=TYPE;k=v;...   the other party FROM of a call sends the app an intercom signal: CallTypeBean JSON with
+ *                          msgType TYPE (1 call, 2 cancel, 3 hang up, 4 reject, 5 answer, 10 timeout) and fields k
  * It follows started activities, shown dialogs and fragments, prints each screen's views with ids and texts and
  * the toasts, and saves a PNG of each screen in target/screenshots/. Not a *Test, so a plain `mvn test` skips it:
  *   mvn -q test -Dtest=AppWalkthrough -Dapp.steps="tap:同意,wait:2500"      (-Dapp.log=true shows the app's log)
@@ -89,6 +98,12 @@ public class AppWalkthrough {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
+    /** The last permission request the app handed to the system: the asking activity and the request. */
+    private Activity permissionAsker;
+    /** The screen that last handed a request to another app (a file or photo picker), and the request. */
+    private Activity otherAppAsker;
+    private Intent otherAppRequest;
+    private Intent permissionRequest;
     private Activity lastActivity;
     private int screens;
     private int toastsSeen;
@@ -99,10 +114,13 @@ public class AppWalkthrough {
             ShadowLog.stream = System.out;
         }
         Application app = RuntimeEnvironment.getApplication();
+        // the host plays any sound the app opens (ringtones, the intercom's ring) as 3 s of audio
+        org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
+                source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         System.out.println("backend stand-in: " + backend.stub().url());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, -1);
-        settle();
+        backend.settle();
         follow();
         if (stack.isEmpty()) {
             System.out.println("=== nothing to show: the launcher did not start");
@@ -110,14 +128,14 @@ public class AppWalkthrough {
         }
         show("start");
         String steps = System.getProperty("app.steps", "").trim();
-        for (String step : steps.isEmpty() ? new String[0] : steps.split(",")) {
-            step = step.trim();
+        for (String step : steps.isEmpty() ? new String[0] : steps.split("(?<!\\\\),")) {
+            step = step.trim().replace("\\,", ",");
             System.out.println(">>> " + step);
             if (!perform(step)) {
                 System.out.println("    cannot do '" + step + "' here: stop");
                 break;
             }
-            settle();
+            backend.settle();
             follow();
             if (stack.isEmpty()) {
                 System.out.println("=== the app has closed");
@@ -129,7 +147,7 @@ public class AppWalkthrough {
 
     // ---- steps ----
 
-    private boolean perform(String step) {
+    private boolean perform(String step) throws InterruptedException {
         if (step.equals("back")) {
             Dialog dialog = topDialog();
             if (dialog != null) {
@@ -142,7 +160,11 @@ public class AppWalkthrough {
             return true;
         }
         if (step.startsWith("wait:")) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(step.substring(5).trim())));
+            // the app's clock (SystemClock, posted tasks) and the wall clock (System.currentTimeMillis) both move on
+            for (long left = Long.parseLong(step.substring(5).trim()); left > 0; left -= 100) {
+                Thread.sleep(Math.min(left, 100));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 100)));
+            }
             return true;
         }
         if (step.equals("swipe") || step.equals("swipe:back")) {
@@ -160,7 +182,10 @@ public class AppWalkthrough {
         }
         if (step.startsWith("type:") && step.contains("=")) {
             String id = step.substring(5, step.indexOf('=')).trim().replaceFirst("^#", "");
-            View field = find("#" + id);
+            int inner = id.indexOf('>');
+            View outer = inner > 0 ? find("#" + id.substring(0, inner).trim().replaceFirst("^#", "")) : null;
+            View field = inner > 0 ? (outer == null ? null : find(outer, "#" + id.substring(inner + 1).trim().replaceFirst("^#", ""), false))
+                    : find("#" + id);
             if (!(field instanceof EditText)) {
                 return false;
             }
@@ -176,10 +201,61 @@ public class AppWalkthrough {
             ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
             return true;
         }
+        if (step.startsWith("wifi:")) {
+            android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
+            shadowOf(wifi).setSSID(step.substring(5).trim());
+            shadowOf((android.net.wifi.WifiManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.WIFI_SERVICE)).setConnectionInfo(wifi);
+            RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
+            return true;
+        }
+        if (step.equals("allow") && permissionRequest != null) {
+            String[] names = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (names == null) {
+                names = permissionRequest.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
+            }
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+            int[] results = new int[names.length];
+            Intent data = new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
+                    .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", results);
+            shadowOf(permissionAsker).receiveResult(permissionRequest, Activity.RESULT_OK, data);
+            permissionRequest = null;
+            return true;
+        }
+        if (step.startsWith("pick:") && otherAppAsker != null) {
+            shadowOf(otherAppAsker).receiveResult(otherAppRequest, Activity.RESULT_OK,
+                    new Intent().setData(android.net.Uri.fromFile(new java.io.File(step.substring(5).trim()))));
+            otherAppAsker = null;
+            return true;
+        }
+        if (step.startsWith("im:") && step.contains("=")) {
+            String[] parts = step.substring(step.indexOf('=') + 1).split(";");
+            com.alibaba.fastjson.JSONObject signal = new com.alibaba.fastjson.JSONObject(true);
+            signal.put("msgType", Integer.parseInt(parts[0].trim()));
+            for (int i = 1; i < parts.length; i++) {
+                signal.put(parts[i].substring(0, parts[i].indexOf('=')), parts[i].substring(parts[i].indexOf('=') + 1));
+            }
+            com.tencent.imsdk.v2.LocalImServer.send(step.substring(3, step.indexOf('=')).trim(),
+                    com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser(), signal.toJSONString());
+            return true;
+        }
         if (step.startsWith("tap:")) {
-            View view = find(step.substring(4).trim());
+            String what = step.substring(4).trim();
+            int inner = what.indexOf('>');
+            View outer = inner > 0 ? find(what.substring(0, inner).trim()) : null;
+            View view = inner > 0 ? (outer == null ? null : find(outer, what.substring(inner + 1).trim(), false)) : find(what);
             if (view == null) {
-                return false;
+                return tapLink(what);
+            }
+            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
+                if (row.getParent() instanceof android.widget.AdapterView) { // a row of a ListView: its item click
+                    android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) row.getParent();
+                    int position = rows.getPositionForView(row);
+                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
+                }
             }
             View target = view;
             while (!target.isClickable() && target.getParent() instanceof View) {
@@ -187,6 +263,34 @@ public class AppWalkthrough {
             }
             (target.isClickable() ? target : view).performClick();
             return true;
+        }
+        return false;
+    }
+
+    /** A link inside a text (a ClickableSpan over exactly that text), tapped as a finger on it would. */
+    private boolean tapLink(String text) {
+        for (View root : roots()) {
+            if (tapLink(root, text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static boolean tapLink(View view, String text) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
+            for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+                if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+                    span.onClick(view);
+                    return true;
+                }
+            }
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
+                return true;
+            }
         }
         return false;
     }
@@ -217,7 +321,32 @@ public class AppWalkthrough {
                 }
             }
         }
+        // a row that a list has not laid out (beyond its edge, e.g. the home's horizontal menu): scroll to each row
+        for (View root : roots()) {
+            for (RecyclerView list : lists(root, new ArrayList<>())) {
+                for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                    list.scrollToPosition(i);
+                    list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                            View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                    list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                    View found = find(list, what, false);
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+        }
         return null;
+    }
+
+    private static List<RecyclerView> lists(View view, List<RecyclerView> into) {
+        if (view.isShown() && view instanceof RecyclerView) {
+            into.add((RecyclerView) view);
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            lists(((ViewGroup) view).getChildAt(i), into);
+        }
+        return into;
     }
 
     private static View find(View view, String what, boolean onScreen) {
@@ -247,20 +376,17 @@ public class AppWalkthrough {
 
     // ---- following the app ----
 
-    /** Runs what the app posted, also what comes back from the stand-in, until nothing more happens. */
-    private void settle() throws InterruptedException {
-        ShadowLooper main = shadowOf(Looper.getMainLooper());
-        long end = System.currentTimeMillis() + 15_000;
-        for (int quiet = 0; quiet < 8 && System.currentTimeMillis() < end; Thread.sleep(50)) {
-            boolean ran = !main.isIdle() || backend.stub().busy();
-            main.idle();
-            quiet = ran ? 0 : quiet + 1;
-        }
-    }
-
     private void start(Intent intent, int requestCode) {
+        if (intent.getComponent() == null && String.valueOf(intent.getAction()).endsWith("REQUEST_PERMISSIONS")) {
+            permissionAsker = lastActivity;
+            permissionRequest = intent;
+            System.out.println("    (asks for permissions: step allow grants them)");
+            return;
+        }
         if (intent.getComponent() == null) {
-            System.out.println("    (handed to another app: " + intent + ")");
+            otherAppAsker = lastActivity;
+            otherAppRequest = intent;
+            System.out.println("    (handed to another app: " + intent + "; step pick:FILE answers it)");
             return;
         }
         Class<? extends Activity> type;
@@ -284,7 +410,7 @@ public class AppWalkthrough {
     }
 
     /** Starts the activities the app asked for and closes the finished ones, until the stack stands still. */
-    private void follow() throws InterruptedException {
+    private void follow() {
         for (boolean changed = true; changed; ) {
             changed = false;
             List<IntentForResult> started = new ArrayList<>();
@@ -328,7 +454,7 @@ public class AppWalkthrough {
                 break;
             }
             if (changed) {
-                settle();
+                backend.settle();
             }
         }
     }

@@ -1,5 +1,9 @@
 package com.obdafen.jinmao;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import backendstub.BackendStub;
 import backendstub.Store;
 
@@ -9,10 +13,13 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Starts the backend's stand-in (stubs/backendstub) on 127.0.0.1 for one test, with a fresh store from its seed,
  * and points the app's settings (AppConfig) at it: {@code @Rule public BackendRule backend = new BackendRule();}
+ * After a tap that asks the backend, {@code backend.settle()} lets the answer arrive.
  */
 public class BackendRule extends ExternalResource {
 
@@ -28,10 +35,31 @@ public class BackendRule extends ExternalResource {
         return stub.store;
     }
 
+    /** Runs what the app posted to the main thread, also the stand-in's answers, until nothing more happens. */
+    public void settle() {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        long end = System.currentTimeMillis() + 15_000;
+        for (int quiet = 0; quiet < 8 && System.currentTimeMillis() < end; ) {
+            okhttp3.Dispatcher calls = com.obdafen.commonlib.f.params.HttpClient.getClient().dispatcher();
+            boolean ran = !main.isIdle() || stub.busy() || calls.runningCallsCount() + calls.queuedCallsCount() > 0;
+            main.idle();
+            quiet = ran ? 0 : quiet + 1;
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     @Override
     protected void before() throws Throwable {
         stub = BackendStub.start(Integer.getInteger("backend.port", 0));
         pointSettingsAt(stub.port());
+        for (java.util.Map.Entry<String, String> setting : stub.settings.entrySet()) {
+            Object config = Class.forName("com.obdafen.commonlib.config.AppConfig").getMethod("getInstance").invoke(null);
+            config.getClass().getField(setting.getKey()).set(config, setting.getValue());
+        }
     }
 
     @Override

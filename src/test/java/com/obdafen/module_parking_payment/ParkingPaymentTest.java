@@ -12,28 +12,42 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.net.Uri;
+import android.webkit.WebView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.commonlib.view.itemview.SelectItemView;
 import com.obdafen.jinmao.BackendRule;
 import com.obdafen.module_parking_payment.adapter.BannerImageAdapter;
 import com.obdafen.module_parking_payment.adapter.PayTypeAdapter;
+import com.obdafen.module_parking_payment.bean.ParkingLotBean;
 import com.obdafen.module_parking_payment.bean.ParkingPayBean;
+import com.obdafen.module_parking_payment.bean.ParkingPayRecordBean;
+import com.obdafen.module_parking_payment.ui.activity.AddCarActivity;
+import com.obdafen.module_parking_payment.ui.activity.AddInviteVisitorCarDetailActivity;
+import com.obdafen.module_parking_payment.ui.activity.ApplyCarCardActivity;
 import com.obdafen.module_parking_payment.ui.activity.CarCardPaymentActivity;
+import com.obdafen.module_parking_payment.ui.activity.CarDetailActivity;
 import com.obdafen.module_parking_payment.ui.activity.CarManagementActivity;
 import com.obdafen.module_parking_payment.ui.activity.InviteVisitorCarActivity;
 import com.obdafen.module_parking_payment.ui.activity.ParkingPayRecordActivity;
 import com.obdafen.module_parking_payment.ui.activity.ParkingPaymentActivity;
+import com.obdafen.module_parking_payment.ui.activity.RechargeStandardH5Activity;
 import com.obdafen.module_parking_payment.ui.activity.SuccessActivity;
 import com.obdafen.module_parking_payment.ui.activity.TemporaryParkingPayActivity;
+import com.obdafen.module_parking_payment.view.itemview.SelectCarNumberItemView;
+import com.obdafen.module_parking_payment.view.keyboard.view.InputView;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.youth.banner.Banner;
 
@@ -49,7 +63,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -96,6 +112,8 @@ public class ParkingPaymentTest {
         CarManagementActivity cars = open(CarManagementActivity.class, new Intent());
         RecyclerView list = cars.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
+        tapRow(list, 2);
+        assertEquals("G003", assertStarted(cars, CarDetailActivity.class).getStringExtra("grantId"));
 
         cars.onItemClick(rightMenuOf(0), 0);
         tap(ShadowDialog.getLatestDialog(), com.obdafen.commonlib.R.id.yes);
@@ -103,6 +121,78 @@ public class ParkingPaymentTest {
 
         assertNull(store.find("parkingCars", "grantID", "G001"));
         assertEquals(2, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void addCar_refusesABoundPlateAndSavesANewCar() throws Exception {
+        AddCarActivity add = open(AddCarActivity.class, new Intent());
+        SelectCarNumberItemView plate = add.findViewById(R.id.view_car_owner_number);
+        assertEquals("粤", ((TextView) plate.findViewById(R.id.tv_input)).getText().toString());
+        plate.editView.setText("b12345");
+        leave(plate.editView);
+        assertEquals("该车辆已被绑定", ShadowToast.getTextOfLatestToast());
+
+        plate.editView.setText("b99999");
+        leave(plate.editView);
+        pick(add, R.id.view_car_owner_type);
+        tap(add, R.id.btn_confirm);
+
+        JSONObject saved = store.find("parkingCars", "plateNumber", "粤B99999");
+        assertEquals("CT01", saved.getString("carTypeId"));
+        assertEquals("4", saved.getString("status"));
+    }
+
+    @Test
+    public void applyCard_needsBothLicencePhotosThenPutsTheCarUnderReview() throws Exception {
+        Intent intent = new Intent().putExtra("grantId", "G003").putExtra("carNumber", "粤B88888");
+        ApplyCarCardActivity apply = open(ApplyCarCardActivity.class, intent);
+        pick(apply, R.id.view_car_card_type);
+        pick(apply, R.id.view_car_pay_items);
+        tap(apply, R.id.btn_submit);
+        assertEquals(apply.getString(R.string.parking_upload_front_driving_license), ShadowToast.getTextOfLatestToast());
+
+        RecyclerView licences = apply.findViewById(R.id.recycler_view);
+        for (int side = 0; side < 2; side++) {
+            tapChild(licences, side, R.id.iv_camera);
+            tapText(apply, apply.getString(R.string.common_get_photo));
+            File photo = File.createTempFile("licence", ".jpg");
+            Files.write(photo.toPath(), new byte[]{1, 2, 3});
+            shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            settle();
+        }
+        tap(apply, R.id.btn_submit);
+
+        JSONObject car = store.find("parkingCars", "grantID", "G003");
+        assertEquals("0", car.getString("status"));
+        assertEquals("MC01", car.getString("cardTypeId"));
+    }
+
+    @Test
+    public void chargeRules_showTheProjectsRulesPage() throws Exception {
+        ApplyCarCardActivity apply = open(ApplyCarCardActivity.class, new Intent().putExtra("grantId", "G003"));
+        tap(apply, R.id.tv_standard);
+        RechargeStandardH5Activity rules = open(RechargeStandardH5Activity.class, shadowOf(apply).getNextStartedActivity());
+        WebView page = (WebView) ((ViewGroup) rules.findViewById(R.id.content_layout)).getChildAt(0);
+        assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("每小时5元"));
+    }
+
+    @Test
+    public void addVisitor_refusesAnEndBeforeTheStartAndSavesTheVisit() throws Exception {
+        Intent intent = new Intent().putExtra("type", 0).putExtra("parkingLotBean", store.find("parkingLots", "parkingID", "PK001").toJavaObject(ParkingLotBean.class));
+        AddInviteVisitorCarDetailActivity add = open(AddInviteVisitorCarDetailActivity.class, intent);
+        type(add, R.id.view_car_owner_name, "王访客");
+        type(add, R.id.view_car_owner_telephone, "13612345678");
+        ((SelectItemView) add.findViewById(R.id.view_visitor_start_time)).tvProperty.setText("2030/05/01 18:00");
+        ((SelectItemView) add.findViewById(R.id.view_visitor_end_time)).tvProperty.setText("2030/05/01 09:00");
+        ((SelectCarNumberItemView) add.findViewById(R.id.view_visitor_car_number)).editView.setText("b20300");
+        tap(add, R.id.btn_submit);
+        assertEquals(add.getString(R.string.parking_visitor_finish_time_need_greater_than_start_time), ShadowToast.getTextOfLatestToast());
+
+        ((SelectItemView) add.findViewById(R.id.view_visitor_end_time)).tvProperty.setText("2030/05/02 09:00");
+        tap(add, R.id.btn_submit);
+        JSONObject visit = store.find("parkingVisitors", "plateNumber", "粤B20300");
+        assertEquals("王访客", visit.getString("ownerName"));
+        assertEquals("1", visit.getString("inOutStatus"));
     }
 
     @Test
@@ -127,6 +217,21 @@ public class ParkingPaymentTest {
     }
 
     @Test
+    public void pay_monthCardChargesTheRuleTimesTheMonthsAndMovesTheEndDate() throws Exception {
+        CarCardPaymentActivity pay = open(CarCardPaymentActivity.class, new Intent().putExtra("type", 0).putExtra("recordsBean", car("G001")));
+        tap(pay, R.id.btn_pay);
+        assertEquals("请选择缴费月数", ShadowToast.getTextOfLatestToast());
+
+        pick(pay, R.id.view_renew_month);
+        assertEquals("300.00元", ((SelectItemView) pay.findViewById(R.id.view_pay_money)).getPropertyText());
+        assertEquals("2027-02-28", ((SelectItemView) pay.findViewById(R.id.view_valid_until)).getPropertyText());
+        tap(pay, R.id.btn_pay);
+        JSONObject order = (JSONObject) store.list("parkingOrders").get(0);
+        assertEquals("300.00", order.getString("amount"));
+        assertEquals(1, order.getIntValue("monthNum"));
+    }
+
+    @Test
     public void temporaryParking_checksThePlateBeforePaying() throws Exception {
         TemporaryParkingPayActivity temporary = open(TemporaryParkingPayActivity.class, new Intent());
         RecyclerView cars = temporary.findViewById(R.id.recycler_view);
@@ -143,6 +248,23 @@ public class ParkingPaymentTest {
     }
 
     @Test
+    public void plateKeyboard_startsWithTheLocatedProvinceAndEditsTheTappedSlot() throws Exception {
+        TemporaryParkingPayActivity temporary = open(TemporaryParkingPayActivity.class, new Intent());
+        InputView plate = temporary.findViewById(R.id.view_input);
+        assertEquals("粤", plate.getNumber());
+
+        tap(temporary, R.id.number_1);
+        tapText(temporary, "B");
+        assertEquals("粤B", plate.getNumber());
+        tap(temporary, R.id.number_0);
+        tapText(temporary, "京");
+        assertEquals("京B", plate.getNumber());
+        tap(temporary, R.id.number_1);
+        tapText(temporary, temporary.getString(R.string.common_delete));
+        assertEquals("京", plate.getNumber());
+    }
+
+    @Test
     public void visitorCars_searchesByPlateOrName() throws Exception {
         InviteVisitorCarActivity visitors = open(InviteVisitorCarActivity.class, new Intent());
         RecyclerView list = visitors.findViewById(R.id.recycler_view);
@@ -155,13 +277,17 @@ public class ParkingPaymentTest {
     }
 
     @Test
-    public void payRecords_searchesByPlate() throws Exception {
+    public void payRecords_searchesByPlateOrMonth() throws Exception {
         ParkingPayRecordActivity records = open(ParkingPayRecordActivity.class, new Intent());
         RecyclerView list = records.findViewById(R.id.recycler_view);
         assertEquals(3, list.getAdapter().getItemCount());
 
-        search(records.findViewById(R.id.search_et), "55555");
+        search(records.findViewById(R.id.search_et), "BD01234");
         assertEquals(1, list.getAdapter().getItemCount());
+        tap(records, R.id.tv_month);
+        tap(records, R.id.tv_confirm);
+        assertEquals("2022年06月", ((TextView) records.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals("粤B55555", ((ParkingPayRecordBean.RecordsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getPlateNumber());
     }
 
     // ---- driving the screens ----
@@ -215,7 +341,15 @@ public class ParkingPaymentTest {
         View view = withText(activity.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         while (!view.isClickable()) {
-            view = (View) view.getParent();
+            View parent = (View) view.getParent();
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                settle();
+                return;
+            }
+            view = parent;
         }
         view.performClick();
         settle();
@@ -257,13 +391,32 @@ public class ParkingPaymentTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    /** Taps a row: its view, or the row's content where a swipe list wraps it in a menu layout. */
     private void tapRow(RecyclerView list, int position) throws InterruptedException {
-        row(list, position).itemView.performClick();
+        View row = row(list, position).itemView;
+        View content = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_content);
+        (content != null ? ((ViewGroup) content).getChildAt(0) : row).performClick();
         settle();
     }
 
     private void tapChild(RecyclerView list, int position, int id) throws InterruptedException {
         row(list, position).itemView.findViewById(id).performClick();
+        settle();
+    }
+
+    /** Chooses the first entry of the option picker that the row opens. */
+    private void pick(Activity activity, int row) throws InterruptedException {
+        activity.findViewById(row).findViewById(R.id.rl_container).performClick();
+        tap(activity, R.id.tv_confirm);
+    }
+
+    private void type(Activity activity, int row, String text) {
+        ((SelectItemView) activity.findViewById(row)).editView.setText(text);
+    }
+
+    /** The field loses the focus, as when the user moves on to the next one. */
+    private void leave(View field) throws InterruptedException {
+        field.getOnFocusChangeListener().onFocusChange(field, false);
         settle();
     }
 

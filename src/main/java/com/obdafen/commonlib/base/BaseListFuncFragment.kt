@@ -1,6 +1,7 @@
 package com.obdafen.commonlib.base
 
 import androidx.viewbinding.ViewBinding
+import com.obdafen.commonlib.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -11,8 +12,8 @@ import com.obdafen.commonlib.status.BasePresenter
 abstract class BaseListFuncFragment<V : ViewBinding, M : StatusCallback> :
         BaseFuncFragment<V>(), OnRefreshListener, OnLoadMoreListener {
 
-    private val refreshLayout: SmartRefreshLayout? = null
-    private val pPresenter: BasePresenter<M?>? = null
+    private var refreshLayout: SmartRefreshLayout? = null
+    protected var pPresenter: BasePresenter<M?>? = null
 
     /**
      * The presenter page is reset before loadData(true), so the reload starts from the reset page.
@@ -36,6 +37,7 @@ abstract class BaseListFuncFragment<V : ViewBinding, M : StatusCallback> :
      */
     override fun loadData() {
         super.loadData()
+        refreshLayout = view?.findViewById(R.id.refresh_layout)
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
         refreshLayout?.setOnRefreshListener(this)

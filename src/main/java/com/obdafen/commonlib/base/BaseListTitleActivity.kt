@@ -1,6 +1,7 @@
 package com.obdafen.commonlib.base
 
 import androidx.viewbinding.ViewBinding
+import com.obdafen.commonlib.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -14,8 +15,8 @@ abstract class BaseListTitleActivity<V : ViewBinding, M : StatusCallback> :
     /**
      * 网络刷新
      */
-    private val refreshLayout: SmartRefreshLayout? = null
-    private val pPresenter: BasePresenter<M?>? = null
+    private var refreshLayout: SmartRefreshLayout? = null
+    protected var pPresenter: BasePresenter<M?>? = null
 
 
     /**
@@ -40,6 +41,7 @@ abstract class BaseListTitleActivity<V : ViewBinding, M : StatusCallback> :
      */
     override fun afterInit() {
         super.afterInit()
+        refreshLayout = findViewById(R.id.refresh_layout)
         refreshLayout?.setEnableRefresh(true)
         refreshLayout?.setEnableLoadMore(true)
         refreshLayout?.setOnRefreshListener(this)

@@ -70,6 +70,14 @@ public class AppConfig {
     public String mqttUrl2 = "";
     public String wsUrl = "";
     public String wsUrl2 = "";
+    /** Smart-home device-state WebSocket (module_smart SmartFragment), e.g. ws://host:port/ */
+    public String smartWsUrl = "";
+    /** Where the add-gateway screen sends its UDP search, host:port (module_smart AppendGatewayActivity). */
+    public String gatewayScanAddress = "255.255.255.255:6767";
+    /** Where the indoor unit's network setup is broadcast, host:port (module_personal UdpBroadcaster, ConfigDeviceActivity). */
+    public String miniDevBroadcastAddress = "255.255.255.255:8008";
+    /** The internet host ConfigDeviceActivity pings to see that the phone is back online. */
+    public String pingHost = "114.114.114.114";
 
     public static synchronized AppConfig getInstance() {
         if (instance == null) {

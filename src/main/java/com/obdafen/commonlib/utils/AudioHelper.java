@@ -25,7 +25,10 @@ public class AudioHelper implements MediaPlayer.OnCompletionListener {
     private long startTime;
     private static AudioHelper instance;
 
+    private final Context context;
+
     private AudioHelper(Context context, String path) {
+        this.context = context.getApplicationContext();
         player = new MediaPlayer();
 
     }
@@ -76,6 +79,29 @@ public class AudioHelper implements MediaPlayer.OnCompletionListener {
 
     }
 
+
+    /**
+     * Plays the sound at uri, over and over when loop is set, until stopPlayback.
+     */
+    public void play(android.net.Uri uri, boolean loop) {
+        try {
+            player.reset();
+            player.setDataSource(context, uri);
+            player.setLooping(loop);
+            player.prepare();
+            player.start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void stopRecording() {
+        handler.removeCallbacks(pollTask);
+        if (recorder != null) {
+            recorder.release();
+            recorder = null;
+        }
+    }
 
     public void stopPlayback() {
         player.reset();

@@ -48,7 +48,7 @@ public class GpsBluetoothChecker {
      *
      * @param activity
      */
-    private static boolean checkBluetooth(Activity activity) {
+    public static boolean checkBluetooth(Activity activity) {
         BluetoothAdapter mBtAdapter = BluetoothAdapter.getDefaultAdapter();
         if (mBtAdapter != null && !mBtAdapter.isEnabled()) {
             dialog = new ConfirmDialog(activity, activity.getString(R.string.blue_open_ble_title), activity.getString(R.string.blue_open_ble),

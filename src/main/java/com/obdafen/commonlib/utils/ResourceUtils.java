@@ -57,6 +57,14 @@ public class ResourceUtils {
         return getResources().getString(id);
     }
 
+    /**
+     * The id of the resource named name of the given type, or defaultId when there is none.
+     */
+    public static int getIdentifier(Context context, String name, String type, int defaultId) {
+        int id = context.getResources().getIdentifier(name, type, context.getPackageName());
+        return id != 0 ? id : defaultId;
+    }
+
     public static Drawable getDrawableByName(String imgName) {
         int resID = getResources().getIdentifier(imgName, "drawable", getAppContext().getPackageName());
 

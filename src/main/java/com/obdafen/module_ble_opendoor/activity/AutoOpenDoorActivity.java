@@ -23,7 +23,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.renteria.bluetoothsdklib.BluetoothErrorMessages;
 import com.renteria.bluetoothsdklib.BluetoothLockManager;
 import com.renteria.bluetoothsdklib.ConnectParams;
-import com.renteria.bluetoothsdklib.HexUtil;
+import com.renteria.bluetoothsdklib.HexUtils;
 import com.renteria.bluetoothsdklib.OperationCallback;
 import com.umeng.analytics.MobclickAgent;
 import com.obdafen.commonlib.app.BaseApplication;
@@ -121,12 +121,12 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
 
     @Override
     protected void initImmersionBar() {
-        ImmersionBar immersionBar = ImmersionBar.b(this);
-        immersionBar.a(mBinding.titleLayout);
-        immersionBar.b(true);
-        immersionBar.b(getResources().getColor(R.color.common_bg_color));
-        immersionBar.a(getResources().getColor(R.color.common_bg_color));
-        immersionBar.l();
+        ImmersionBar immersionBar = ImmersionBar.with(this);
+        immersionBar.titleBar(mBinding.titleLayout);
+        immersionBar.statusBarDarkFont(true);
+        immersionBar.statusBarColorInt(getResources().getColor(R.color.common_bg_color));
+        immersionBar.navigationBarColorInt(getResources().getColor(R.color.common_bg_color));
+        immersionBar.init();
     }
 
     @Override
@@ -235,7 +235,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
             mBinding.tryAgainText.setVisibility(View.GONE);
             doorBleDevices.clear();
             matchedDoors.clear();
-            mBinding.doorImage.startScanAnimation();
+            mBinding.doorImage.playAnimation();
             if (doors.size() == 0) {//没有门禁信息的话就要进行请求
                 doorRepository.loadDoorList();
             } else {
@@ -258,7 +258,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
             bleScanner.scan(true, 5000);
             opening = false;
             mBinding.tryAgainText.setVisibility(View.GONE);
-            mBinding.doorImage.startScanAnimation();
+            mBinding.doorImage.playAnimation();
         } else if (id == R.id.iv_close) {
             finish();
         } else if (id == R.id.tv_set) {
@@ -360,16 +360,16 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         // EE03/EE04 locks take hex-decoded keys and stop the scan first. EE05/EE06 locks take the
         // door password and leave the scan running. Any other type sends nothing, and opening
         // stays true until a button clears it.
-        if ("EE03".equals(connectParams.getDeviceType()) || "EE04".equals(connectParams.getDeviceType())) {
-            final byte[] connectionKey = HexUtil.hexToBytes(door.getConnectionKey());
-            final byte[] openData = HexUtil.hexToBytes(door.getOpenData());
+        if ("EE03".equals(connectParams.getDeviceName()) || "EE04".equals(connectParams.getDeviceName())) {
+            final byte[] connectionKey = HexUtils.hexToBytes(door.getConnectionKey());
+            final byte[] openData = HexUtils.hexToBytes(door.getOpenData());
             bleScanner.scan(false, 5000);
             BluetoothLockManager.getInstance(this).connectLegacy(this, connectParams.getMac(),
                     openData,
-                    HexUtil.hexToBytes(connectParams.getDeviceKey()),
+                    HexUtils.hexToBytes(connectParams.getCheckCode()),
                     connectionKey,
                     10000L);
-        } else if ("EE05".equals(connectParams.getDeviceType()) || "EE06".equals(connectParams.getDeviceType())) {
+        } else if ("EE05".equals(connectParams.getDeviceName()) || "EE06".equals(connectParams.getDeviceName())) {
             final String password = door.getOtherInfo().getPassWord();
             BluetoothLockManager.getInstance(this).connect(this,
                     connectParams,
@@ -387,7 +387,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
     public void onScanSuccess() {
         if (0 == doorBleDevices.size()) {
             ToastUtils.showDefaultToast("无可开门禁");
-            mBinding.doorImage.stopScanAnimation();
+            mBinding.doorImage.cancelAnimation();
             mBinding.tryAgainText.setVisibility(View.VISIBLE);
         }
     }
@@ -422,7 +422,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
 
     public void onOpenError(String errorMsg) {
         ToastUtils.showDefaultToast(errorMsg);
-        mBinding.doorImage.stopScanAnimation();
+        mBinding.doorImage.cancelAnimation();
         Log.w(TAG, "" + errorMsg);
     }
 
@@ -434,7 +434,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         if (openMode.equals("open_door_ble")) {
             if (doors.size() == 0) {
                 ToastUtils.showShortToast("当前项目下没有门禁");
-                mBinding.doorImage.stopScanAnimation();
+                mBinding.doorImage.cancelAnimation();
             } else {
                 bleScanner.scan(true, 5000);
             }

@@ -57,8 +57,8 @@ public class AutoOpenDoorSettingActivity extends BaseTitleActivity<BlueActivityA
     @Override
     protected void initData() {
         switchLayout = mBinding.switchLayout;
-        openCloseIm = mBinding.switchImage;
-        donDisturbTv = mBinding.noDisturbText;
+        openCloseIm = mBinding.switchIcon;
+        donDisturbTv = mBinding.switchText;
         // With nothing stored yet, the switch starts in the closed state.
         isOpen = PreferenceUtils.getBoolean2(this, "isAutoOpenEntry", false);
         initThemeData();

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.renteria.bluetoothsdklib.BluetoothErrorMessages;
 import com.renteria.bluetoothsdklib.BluetoothLockManager;
 import com.renteria.bluetoothsdklib.ConnectParams;
-import com.renteria.bluetoothsdklib.HexUtil;
+import com.renteria.bluetoothsdklib.HexUtils;
 import com.renteria.bluetoothsdklib.OperationCallback;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.config2.LoginStateHelper;
@@ -130,7 +130,7 @@ public class SharkAutoOpenDoorActivity extends BaseFuncActivity<ActivitySharkOne
         Log.e("SharkAutoOpenDoor", "开门onFailed: " + i);
         TimeFormatUtils.currentDateTime();
         mBluetoothOpenRecord.openDoor(mConnectType, mUserName, mSelectedDoor, 0);
-        BluetoothLockManager lockManager = BluetoothLockManager.isLocationEnabled(this);
+        BluetoothLockManager lockManager = BluetoothLockManager.getInstance(this);
         lockManager.disconnect();
         runOnUiThread(() -> showOpenError(i));
     }
@@ -186,7 +186,7 @@ public class SharkAutoOpenDoorActivity extends BaseFuncActivity<ActivitySharkOne
     protected void onDestroy() {
         // Disconnect, release the sound and dismiss the dialog before super, so the dialog window
         // does not outlive the activity.
-        BluetoothLockManager lockManager = BluetoothLockManager.isLocationEnabled(this);
+        BluetoothLockManager lockManager = BluetoothLockManager.getInstance(this);
         lockManager.disconnect();
         mOpendoorSuccess.release();
         mDialog.dismiss();
@@ -224,7 +224,7 @@ public class SharkAutoOpenDoorActivity extends BaseFuncActivity<ActivitySharkOne
     @Override
     public void onSuccess() {
         mBluetoothOpenRecord.openDoor(mConnectType, mUserName, mSelectedDoor, 1);
-        BluetoothLockManager lockManager = BluetoothLockManager.isLocationEnabled(this);
+        BluetoothLockManager lockManager = BluetoothLockManager.getInstance(this);
         lockManager.disconnect();
         // The callback may arrive after the activity is gone, so the UI part checks isDestroyed
         // first.
@@ -320,18 +320,18 @@ public class SharkAutoOpenDoorActivity extends BaseFuncActivity<ActivitySharkOne
         LogUtils.debug("SharkAutoOpenDoor", "蓝牙开门启动中...");
         ConnectParams params = mKeyMap.get(d);
         mSelectedDoor = d;
-        if ("EE03".equals(params.getDeviceType()) || "EE04".equals(params.getDeviceType())) {
-            byte[] key = HexUtil.hexToBytes(d.getConnectionKey());
-            byte[] ekey = HexUtil.hexToBytes(d.getOpenData());
+        if ("EE03".equals(params.getDeviceName()) || "EE04".equals(params.getDeviceName())) {
+            byte[] key = HexUtils.hexToBytes(d.getConnectionKey());
+            byte[] ekey = HexUtils.hexToBytes(d.getOpenData());
             // Scanning is stopped before connecting with the key data.
             mBluetoothOpenDoorImpl.scan(false, 5000);
-            BluetoothLockManager bluetoothLockManager = BluetoothLockManager.isLocationEnabled(this);
-            bluetoothLockManager.openWithKey(this, params.getMac(), ekey, HexUtil.hexToBytes(params.getHexKey()), key, 10000);
-        } else if ("EE05".equals(params.getDeviceType()) || "EE06".equals(params.getDeviceType())) {
+            BluetoothLockManager bluetoothLockManager = BluetoothLockManager.getInstance(this);
+            bluetoothLockManager.connectLegacy(this, params.getMac(), ekey, HexUtils.hexToBytes(params.getCheckCode()), key, 10000);
+        } else if ("EE05".equals(params.getDeviceName()) || "EE06".equals(params.getDeviceName())) {
             // Password types depend on the door having otherInfo.
             String passWord = d.getOtherInfo().getPassWord();
-            BluetoothLockManager bluetoothLockManager = BluetoothLockManager.isLocationEnabled(this);
-            bluetoothLockManager.openWithPassword(this, params, passWord, 10000);
+            BluetoothLockManager bluetoothLockManager = BluetoothLockManager.getInstance(this);
+            bluetoothLockManager.connect(this, params, passWord, 10000);
         }
     }
 

@@ -52,7 +52,7 @@ public class FaceDetailInfoActivity extends BaseTitleActivity<FaceActivityFaceDe
         loadFaceDetail(imageId);
 
         // Glide.with(this) ties the image request to this activity's lifecycle.
-        Glide.with(this).load(imagePath).b(R.drawable.common_headimg_man).into(avatarView);
+        Glide.with(this).load(imagePath).placeholder(R.drawable.common_headimg_man).into(avatarView);
     }
 
     private void loadFaceDetail(int id) {

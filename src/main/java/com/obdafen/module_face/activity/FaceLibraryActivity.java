@@ -94,7 +94,7 @@ public class FaceLibraryActivity extends BaseTitleActivity<FaceActivityFaceLibra
                 if (faceList.size() > 0) {
                     // Envelope 17 carries true only when at least one record exists; deleteFace
                     // posts it with false once the last record is removed.
-                    EventBus.getDefault().b(new Envelope(17, true));
+                    EventBus.getDefault().post(new Envelope(17, true));
                 }
                 adapter.notifyDataSetChanged();
             }
@@ -216,7 +216,7 @@ public class FaceLibraryActivity extends BaseTitleActivity<FaceActivityFaceLibra
                 // Removing the last record posts envelope 17 with false, opens
                 // OpenFaceEntryActivity and closes this page.
                 if (faceList.size() == 0) {
-                    EventBus.getDefault().b(new Envelope(17, false));
+                    EventBus.getDefault().post(new Envelope(17, false));
                     Intent intent = new Intent(FaceLibraryActivity.this, OpenFaceEntryActivity.class);
                     startActivity(intent);
                     finish();

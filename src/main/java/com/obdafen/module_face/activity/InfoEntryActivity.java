@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.a.a.a;
+import com.google.common.base.Joiner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdafen.commonlib.app.BaseApplication;
@@ -34,13 +34,13 @@ import com.obdafen.commonlib.view.editview.ClearEditText;
 import com.obdafen.module_face.R;
 import com.obdafen.module_face.adapter.InfoEntryUserRoomRvAdapter;
 import com.obdafen.module_face.api.FaceApi;
-import com.obdafen.module_face.bean.UserRoomInfo;
+import com.obdafen.module_personal.bean.UserRoomInfo;
 import com.obdafen.module_face.databinding.FaceActivityInfoEntryBinding;
 import com.obdafen.picturelib.helper.PictureLauncher;
 
-import e.d0;
-import e.e_2;
-import e.f_2;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -114,24 +114,24 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
     @Override
     protected void initData() {
         phoneValidator = new PhoneValidator(this);
-        roomRecycler = binding.infoEntryRoomRv;
-        ownerLayout = binding.infoEntryOwnerLinear;
-        familyLayout = binding.infoEntryFamilyLinear;
-        checkAllText = binding.infoEntryRoomCheckAll;
-        submitButton = binding.infoEntryRoomBtn;
-        tenantLayout = binding.infoEntryTenantLinear;
-        ownerText = binding.infoEntryOwnerTv;
-        entryEdit = binding.infoEntryEt;
-        ownerCheckImage = binding.infoEntryOwnerIv;
-        familyCheckImage = binding.infoEntryFamilyIv;
-        familyText = binding.infoEntryFamilyTv;
-        roleText = binding.infoEntryRoleTv;
-        tenantCheckImage = binding.infoEntryTenantIv;
-        tenantText = binding.infoEntryTenantTv;
-        extraInfoLayout = binding.infoEntryUserInfoLinear;
-        memberNameEdit = binding.infoEntryUserNameEt;
-        memberPhoneEdit = binding.infoEntryUserPhoneEt;
-        memberLayout = binding.infoEntryMemberLinear;
+        roomRecycler = binding.roomRv;
+        ownerLayout = binding.ownerLinear;
+        familyLayout = binding.familyLinear;
+        checkAllText = binding.roomCheckAll;
+        submitButton = binding.roomBtn;
+        tenantLayout = binding.tenantLinear;
+        ownerText = binding.ownerText;
+        entryEdit = binding.nameInput;
+        ownerCheckImage = binding.ownerImg;
+        familyCheckImage = binding.familyImg;
+        familyText = binding.familyText;
+        roleText = binding.userTypeText;
+        tenantCheckImage = binding.tenantImg;
+        tenantText = binding.tenantText;
+        extraInfoLayout = binding.titleLayout;
+        memberNameEdit = binding.nameEdit;
+        memberPhoneEdit = binding.phoneEdit;
+        memberLayout = binding.entryLayout;
 
         picPath = getIntent().getStringExtra("picpath");
         isSelf = getIntent().getBooleanExtra("isSelf", false);       // true 为业主自己操作 ,false 物业
@@ -256,7 +256,7 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
             for (int i = 0; i < checkRoom.size(); i++) {
                 roomCodeList.add(checkRoom.get(i).getCode());      // 获取选中  房屋code
             }
-            roomCodes = a.a("").a(roomCodeList);
+            roomCodes = Joiner.on("").join(roomCodeList);
 
             Log.w("InfoEntryActivity", "onViewClicked: " + picPath + "  " + projectCode + "   " + entryEdit.getText().toString() + "   " + roleType);
 
@@ -353,18 +353,18 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
 
                 Log.d("InfoEntryActivity", "onSuccess: " + uploadUrl);
                 hideLoading();
-                FileUploader.uploadFile(file.getAbsolutePath(), uploadUrl, new f_2() {
+                FileUploader.uploadFile(file.getAbsolutePath(), uploadUrl, new Callback() {
                     @Override
-                    public void a(e_2 call, IOException e) {
+                    public void onFailure(Call call, IOException e) {
                         Log.e("", "onFailure");
                         hideLoading();
                     }
 
                     @Override
-                    public void a(e_2 call, d0 response) throws IOException {
+                    public void onResponse(Call call, Response response) throws IOException {
                         hideLoading();
-                        if (response.p()) {
-                            String s = response.a().string();
+                        if (response.isSuccessful()) {
+                            String s = response.body().string();
 
                             JSONObject jsonObject = null;
                             try {
@@ -391,7 +391,7 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
 
                         } else {
                             BaseApplication.postToMain(() -> ToastUtils.showCenterToast(BaseApplication.getAppString(R.string.face_face_entering_failed)));
-                            Log.e("", response.q() + " error : body " + response.a().string());
+                            Log.e("", response.message() + " error : body " + response.body().string());
                         }
                     }
                 });

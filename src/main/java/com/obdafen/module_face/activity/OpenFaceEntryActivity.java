@@ -42,6 +42,11 @@ public class OpenFaceEntryActivity extends BaseTitleActivity<FaceActivityOpenFac
     }
 
 
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFaceEnteringSuccess(Envelope event) {
         if (event.getCode() == 10){
@@ -51,8 +56,8 @@ public class OpenFaceEntryActivity extends BaseTitleActivity<FaceActivityOpenFac
 
     @Override
     protected void initData() {
-        startButton = binding.faceEntryStartBtn;
-        hintText = binding.faceEntryTipTv;
+        startButton = binding.startBtn;
+        hintText = binding.privacyAgreement;
 
         lineView.setVisibility(View.GONE);
 

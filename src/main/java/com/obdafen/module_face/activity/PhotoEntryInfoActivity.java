@@ -171,6 +171,11 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
     /**
      * Runs on the main thread and closes this screen only for an envelope with code 10.
      */
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onFaceEnteringSuccess(Envelope envelope) {
         if (envelope.getCode() == 10) {
@@ -209,20 +214,20 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
 
     @Override
     protected void initData() {
-        textureView = binding.faceEntrySurfaceview;
-        faceImage = binding.iv;
-        progressView = binding.faceEntryProgress;
+        textureView = binding.faceTextureView;
+        faceImage = binding.transCircle;
+        progressView = binding.progressbar;
         captureButton = binding.faceEntrySurfaceviewBtn;
 
-        photoControls = binding.llControlBtn;
+        photoControls = binding.llNext;
         nextButton = binding.btnNext;
         rephotoButton = binding.btnRephoto;
-        previewControls = binding.llBot;
+        previewControls = binding.remindTextLinear;
 
         lineView.setVisibility(View.GONE);
         surfaceHolder = textureView.getHolder();// 绑定回调
         surfaceHolder.addCallback(this);
-        titleRightBtn.setImageResource(R.drawable.face_icon_face_switch_camera);
+        rightIcon.setImageResource(R.drawable.face_icon_face_switch_camera);
         rightContainer.setVisibility(View.VISIBLE);
         selfEntry = getIntent().getBooleanExtra("isSelf", false);
 

@@ -3,7 +3,7 @@ package com.obdafen.module_face.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.commonlib.app.BaseApplication;
@@ -25,7 +25,7 @@ public class FaceLibraryRvAdapter extends BaseQuickAdapter<FaceInfoVo.ListBean, 
     @Override
     protected void convert(BaseViewHolder helper, FaceInfoVo.ListBean item) {
         ImageView icon = helper.getView(R.id.face_library_icon);
-        Glide.with(mContext).load(item.getImgUrl()).apply(new f_2().b(R.drawable.face_library_icon)).into(icon);
+        Glide.with(mContext).load(item.getImgUrl()).apply(new RequestOptions().placeholder(R.drawable.face_library_icon)).into(icon);
         helper.setText(R.id.tv_time, DateUtils.formatDate(item.getOperateTime()));
         helper.setText(R.id.face_library_user_name, item.getUserName());
         helper.addOnClickListener(R.id.face_library_linear);

@@ -3,7 +3,7 @@ package com.obdafen.module_face.adapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_face.R;
-import com.obdafen.module_face.bean.UserRoomInfo;
+import com.obdafen.module_personal.bean.UserRoomInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,7 +7,7 @@ import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.module_face.bean.FaceDetailVo;
 import com.obdafen.module_face.bean.FaceInfoVo;
-import com.obdafen.module_face.bean.UserRoomInfo;
+import com.obdafen.module_personal.bean.UserRoomInfo;
 
 /**
  * Static request helpers. Each builds its parameters and hands the handler straight to HttpClient,

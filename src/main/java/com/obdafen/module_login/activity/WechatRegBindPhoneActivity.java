@@ -1,12 +1,15 @@
 package com.obdafen.module_login.activity;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
 
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseFuncActivity;
+import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.commonlib.router.ProviderManager;
 import com.obdafen.commonlib.utils.PhoneValidator;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_login.R;
@@ -15,8 +18,8 @@ import com.obdafen.module_login.databinding.LoginActivityWechatRegBindPhoneBindi
 import com.obdafen.module_login.presenter.WechatBindPresenter;
 
 /**
- * A third-party account that no user holds yet binds a phone here: code sent, code checked, then
- * BindWechatSetPwdActivity sets the password and logs in.
+ * A third-party account that no user holds yet binds a phone here: code sent, code checked; a phone
+ * with an account logs in bound, a new one goes on to BindWechatSetPwdActivity, which registers it.
  */
 public class WechatRegBindPhoneActivity extends BaseFuncActivity<LoginActivityWechatRegBindPhoneBinding> implements View.OnClickListener {
 
@@ -91,7 +94,21 @@ public class WechatRegBindPhoneActivity extends BaseFuncActivity<LoginActivityWe
         resendTimer.start();
     }
 
+    /** The phone has an account: the third-party account is bound to it and logged in. */
     public void onBindPhoneSuccess(String body) {
+        LoginStateHelper.saveLoginResponse(body);
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("isLogin", true);
+        ProviderManager.getInstance().getAppProvider().startMainWithExtras(bundle);
+        finish();
+    }
+
+    /** 100: no account for this phone yet, so its password is set next, which registers it. */
+    @Override
+    public void onStatusChanged(int status, String msg) {
+        if (status != 100) {
+            return;
+        }
         Intent intent = new Intent(this, BindWechatSetPwdActivity.class);
         intent.putExtra("telephone", phone());
         intent.putExtra("openId", openId());

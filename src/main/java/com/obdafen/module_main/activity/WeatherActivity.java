@@ -162,6 +162,19 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
                 airForecastList.addAll(airQuality.getHeWeather6().get(i).getAir_forecast());
             }
         }
+        mergeAirQuality();
+    }
+
+    /** Puts each day's air quality into its forecast row, whichever of the two answers came last. */
+    private void mergeAirQuality() {
+        for (AirForecast day : forecastList) {
+            for (AirQuality.HeWeather6Bean.AirForecastBean air : airForecastList) {
+                if (air.getDate() != null && air.getDate().equals(day.getDate())) {
+                    day.setQlty(air.getQlty());
+                }
+            }
+        }
+        forecastAdapter.notifyDataSetChanged();
     }
 
     public void showWeather(String weather) {
@@ -225,7 +238,7 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
         }
 
         Log.w("WeatherActivity", "handleMessage: " + forecastList.size());
-        forecastAdapter.notifyDataSetChanged();
+        mergeAirQuality();
     }
 
     @Override

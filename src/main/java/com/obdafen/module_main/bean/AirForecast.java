@@ -110,4 +110,8 @@ public class AirForecast {
     public String getQlty() {
         return qlty;
     }
+
+    public void setQlty(String qlty) {
+        this.qlty = qlty;
+    }
 }

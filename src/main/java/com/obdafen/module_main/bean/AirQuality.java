@@ -29,6 +29,16 @@ public class AirQuality {
 
         /** One day of the air-quality forecast. */
         public static class AirForecastBean {
+            private String date;
+            private String qlty;
+
+            public String getDate() {
+                return date;
+            }
+
+            public String getQlty() {
+                return qlty;
+            }
         }
     }
 }

@@ -104,18 +104,19 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
     override fun preInit() {
         super.preInit()
         loginInfo = LoginStateHelper.getLoginInfo()
+        // A visitor's login has no project: its fields are null, kept here as "".
         loginInfo?.let { loginInfo ->
-            token = loginInfo.token
-            projectCode = loginInfo.projectCode
-            projectName = loginInfo.projectName
+            token = loginInfo.token ?: ""
+            projectCode = loginInfo.projectCode ?: ""
+            projectName = loginInfo.projectName ?: ""
             isPersonTripH5 = loginInfo.personTripH5
             LogUtils.error("aaa", "isPersonTripH5:" + loginInfo.personTripH5)
             // "深圳市" is used when no city has been stored yet.
             city = PreferenceUtils.getString2(activity, "city", "深圳市")
             province = PreferenceUtils.getString2(activity, "province", "")
-            telephone = loginInfo.telephone
-            userType = loginInfo.userType
-            projectList = loginInfo.projectList
+            telephone = loginInfo.telephone ?: ""
+            userType = loginInfo.userType ?: ""
+            projectList = loginInfo.projectList ?: ""
         }
 
         if (arguments != null) {
@@ -197,6 +198,7 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
         val childrenListBean = adapter?.getItem(position) as HomeMenuVo.MenuListBean.ChildrenListBean
         if (adapter is HomeFuncAdapter) {
             when (childrenListBean.className) {
+                "smartHome" -> ARouter.getInstance().build("/smart/SmartHomeActivity").navigation()
                 "cloudTalk" -> {
                     //云话通信
                     ARouter.getInstance().build("/yz_qcloud/videoCall").navigation()
@@ -238,6 +240,8 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
                 }
                 "propertyReport" ->                     //物业报修
                     ARouter.getInstance().build("/Property/property_report").navigation()
+                "renovation" ->                     //装修服务
+                    ARouter.getInstance().build("/yz_renovation/service").navigation()
                 "remoteOpenDoor" -> {
 
                     //蓝牙开门

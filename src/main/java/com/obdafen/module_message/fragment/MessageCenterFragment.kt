@@ -100,8 +100,8 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
     }
 
     override fun loadData() {
-        // The base list view is hidden because the content is shown in messageRecyclerView.
-        mRvBase.visibility = View.GONE
+        // The base title bar is hidden: this tab page draws its own header.
+        titleContainer.visibility = View.GONE
         VB.llEstate.setOnClickListener(this)
         VB.llExpress.setOnClickListener(this)
         mAdapter.setOnItemClickListener(this)

@@ -23,7 +23,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
 
     /**
      * Sends view.carJson with the operate type and grant id. Success dismisses loading and calls
-     * onLoadComplete; an error only dismisses loading after the base handler runs.
+     * showAddSuccess; an error only dismisses loading after the base handler runs.
      */
     public void submitCar() {
         view.showLoading("");
@@ -67,7 +67,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
                     List<CarTypeSelectBean> beanList = JSON.parseArray(JSON.toJSONString(data), CarTypeSelectBean.class);
                     view.setCarTypes(beanList);
                 } else {
-                    // A null or empty list goes to onCarTypesEmpty with the server tip, never to
+                    // A null or empty list goes to onTipReceived with the server tip, never to
                     // setCarTypes.
                     view.onTipReceived(errorMessage);
                 }
@@ -121,7 +121,7 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
     }
 
     /**
-     * Updates by plate number, project code and phone. Success calls onLoadEnd; errors go only to
+     * Updates by plate number, project code and phone. Success calls applyTheme; errors go only to
      * the base handler.
      */
     public void updateCar() {

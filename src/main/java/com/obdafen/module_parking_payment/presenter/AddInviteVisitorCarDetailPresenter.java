@@ -65,7 +65,7 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
                     List<CarTypeSelectBean> beanList = JSON.parseArray(JSON.toJSONString(data), CarTypeSelectBean.class);
                     view.setCarTypes(beanList);
                 } else {
-                    // A null or empty list goes to onCarTypesEmpty with the server tip.
+                    // A null or empty list goes to onRequestFailed with the server tip.
                     view.onRequestFailed(errorMessage);
                 }
             }

@@ -42,7 +42,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
                     List<MonthCardRechargeRuleBean> beans = JSON.parseArray(JSON.toJSONString(data), MonthCardRechargeRuleBean.class);
                     view.loadCarTypes(beans);
                 } else {
-                    // An empty result ends loading through onLoadEnd instead of passing an empty
+                    // An empty result ends loading through onRequestComplete instead of passing an empty
                     // list on.
                     view.onRequestComplete();
                 }
@@ -54,7 +54,7 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
                     return;
                 }
                 super.handleError(errorMessage);
-                // Errors also call onLoadEnd, so the view leaves its loading state whatever the
+                // Errors also call onRequestComplete, so the view leaves its loading state whatever the
                 // outcome.
                 view.onRequestComplete();
                 view.dismissLoading();

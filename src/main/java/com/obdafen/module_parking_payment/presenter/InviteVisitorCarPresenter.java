@@ -36,7 +36,7 @@ public class InviteVisitorCarPresenter extends BasePresenter<InviteVisitorCarAct
                     // The view gets the whole bean before the paging state is set below.
                     view.showVisitors(data);
                     if (!StringUtils.isEmpty(data.getRecords())) {
-                        // hasMore(size) true leads to onLoadComplete, false to onLoadEnd.
+                        // hasMore(size) true leads to finishLoadMore, false to applyTheme.
                         boolean isFull = hasMore(data.getRecords().size());
                         if (isFull) {
                             view.finishLoadMore();

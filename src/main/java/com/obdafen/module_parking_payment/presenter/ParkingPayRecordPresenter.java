@@ -35,7 +35,7 @@ public class ParkingPayRecordPresenter extends BasePresenter<ParkingPayRecordAct
                     // The view gets the whole bean before the paging state is set below.
                     view.showRecords(data);
                     if (!StringUtils.isEmpty(data.getRecords())) {
-                        // hasMore(size) true leads to onLoadComplete, false to onLoadEnd.
+                        // hasMore(size) true leads to finishRefresh, false to applyTheme.
                         boolean isFull = hasMore(data.getRecords().size());
                         if (isFull) {
                             view.finishRefresh();

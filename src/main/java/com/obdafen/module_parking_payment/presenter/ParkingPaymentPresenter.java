@@ -35,7 +35,7 @@ public class ParkingPaymentPresenter extends BasePresenter<ParkingPaymentActivit
                             view.showBanner(data.getRecords());
                         }
                     } else {
-                        // A null bean, an empty list and an error all end in onLoadEnd.
+                        // A null bean, an empty list and an error all end in applyTheme.
                         view.applyTheme();
                     }
                 } else {

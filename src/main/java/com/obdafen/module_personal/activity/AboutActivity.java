@@ -36,7 +36,7 @@ public class AboutActivity extends BaseTitleActivity<PersonalActivityAboutBindin
      * which clears the image.
      */
     @Override
-    protected void dismissLoadingNow() {
+    protected void preInit() {
         logoRes = ProviderManager.getInstance().getAppProvider().getLogoRes();
     }
 

@@ -51,7 +51,7 @@ public class BindHouseActivity extends BaseTitleActivity<PersonalActivityMinidev
     }
 
     @Override
-    protected void dismissLoadingNow() {
+    protected void preInit() {
         // Copies the current login's project code and token into public fields.
         LoginInfoBean loginInfo = LoginStateHelper.getLoginInfo();
         projectCode = loginInfo.projectCode;
@@ -99,8 +99,8 @@ public class BindHouseActivity extends BaseTitleActivity<PersonalActivityMinidev
     protected void initData() {
         EventBus.getDefault().post("miniDevConfigEnd");
         titleText.setText("绑定房产");
-        roomList = binding.roomRecyclerView;
-        bindButton = binding.bindHouseBtn;
+        roomList = binding.devBindHouseRv;
+        bindButton = binding.devBindCommit;
         //展示房产
         roomList.setLayoutManager(new LinearLayoutManager(this));
         roomAdapter = new BindDevRoomAdapter(R.layout.personal_mini_bind_house_item, rooms);

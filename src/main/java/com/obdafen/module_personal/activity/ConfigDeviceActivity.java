@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONException;
 import com.alibaba.fastjson.JSONObject;
 import com.obdafen.commonlib.base.BaseTitleActivity;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.utils.PreferenceUtils;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
@@ -191,10 +192,10 @@ public class ConfigDeviceActivity extends BaseTitleActivity<PersonalActivityConf
     @Override
     protected void initData() {
         titleText.setText("配置网络");
-        ssidInput = binding.wifiSsidEt;
-        pwdInput = binding.wifiPwdEt;
-        confirmButton = binding.confirmBtn;
-        bindHouseButton = binding.bindHouseTv;
+        ssidInput = binding.configDevAp;
+        pwdInput = binding.configDevPwd;
+        confirmButton = binding.configDevSend;
+        bindHouseButton = binding.configDevHouse;
     }
 
     @Override
@@ -213,7 +214,7 @@ public class ConfigDeviceActivity extends BaseTitleActivity<PersonalActivityConf
         boolean status = false;
         Runtime runtime = Runtime.getRuntime();
         try {
-            Process mIpAddrProcess = runtime.exec("ping -c 3 114.114.114.114");
+            Process mIpAddrProcess = runtime.exec("ping -c 3 " + AppConfig.getInstance().pingHost);
             int mExitValue = mIpAddrProcess.waitFor();
             if (mExitValue == 0) {
                 status=true;

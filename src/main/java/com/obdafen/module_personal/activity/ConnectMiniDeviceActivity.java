@@ -62,9 +62,6 @@ public class ConnectMiniDeviceActivity extends BaseTitleActivity<PersonalActivit
         hotspotPwd = getIntent().getStringExtra("mHotspotPwdTv");
         ssidText.setText(ssid);
         pwdText.setText(hotspotPwd);
-        // setOnClickListener makes a view clickable again, so this only holds if it runs after
-        // afterInit.
-        nextButton.setClickable(false);
     }
 
     @Override
@@ -122,16 +119,18 @@ public class ConnectMiniDeviceActivity extends BaseTitleActivity<PersonalActivit
     @Override
     protected void initData() {
         titleText.setText("连接室内机");
-        ssidText = binding.hotspotSsidTv;
-        pwdText = binding.hotspotPwdTv;
-        nextButton = binding.nextBtn;
-        copyPwdView = binding.copyPwdTv;
+        ssidText = binding.condevAp;
+        pwdText = binding.condevPwd;
+        nextButton = binding.condevPwdNext;
+        copyPwdView = binding.copyCondevPwd;
     }
 
     @Override
     protected void afterInit() {
         registerNetworkReceiver();
         nextButton.setOnClickListener(this);
+        // After setOnClickListener, which makes a view clickable: "next" waits for the hotspot.
+        nextButton.setClickable(false);
         copyPwdView.setOnClickListener(this);
     }
 }

@@ -71,12 +71,12 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
     }
 
     @Override
-    public void onVideoClick() {
+    public void onAddVideo() {
         uploader.showUploadWays("uploadVideo");
     }
 
     @Override
-    public void onPhotoClick() {
+    public void onAddPhoto() {
         uploader.showUploadWays("uploadImage");
     }
 
@@ -88,11 +88,11 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
     @Override
     public void onUploadSuccess(String uploadTag, FileUrl fileUrl) {
         if (uploadTag.equals("uploadImage")) {
-            binding.feedBackUploadView.addUploadedPhoto(fileUrl.url);
+            binding.viewAutoUpload.addUploadedPhoto(fileUrl.url);
             imageUrls.add(fileUrl.url);
             hideLoading();
         } else if (uploadTag.equals("uploadVideo")) {
-            binding.feedBackUploadView.showVideoPreview(fileUrl.url);
+            binding.viewAutoUpload.showVideoPreview(fileUrl.url);
             hideLoading();
         }
     }
@@ -124,7 +124,7 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
             String imgUrlsSubmit=Joiner.on("")
                     .join(imageUrls);
             Log.w("FeedBackActivity", "onViewClicked: "+imgUrlsSubmit);
-            String textSubmit = binding.feedbackEt.getText().toString().trim();
+            String textSubmit = binding.feedBackAddInfoEdit.getText().toString().trim();
             submitFeedback(userToken, videoUrlsSubmit, textSubmit, imgUrlsSubmit);
         }
     }
@@ -138,18 +138,18 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
         rightText.setVisibility(View.VISIBLE);
         fileUrls = new ArrayList<>();
         uploader = new MediaUploader(this, this);
-        binding.feedBackUploadView.setUploadWay(uploader.getUploadWays());
-        binding.feedBackUploadView.setTvPicTipVisible(false);
-        binding.feedbackEt.addTextChangedListener(textWatcher);
-        binding.feedbackEt.setFilters(new InputFilter[]{new MaxLengthInputFilter(
+        binding.viewAutoUpload.setUploadWay(uploader.getUploadWays());
+        binding.viewAutoUpload.setTvPicTipVisible(false);
+        binding.feedBackAddInfoEdit.addTextChangedListener(textWatcher);
+        binding.feedBackAddInfoEdit.setFilters(new InputFilter[]{new MaxLengthInputFilter(
                 150)});
-        binding.netFaultCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.abnormalLogin.setOnCheckedChangeListener((buttonView, isChecked) -> {
         });
-        binding.accompanyWaitingCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.problemsOfUse.setOnCheckedChangeListener((buttonView, isChecked) -> {
         });
-        binding.customCardCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.prodectRecommend.setOnCheckedChangeListener((buttonView, isChecked) -> {
         });
-        binding.callOutsideCb.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.other.setOnCheckedChangeListener((buttonView, isChecked) -> {
         });
         dialogCloseView.setOnClickListener(v -> loadingDialog2.dismiss());
         leftTextView.setText("");
@@ -164,8 +164,8 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
 
     @Override
     protected void afterInit() {
-        binding.feedBackUploadView.setOnClickCallBackListener(this);
-        binding.feedBackUploadView.setOnDelClickListener(this);
+        binding.viewAutoUpload.setOnClickCallBackListener(this);
+        binding.viewAutoUpload.setOnDelClickListener(this);
         binding.feedBackSubmit.setOnClickListener(this);
     }
 
@@ -192,7 +192,7 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
         public void afterTextChanged(Editable s) {
             int length = 150 - s.length();
             if (length >= 0) {
-                binding.wordNum.setText(s.length() + "/150");
+                binding.inputWordNumber.setText(s.length() + "/150");
             }
         }
     };

@@ -10,14 +10,20 @@ import com.obdafen.module_personal.adapter.FeedBackListAdapter
 class FeedBackListActivity : BaseListTitleActivity<BaseListLayoutBinding, FeedBackListActivity>() {
     override fun initData() {
         mTitleText.text = "我的反馈"
-        VB.rv.layoutManager = LinearLayoutManager(this)
+        VB.recyclerView.layoutManager = LinearLayoutManager(this)
         // The list shows the fixed sample entries, not data from a request.
-        VB.rv.adapter = FeedBackListAdapter(FeedBackListData.getSampleFeedBacks())
+        VB.recyclerView.adapter = FeedBackListAdapter(FeedBackListData.getSampleFeedBacks())
+    }
+
+    /**
+     * The list is the fixed sample, so a pull has nothing to fetch.
+     */
+    override fun loadData(isRefresh: Boolean) {
     }
 
     /**
      * The body is empty, so the flag has no effect here.
      */
-    override fun createStateHelper(b: Boolean) {
+    private fun createStateHelper(b: Boolean) {
     }
 }

@@ -85,15 +85,15 @@ public class MiniDeviceDetailActivity extends BaseTitleActivity<PersonalActivity
     @Override
     protected void initData() {
         titleText.setText("");
-        statusIcon = binding.personalMiniDevDetailSt;
-        nameLabel = binding.personalMiniDevDetailTvRoomTitle;
-        wifiNameText = binding.personalMiniDevDetailTvWifiName;
-        labelText = binding.personalMiniDevDetailTvLabel;
-        roomNameText = binding.personalMiniDevDetailTvRoomName;
-        primaryButton = binding.mainBtnVoip;
-        infoText = binding.errorDescription;
-        noteText = binding.personalMiniDevDetailTvNote;
-        removeButton = binding.personalMiniDevDetailTvRemove;
+        statusIcon = binding.miniDevDetailLogo;
+        nameLabel = binding.miniDevDetailNetTitle;
+        wifiNameText = binding.miniDevDetailNet;
+        labelText = binding.miniDevDetailHouseTitle;
+        roomNameText = binding.miniDevDetailHouse;
+        primaryButton = binding.miniDevDetailNext;
+        infoText = binding.miniDevDetailOfflineTip;
+        noteText = binding.miniDevDetailChangenet;
+        removeButton = binding.miniDevDetailOfflineRebuild;
         deviceManager = new MiniDeviceDetailPresenter(this);
     }
 

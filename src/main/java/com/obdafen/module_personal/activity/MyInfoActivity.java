@@ -19,6 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.obdafen.commonlib.app.BaseApplication;
@@ -121,8 +122,8 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
                 event.withTag(mFTPFilepath);
                 event.setValue(mUserInfoNikename);
                 event.withName(mUserInfoSex);
-                EventBus.getDefault().b(event);
-                Glide.with(MyInfoActivity.this).load(mFTPFilepath).apply(new RequestOptions().a(drawableRawId)).into(avatarView);
+                EventBus.getDefault().post(event);
+                Glide.with(MyInfoActivity.this).load(mFTPFilepath).apply(new RequestOptions().placeholder(drawableRawId)).into(avatarView);
             }
 
             @Override
@@ -138,11 +139,11 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
         rightText.setText(BaseApplication.getAppString(R.string.personal_setting_activity_setting));
         rightText.setVisibility(View.VISIBLE);
 
-        avatarView = this.binding.ivUserHeader;
+        avatarView = this.binding.userInfoHeadimg;
         headerLayout = this.binding.clUserHeader;
-        nickNameView = this.binding.tvNickname;
+        nickNameView = this.binding.userInfoNikename;
         nickNameRow = this.binding.userInfoNikenameLiner;
-        sexView = this.binding.tvSex;
+        sexView = this.binding.userInfoSex;
         sexRow = this.binding.userInfoSexLiner;
 
         setRightTextTopMargin();
@@ -155,6 +156,7 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
         headerLayout.setOnClickListener(this);
         nickNameRow.setOnClickListener(this);
         sexRow.setOnClickListener(this);
+        rightText.setOnClickListener(this);
     }
 
     //右边文字的底部边距设为0
@@ -221,17 +223,17 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
             public void onItemClick(int position) {
                 switch (position) {
                     case 0:
-                        PermissionUtil.requestPermissions(MyInfoActivity.this, new PermissionUtil.OnPermissionsListener() {
+                        PermissionUtil.requestPermissions(MyInfoActivity.this, new PermissionUtil.PermissionCallback() {
                             @Override
-                            public void onPermissionsResult(boolean allGranted, int... grantResults) {
+                            public void onResult(boolean allGranted, int[] grantResults) {
                                 openCamera(grantResults);
                             }
                         }, Manifest.permission.CAMERA);
                         break;
                     case 1:
-                        PermissionUtil.requestPermissions(MyInfoActivity.this, new PermissionUtil.OnPermissionsListener() {
+                        PermissionUtil.requestPermissions(MyInfoActivity.this, new PermissionUtil.PermissionCallback() {
                             @Override
-                            public void onPermissionsResult(boolean allGranted, int... grantResults) {
+                            public void onResult(boolean allGranted, int[] grantResults) {
                                 openGallery(grantResults);
                             }
                         }, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -287,7 +289,7 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
             event.withTag(mAvatarUrl);
             event.setValue(mUserInfoNikename);
             event.withName(mUserInfoSex);
-            EventBus.getDefault().b(event);
+            EventBus.getDefault().post(event);
             finish();
         } else if (id == R.id.cl_user_header) {
             showAvatarPicker();
@@ -298,6 +300,8 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
             intent.putExtra("mUserInfoNikename", nickNameView.getText().toString());
             startActivity(intent);
 
+        } else if (v == rightText) {
+            ARouter.getInstance().build("/personal/SettingActivity").navigation();
         } else if (id == R.id.user_info_sex_liner) {
             intent.setClass(MyInfoActivity.this, SetSexActivity.class);
             intent.putExtra("mUserInfoSex", sexView.getText().toString());
@@ -312,7 +316,7 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
             infoEvent.withTag(mAvatarUrl);
             infoEvent.setValue(mUserInfoNikename);
             infoEvent.withName(mUserInfoSex);
-            EventBus.getDefault().b(infoEvent);
+            EventBus.getDefault().post(infoEvent);
             finish();
         }
         return true;
@@ -330,11 +334,11 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
         // by isMale.
         if (!StringUtils.isEmpty(mAvatarUrl)) { //判断 图片路径是否为空
             if (isMale) {
-                Glide.with(this).load(mAvatarUrl).apply(new RequestOptions().a(model)).into(avatarView);
+                Glide.with(this).load(mAvatarUrl).apply(new RequestOptions().placeholder(model)).into(avatarView);
             } else if (!isMale) {
-                Glide.with(this).load(mAvatarUrl).apply(new RequestOptions().a(drawableId2)).into(avatarView);
+                Glide.with(this).load(mAvatarUrl).apply(new RequestOptions().placeholder(drawableId2)).into(avatarView);
             } else {
-                Glide.with(this).load(mAvatarUrl).apply(new RequestOptions().a(drawableId)).into(avatarView);
+                Glide.with(this).load(mAvatarUrl).apply(new RequestOptions().placeholder(drawableId)).into(avatarView);
             }
         } else {
             if (isMale) {

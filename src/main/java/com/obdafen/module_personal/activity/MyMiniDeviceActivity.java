@@ -161,7 +161,7 @@ public class MyMiniDeviceActivity extends BaseTitleActivity<PersonalActivityMymi
         } else if (view == addButton) {
             // 开始扫码添加
             requestScanPermission();
-        } else if (view == binding.addDeviceView) {
+        } else if (view == binding.tvAdd) {
             requestScanPermission();
         }
     }
@@ -202,11 +202,11 @@ public class MyMiniDeviceActivity extends BaseTitleActivity<PersonalActivityMymi
     @Override
     protected void initData() {
         titleText.setText("我的设备");
-        emptyLayout = binding.rlEmpty;
-        deviceLayout = binding.rlDevices;
-        emptyHintView = binding.tvEmptyHint;
-        deviceList = binding.rvDevices;
-        addButton = binding.btnAdd;
+        emptyLayout = binding.miniDevEmpty;
+        deviceLayout = binding.miniDevExist;
+        emptyHintView = binding.miniDevExistBuilding;
+        deviceList = binding.miniDevExistRv;
+        addButton = binding.miniDevExistBtn;
 
         devicePresenter = new MyMiniDevicePresenter(this);
     }
@@ -215,7 +215,7 @@ public class MyMiniDeviceActivity extends BaseTitleActivity<PersonalActivityMymi
     protected void afterInit() {
         leftTextView.setOnClickListener(this);
         addButton.setOnClickListener(this);
-        binding.addDeviceView.setOnClickListener(this);
+        binding.tvAdd.setOnClickListener(this);
     }
 
     private void startScanner(final int... grantResults) {

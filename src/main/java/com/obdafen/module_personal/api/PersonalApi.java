@@ -10,7 +10,7 @@ import com.obdafen.commonlib.f.params.HttpClient;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.f.params.RequestParams;
 import com.obdafen.commonlib.utils.StringUtils;
-import com.obdafen.module_personal.bean.FaceInfoVo;
+import com.obdafen.module_face.bean.FaceInfoVo;
 import com.obdafen.module_personal.bean.IndoorDevVo;
 import com.obdafen.module_personal.bean.NotDisturbRoomInfo;
 import com.obdafen.module_personal.bean.UserRoomInfo;

@@ -12,6 +12,10 @@ public class UserRoomInfo {
         return rows;
     }
 
+    public void setRows(List<RowsBean> rows) {
+        this.rows = rows;
+    }
+
     public static class RowsBean {
         private String code;
         private String name;
@@ -24,16 +28,32 @@ public class UserRoomInfo {
             return code;
         }
 
+        public void setCode(String code) {
+            this.code = code;
+        }
+
         public String getName() {
             return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
         }
 
         public String getProjectCode() {
             return projectCode;
         }
 
+        public void setProjectCode(String projectCode) {
+            this.projectCode = projectCode;
+        }
+
         public String getProjectName() {
             return projectName;
+        }
+
+        public void setProjectName(String projectName) {
+            this.projectName = projectName;
         }
 
         public boolean isCheck() {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.os.Environment;
 import android.util.Log;
 
+import com.obdafen.commonlib.config.AppConfig;
+
 import java.io.IOException;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -12,7 +14,8 @@ import java.net.SocketException;
 import java.net.UnknownHostException;
 
 /**
- * Sends raw datagrams to the limited broadcast address 255.255.255.255.
+ * Sends raw datagrams to the broadcast address of the settings (AppConfig.miniDevBroadcastAddress,
+ * 255.255.255.255:8008).
  */
 public class UdpBroadcaster {
     private static final String TAG = "c";
@@ -53,9 +56,11 @@ public class UdpBroadcaster {
      * the send throws IOException.
      */
     public boolean send(byte[] data) {
+        // host:port of the settings; its port is the one given to open() unless the settings name another
+        String[] target = AppConfig.getInstance().miniDevBroadcastAddress.split(":");
         InetAddress address = null;
         try {
-            address = InetAddress.getByName("255.255.255.255"); // 指定广播地址
+            address = InetAddress.getByName(target[0]); // 指定广播地址
         } catch (UnknownHostException e) {
             e.printStackTrace();
         }
@@ -64,7 +69,7 @@ public class UdpBroadcaster {
         // 定义数据包
         DatagramPacket packet = new DatagramPacket(data, data.length);
         packet.setAddress(address);
-        packet.setPort(port);
+        packet.setPort(target.length > 1 ? Integer.parseInt(target[1]) : port);
 
         // 发送数据包
         try {

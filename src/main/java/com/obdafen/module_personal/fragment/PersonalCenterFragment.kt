@@ -24,7 +24,7 @@ import com.obdafen.commonlib.view.dialog.ConfirmDialog
 import com.obdafen.module_personal.R
 import com.obdafen.module_personal.adapter.PersonalMenuAdapter
 import com.obdafen.module_personal.presenter.PersonalCenterPresenter
-import com.obdafen.module_personal.bean.FaceInfoVo
+import com.obdafen.module_face.bean.FaceInfoVo
 import com.obdafen.module_personal.broadcast.PersonalMenuItem
 import com.obdafen.module_personal.broadcast.buildMenuList
 import com.obdafen.module_personal.databinding.PersonalFragmentHomePersonalFootBinding
@@ -65,9 +65,9 @@ class PersonalCenterFragment : BaseTitleFragment<PersonalFragmentPersonalCenterB
         // to the adapter.
         personMenu = buildMenuList()
         loginInfo = LoginStateHelper.getLoginInfo()
-        // String.toBoolean() is true only for "true" in any case, so any other sex value shows the
-        // female avatar and label. A null sex throws here.
-        male = loginInfo.sex!!.toBoolean()
+        // Only "true" in any case is male, so any other sex value, also none, shows the female avatar
+        // and label.
+        male = java.lang.Boolean.parseBoolean(loginInfo.sex)
     }
 
     /**

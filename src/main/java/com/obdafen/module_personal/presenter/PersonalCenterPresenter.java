@@ -5,7 +5,7 @@ import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.status.BasePresenter;
 import com.obdafen.module_personal.api.PersonalApi;
-import com.obdafen.module_personal.bean.FaceInfoVo;
+import com.obdafen.module_face.bean.FaceInfoVo;
 import com.obdafen.module_personal.fragment.PersonalCenterFragment;
 
 public class PersonalCenterPresenter extends BasePresenter<PersonalCenterFragment> {

@@ -142,7 +142,7 @@ public class PropertyEvaluateActivity extends BaseTitleActivity<PropertyActivity
             uploadView.setNewData(mediaUrls);
             uploadView.setShowDelete(false);
             uploadView.setShowPlus(false);
-            uploadView.clearPhotos();
+            uploadView.refreshView();
         }
     }
 

@@ -111,7 +111,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
 
     private boolean isRoomProperty() {
         String roomProperty = BaseApplication.getAppString(R.string.property_room_property);
-        String itemTvText = viewMode.itemTv.getText().toString();
+        String itemTvText = viewMode.titleView.getText().toString();
         return roomProperty.equals(itemTvText);
     }
 
@@ -184,16 +184,16 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
 
             switch (record.getWarningType()) {//设置报事类型的名称
                 case 9:
-                    viewMode.itemTv.setText(BaseApplication.getAppString(R.string.property_room_property));//房间报事
+                    viewMode.titleView.setText(BaseApplication.getAppString(R.string.property_room_property));//房间报事
                     break;
                 case 10:
-                    viewMode.itemTv.setText(BaseApplication.getAppString(R.string.property_public_property));//公共报事
+                    viewMode.titleView.setText(BaseApplication.getAppString(R.string.property_public_property));//公共报事
                     break;
                 case 15:
-                    viewMode.itemTv.setText(BaseApplication.getAppString(R.string.property_complaint_property));//投诉
+                    viewMode.titleView.setText(BaseApplication.getAppString(R.string.property_complaint_property));//投诉
                     break;
                 case 17:
-                    viewMode.itemTv.setText(BaseApplication.getAppString(R.string.property_proposal_property));//建议
+                    viewMode.titleView.setText(BaseApplication.getAppString(R.string.property_proposal_property));//建议
                     break;
             }
             viewLocation.setText(BaseApplication.getAppFormattedString(R.string.property_location, record.getAddress()));//设置地址
@@ -237,7 +237,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
         } else {
             // New reports start in room mode (type 9): rooms and room labels are loaded for it
             // here.
-            viewMode.itemTv.setText(modeNames.get(0));
+            viewMode.titleView.setText(modeNames.get(0));
             loadRooms(projectCode, telephone);
             loadLabels(projectCode, 9);
             postContentEt.setVisibility(View.VISIBLE);
@@ -294,21 +294,21 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
                 // room and public modes.
                 selectedCode = "";
 
-                viewMode.itemTv.setText(type);
+                viewMode.titleView.setText(type);
                 onModeSelected(type);
             });
         } else if (id == R.id.view_location) {//房间地址或者公共地址的数据
-            if (modeNames.get(0).equals(viewMode.itemTv.getText().toString())) {//房间报事
+            if (modeNames.get(0).equals(viewMode.titleView.getText().toString())) {//房间报事
                 PickerManager.getInstance().showOptionsPicker(this, v, roomList, itemBean -> {
                     String str = itemBean.getPickerViewText();
                     selectedCode = itemBean.getCode();
-                    viewLocation.itemEdit.setText(str);
+                    viewLocation.editView.setText(str);
                 });
             } else {//公共报事
                 PickerManager.getInstance().showOptionsPicker(this, v, publicAddressList, itemBean -> {
                     String str = itemBean.getPickerViewText();
                     selectedCode = String.valueOf(itemBean.getCode());
-                    viewLocation.itemEdit.setText(str);
+                    viewLocation.editView.setText(str);
                 });
             }
         }
@@ -322,7 +322,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
     @Override
     public void initData() {//初始化数据
         lineView.setVisibility(View.GONE);
-        labelsView = binding.labelsView;
+        labelsView = binding.labels;
         viewMode = binding.viewMode;
         viewLocation = binding.viewLocation;
         editName = binding.editName;
@@ -341,7 +341,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
         titleText.setVisibility(View.GONE);
         leftTextView.setText(BaseApplication.getAppString(R.string.property_property_record));
 
-        autoUploadView = binding.autoUploadView;
+        autoUploadView = binding.viewAutoUpload;
         mediaUploader = new MediaUploader(this, this);
         autoUploadView.setUploadWay(mediaUploader.getUploadWays());
         autoUploadView.setTvPicTipVisible(false);
@@ -357,7 +357,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
         autoUploadView.setOnClickCallBackListener(this);
         autoUploadView.setOnDelClickListener(this);
 
-        viewLocation.itemEdit.addTextChangedListener(new TextWatcher() {
+        viewLocation.editView.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -437,7 +437,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
         // set by the picker.
         if (modeNames.get(0).equals(type)) {
             warningType = 9;//房间报事
-            viewMode.itemTv.setText(modeNames.get(0));
+            viewMode.titleView.setText(modeNames.get(0));
 
             viewLocation.setText(StringUtils.isEmpty(roomList) ? "" : roomList.get(0).getName());
             selectedCode = StringUtils.isEmpty(roomList) ? "" : roomList.get(0).getCode();
@@ -463,18 +463,18 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
                 return;
             } else {
                 selectedCode = StringUtils.isEmpty(publicAddressList) ? "" : String.valueOf(publicAddressList.get(0).getCode());
-                viewMode.itemTv.setText(modeNames.get(1));
+                viewMode.titleView.setText(modeNames.get(1));
                 viewLocation.setText(StringUtils.isEmpty(publicAddressList) ? "" : publicAddressList.get(0).getName());
                 viewLocation.setEditSelection(viewLocation.getText().length());
                 viewLocation.setVisibility(View.VISIBLE);
             }
         } else if (modeNames.get(2).equals(type)) {
             warningType = 15;
-            viewMode.itemTv.setText(modeNames.get(2));
+            viewMode.titleView.setText(modeNames.get(2));
             viewLocation.setVisibility(View.GONE);
         } else if (modeNames.get(3).equals(type)) {
             warningType = 17;
-            viewMode.itemTv.setText(modeNames.get(3));
+            viewMode.titleView.setText(modeNames.get(3));
             viewLocation.setVisibility(View.GONE);
         }
 
@@ -593,7 +593,7 @@ public class PropertyReportActivity extends BaseTitleActivity<PropertyActivityPr
                 }
 
                 viewLocation.setEditSelection(viewLocation.getText().length());
-                viewMode.itemTv.setText(modeNames.get(1));
+                viewMode.titleView.setText(modeNames.get(1));
             }
 
             @Override

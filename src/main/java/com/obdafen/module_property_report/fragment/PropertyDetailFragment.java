@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.base.BaseLazyFragment;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
@@ -31,11 +31,11 @@ import java.util.List;
 
 /**
  * Hosts the record list for one property type and drives its paging; the type comes from the
- * fragment arguments on each resetState.
+ * fragment arguments on each onLazyInit.
  */
 public class PropertyDetailFragment extends BaseLazyFragment implements
     BaseQuickAdapter.OnItemClickListener, BaseQuickAdapter.OnItemChildClickListener,
-    d_2, b, PropertyDetailRvAdapter.OnMediaClickListener {
+    OnRefreshListener, OnLoadMoreListener, PropertyDetailRvAdapter.OnMediaClickListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -71,19 +71,19 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
      * the first page.
      */
     @Override
-    public void a(@NonNull j refreshLayout) {
-        presenter.refreshPage();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        presenter.resetPage();
         reload();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         presenter.nextPage();
         reload();
     }
 
     /**
-     * Uses the fields filled in resetState; called before that, it passes nulls and type 0.
+     * Uses the fields filled in onLazyInit; called before that, it passes nulls and type 0.
      */
     private void reload() {
         presenter.loadRecords(projectCode, propertyType, telephone);
@@ -125,7 +125,7 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
     }
 
     public void finishLoadMore() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -145,9 +145,9 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
         loadingDialogHelper.showContent();
         // Page 1 replaces the list, so a pull-down never leaves stale rows; later pages append.
         if (presenter.page == 1) {
-            refreshLayout.g(false);
+            refreshLayout.setNoMoreData(false);
             adapter.replaceData(recordBean.getList());
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addData(recordBean.getList());
         }
@@ -155,14 +155,14 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
 
     /**
      * Listeners are attached here rather than in initViews, so refresh, load-more and media taps
-     * only take effect once lazy loading starts.
+     * only take effect once the view is set up.
      */
     @Override
     protected void loadData() {
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter.setOnItemMediaClickListener(this);
     }
 
@@ -206,7 +206,7 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
     }
 
     @Override
-    public void resetState() {
+    public void onLazyInit() {
         Bundle bundle = getArguments();
         // Without arguments the previous propertyType is kept (0 on first use).
         if (bundle != null) {
@@ -224,6 +224,6 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
     }
 
     public void tryLazyInit() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 }

@@ -31,9 +31,9 @@ public class PropertyDetailPresenter extends BasePresenter<PropertyDetailFragmen
                 if (data != null) {
                     PropertyDetailPresenter.this.view.showRecords(data);
                     if (!StringUtils.isEmpty(data.getList())) {
-                        // When hasMorePages is true for this page size, only the load-more state
+                        // When hasMore is true for this page size, only the load-more state
                         // is finished. Otherwise tryLazyInit is called.
-                        if (hasMorePages(data.getList().size())) {
+                        if (hasMore(data.getList().size())) {
                             PropertyDetailPresenter.this.view.finishLoadMore();
                         } else {
                             PropertyDetailPresenter.this.view.tryLazyInit();

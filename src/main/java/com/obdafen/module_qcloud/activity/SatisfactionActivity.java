@@ -81,12 +81,12 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
         ratingDialog.show();
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         showNonCancelableLoading("加载中...");
     }
 
     @Override
-    protected void dismissLoadingNow() {
+    protected void preInit() {
         // submitDialog must exist before a rating is picked, because showSubmitDialog uses it
         // without a null check.
         submitDialog = new SatisfactionSubmitDialog(this);

@@ -134,7 +134,7 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
         if (view == leftTextView && !RapidClickGuard.isRapidRepeat(1000)) {
             ARouter.getInstance().build("/personal/NoDisturbActivity").navigation();
         }
-        if (view == binding.callServiceButton) {
+        if (view == binding.callService) {
             if (!RapidClickGuard.isRapidRepeat(1000)) {
                 // All four permissions go through checkPermissions in requestCallPermissions
                 // before any staff lookup or dialling.
@@ -151,7 +151,7 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
                 // sent with the door request.
                 loadDoorsAndOpen(targetId, 2);
             }
-        } else if (view == binding.callDoorButton) {
+        } else if (view == binding.callDoor) {
             if (!RapidClickGuard.isRapidRepeat(1000)) {
                 // 拨打某一个门口机
                 loadDoorsAndOpen(targetId, 1);
@@ -180,10 +180,10 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
 
     @Override
     protected void initData() {
-        wallButton = binding.callWallButton;
-        refreshIcon = binding.refreshAnimation;
-        tabLayout = binding.tabCall;
-        viewPager = binding.viewPager;
+        wallButton = binding.callWall;
+        refreshIcon = binding.videoCallRefreshAnimation;
+        tabLayout = binding.vTabCall;
+        viewPager = binding.vpCall;
         Glide.with(this).load(R.drawable.cloud_refresh_animation).into(refreshIcon);
         // The Handler uses the looper of the thread running initData, and handleMessage is its
         // callback.
@@ -208,9 +208,9 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
     @Override
     protected void afterInit() {
         leftTextView.setOnClickListener(this);
-        binding.callServiceButton.setOnClickListener(this);
+        binding.callService.setOnClickListener(this);
         wallButton.setOnClickListener(this);
-        binding.callDoorButton.setOnClickListener(this);
+        binding.callDoor.setOnClickListener(this);
 
 
     }

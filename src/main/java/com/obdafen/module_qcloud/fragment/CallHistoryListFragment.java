@@ -10,7 +10,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.base.BaseFuncFragment;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.http.resp.BaseResult;
@@ -43,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows the outgoing or incoming call history, chosen by the callType argument, with
  * swipe-to-delete rows and paged loading.
  */
-public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallListBinding> implements d_2, com.scwang.smartrefresh.layout.c.b, BaseQuickAdapter.OnItemChildClickListener {
+public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallListBinding> implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener {
     private SwipeRecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
     private ContactHistoryAdapter adapter;
@@ -127,7 +129,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
     public void refreshHistory(RefreshHistoryBus bus) {
         // Events whose refresh flag is false are ignored.
         if (bus.isRefresh()) {
-            refreshLayout.a();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -137,9 +139,9 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
         callState = new CallHistoryListPresenter(this);
         refreshLayout = binding.refreshLayout;
         recyclerView = binding.recyclerView;
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((com.scwang.smartrefresh.layout.c.b) this);
-        refreshLayout.b_4(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableLoadMore(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
 
         items = new ArrayList<>();
@@ -150,17 +152,17 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
             // density screen.
             int width = ResourceUtils.dp2px(getContext(), 60.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext()); // 各种文字和图标属性设置。
-            deleteItem.b(Color.RED); // 背景色。
-            deleteItem.d(R.drawable.cloud_icon_rubbish);
-            deleteItem.f(width); // 宽度。
-            deleteItem.c(Color.WHITE); // 颜色。
-            rightMenu.a(deleteItem); // 添加菜单到右侧。
+            deleteItem.setBackgroundColor(Color.RED); // 背景色。
+            deleteItem.setImage(R.drawable.cloud_icon_rubbish);
+            deleteItem.setWidth(width); // 宽度。
+            deleteItem.setTextColor(Color.WHITE); // 颜色。
+            rightMenu.addMenuItem(deleteItem); // 添加菜单到右侧。
         });
         recyclerView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
-            menuBridge.a(); // 关闭被点击的菜单。
+            menuBridge.closeMenu(); // 关闭被点击的菜单。
             // The row index is taken from the menu bridge; the size check below skips the delete
             // when it is past the end of the data.
-            position = menuBridge.c();
+            position = menuBridge.getPosition();
             List<VideoHistoryVo.Item> items = adapter.getData();
             if (items.size() > position) {
                 deleteHistory(items.get(position).getId(), items.get(position).getCallType());
@@ -175,9 +177,9 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
      */
     public void onRefreshDone(boolean success) {
         if (success) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
-            refreshLayout.b();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -185,7 +187,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
      * Restarts from the first page through resetState().
      */
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         resetState();
     }
 
@@ -196,10 +198,10 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
         // A refresh replaces all rows; otherwise the new page is appended after the rows already
         // shown.
         if (isRefresh) {
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
             adapter.setNewData(result.getRows());
         } else {
-            refreshLayout.b(); // 完成加载动画
+            refreshLayout.finishLoadMore(); // 完成加载动画
             adapter.addData(result.getRows());
         }
     }
@@ -221,7 +223,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
      * Moves to the next page before loading, with the refresh flag false so the rows are appended.
      */
     @Override
-    public void a(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         callState.nextPage();
         if (callType != null && callType.equals("talkOut")) {
             callState.loadTalkOutHistory(false);

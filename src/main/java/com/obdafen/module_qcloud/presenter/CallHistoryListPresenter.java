@@ -11,7 +11,7 @@ import com.obdafen.module_qcloud.fragment.CallHistoryListFragment;
 
 /**
  * Presenter for the call history list; results and failures are passed back to the owning
- * fragment.
+ * view.
  */
 public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragment> {
 
@@ -24,23 +24,23 @@ public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragm
      * pull-to-refresh apart from loading the next page.
      */
     public void loadTalkInHistory(boolean refresh) {
-        VideoCallApi.getTalkInHistory(pageSize, pageNumber, new HttpHandler<VideoHistoryVo>() {
+        VideoCallApi.getTalkInHistory(pageSize, page, new HttpHandler<VideoHistoryVo>() {
             @Override
             public void onSuccess(ServerTip tip, VideoHistoryVo vo) {
-                fragment.onHistoryLoaded(vo, refresh);
+                view.onHistoryLoaded(vo, refresh);
             }
 
             @Override
             public void handleError(ServerTip tip) {
                 super.handleError(tip);
                 // The refresh state is ended on every failure, before the logout check runs.
-                fragment.onRefreshDone(refresh);
+                view.onRefreshDone(refresh);
                 // Both 401 and 400 end the session in this order: the app provider logs out, then
                 // local login state is cleared, then the hosting activity closes.
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
                     ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
-                    fragment.getActivity().finish();
+                    view.getActivity().finish();
                 }
             }
         });
@@ -50,20 +50,20 @@ public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragm
      * Same flow as loadTalkInHistory, but for outgoing calls; error handling is identical.
      */
     public void loadTalkOutHistory(boolean refresh) {
-        VideoCallApi.getTalkOutHistory(pageSize, pageNumber, new HttpHandler<VideoHistoryVo>() {
+        VideoCallApi.getTalkOutHistory(pageSize, page, new HttpHandler<VideoHistoryVo>() {
             @Override
             public void onSuccess(ServerTip tip, VideoHistoryVo vo) {
-                fragment.onHistoryLoaded(vo, refresh);
+                view.onHistoryLoaded(vo, refresh);
             }
 
             @Override
             public void handleError(ServerTip tip) {
                 super.handleError(tip);
-                fragment.onRefreshDone(refresh);
+                view.onRefreshDone(refresh);
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
                     ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
-                    fragment.getActivity().finish();
+                    view.getActivity().finish();
                 }
             }
         });

@@ -1,11 +1,15 @@
 package com.obdafen.module_qcloud.routerimpl;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.ServiceConnection;
+import android.os.IBinder;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.commonlib.qcloud.QCloudHelper;
 import com.obdafen.commonlib.router.yzprovider.IQCloudProvider;
 import com.obdafen.commonlib.utils.UserPrefs;
 import com.obdafen.qcloudsdk.QCloudSDk;
@@ -16,6 +20,17 @@ import com.obdafen.qcloudsdk.net.vo.User;
  */
 @Route(path = "/qcloud_pro/QCloudProviderImpl")
 public class QCloudProviderImpl implements IQCloudProvider {
+    /** Keeps the intercom service bound while the main screen is attached. */
+    private final ServiceConnection connection = new ServiceConnection() {
+        @Override
+        public void onServiceConnected(ComponentName name, IBinder service) {
+        }
+
+        @Override
+        public void onServiceDisconnected(ComponentName name) {
+        }
+    };
+
     @Override
     public void init(Context context) {
     }
@@ -56,12 +71,13 @@ public class QCloudProviderImpl implements IQCloudProvider {
 
     @Override
     public void attachActivity(Activity context) {
-
+        QCloudHelper.bindQCloudService(context, connection);
+        QCloudHelper.startQCloudService(context);
     }
 
     @Override
     public void detachActivity(Activity context) {
-
+        QCloudHelper.unbindQCloudService(context, connection);
     }
 
 }

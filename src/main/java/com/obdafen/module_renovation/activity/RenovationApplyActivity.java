@@ -127,11 +127,11 @@ public class RenovationApplyActivity extends BaseTitleActivity<RenovationActivit
     @Override
     public void initView() {
         fragmentRoot = binding.flRoot;
-        stepOneIcon = binding.ivStepOne;
-        stepTwoIcon = binding.ivStepTwo;
-        stepThreeIcon = binding.ivStepThree;
-        tipsText = binding.tvTips;
-        stepsLayout = binding.llSteps;
+        stepOneIcon = binding.renovationIvStepOne;
+        stepTwoIcon = binding.renovationIvStepTwo;
+        stepThreeIcon = binding.renovationIvStepThree;
+        tipsText = binding.renovationTvTips;
+        stepsLayout = binding.renovationLlTips;
         lineView.setVisibility(View.GONE);
         titleText.setText(BaseApplication.getAppString(R.string.renovation_renovation_apply_table));
         presenter = new ApplyGuidePresenter(this);

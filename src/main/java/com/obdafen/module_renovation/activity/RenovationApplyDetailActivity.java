@@ -143,7 +143,7 @@ public class RenovationApplyDetailActivity extends BaseTitleActivity<RenovationA
 
     @Override
     public void initData() {
-        recyclerView = binding.rvApplyDetail;
+        recyclerView = binding.recyclerView;
         toTopImage = binding.ivRenovationToTop;
 
         titleText.setText(BaseApplication.getAppString(R.string.renovation_apply_detail));

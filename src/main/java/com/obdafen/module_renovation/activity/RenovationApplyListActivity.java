@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -30,7 +30,7 @@ import com.obdafen.module_renovation.presenter.ApplyListPresenter;
  * detail screen returning 103 triggers a reload.
  */
 @Route(path = "/yz_renovation/apply_list")
-public class RenovationApplyListActivity extends BaseTitleActivity<RenovationActivityApplyListBinding> implements d_2, b, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
+public class RenovationApplyListActivity extends BaseTitleActivity<RenovationActivityApplyListBinding> implements OnRefreshListener, OnLoadMoreListener, BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener {
 
     private RecyclerView recyclerView;
     private SmartRefreshLayout refreshLayout;
@@ -54,19 +54,19 @@ public class RenovationApplyListActivity extends BaseTitleActivity<RenovationAct
     public void showList(ApplyListBean list) {
         stateHelper.showContent();
         if (presenter.page == 1) {
-            refreshLayout.g(false);
+            refreshLayout.setNoMoreData(false);
             adapter.replaceData(list.getRecords());
-            refreshLayout.d();
+            refreshLayout.finishRefresh();
         } else {
             adapter.addData(list.getRecords());
         }
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
-        // presenter.loadMore runs before loadList, so the request is sent after the presenter's
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+        // presenter.nextPage runs before loadList, so the request is sent after the presenter's
         // paging state has been updated.
-        presenter.loadMore();
+        presenter.nextPage();
         loadList();
     }
 
@@ -140,8 +140,8 @@ public class RenovationApplyListActivity extends BaseTitleActivity<RenovationAct
 
     @Override
     protected void initData() {
-        recyclerView = binding.rvApplyList;
-        refreshLayout = binding.refreshLayout;
+        recyclerView = binding.renovationRecyclerView;
+        refreshLayout = binding.renovationRefreshLayout;
 
         ARouter.getInstance().inject(this);
         titleText.setVisibility(View.VISIBLE);
@@ -163,20 +163,20 @@ public class RenovationApplyListActivity extends BaseTitleActivity<RenovationAct
     protected void afterInit() {
         leftTextView.setOnClickListener(this);
         // The casts pick the matching overload, because this class implements both listener types.
-        refreshLayout.a((d_2) this);
-        refreshLayout.a((b) this);
-        refreshLayout.b_4(true);
-        refreshLayout.f(true);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
         adapter.setOnItemClickListener(this);
         adapter.setOnItemChildClickListener(this);
     }
 
     public void finishRefresh() {
-        refreshLayout.b();
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     public void finishLoadMore() {
-        refreshLayout.c();
+        refreshLayout.finishLoadMore();
     }
 
     public void markAsWaitingCheck(ApplyListBean.RecordsBean bean) {
@@ -187,9 +187,9 @@ public class RenovationApplyListActivity extends BaseTitleActivity<RenovationAct
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
-        // presenter.refresh runs before loadList, so the reload uses the reset paging state.
-        presenter.refresh();
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+        // presenter.resetPage runs before loadList, so the reload uses the reset paging state.
+        presenter.resetPage();
         loadList();
     }
 

@@ -83,9 +83,9 @@ public class RenovationServiceActivity extends BaseTitleActivity<RenovationActiv
 
     @Override
     public void initData() {
-        stepImage = binding.ivServiceStep;
-        nextButton = binding.btnApply;
-        tipsText = binding.tvTips;
+        stepImage = binding.renovationIvService;
+        nextButton = binding.renovationBtn;
+        tipsText = binding.renovationTvGuide;
 
         nextButton.setOnClickListener(this);
         ARouter.getInstance().inject(this);

@@ -28,7 +28,7 @@ public class RenovationUploadSuccessActivity extends BaseTitleActivity<Renovatio
 
     @Override
     public void initData() {
-        toListButton = binding.btnToList;
+        toListButton = binding.renovationBtnCheck;
 
         toListButton.setOnClickListener(this);
         titleText.setText(BaseApplication.getAppString(R.string.renovation_submit_success));

@@ -55,13 +55,13 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
     @Override
     protected void initViews(View contentView) {
         roomView = binding.viewRenovationRoom;
-        nameView = binding.viewName;
-        phoneView = binding.viewPhone;
+        nameView = binding.viewRenovationName;
+        phoneView = binding.viewRenovationPhone;
         typeView = binding.viewRenovationType;
         startTimeView = binding.viewStartTime;
         finishTimeView = binding.viewFinishTime;
-        numsView = binding.viewRenovationNums;
-        submitButton = binding.btnNext;
+        numsView = binding.viewApproachCount;
+        submitButton = binding.renovationBtn;
 
         submitButton.setOnClickListener(this);
         numsView.setEditHintColor(ContextCompat.getColor(getActivity(),R.color.common_40D3D3D3));
@@ -155,7 +155,7 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
                 String name = data.getPickerViewText(); // 房间名称
                 String code = data.getCode();
                 String itemName = data.getProjectName();
-                roomView.propertyView.setText(name);
+                roomView.tvProperty.setText(name);
                 setRoomInfo(code,name,itemName);
             });
         } else if (id == R.id.view_renovation_type) {
@@ -168,9 +168,9 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
         } else if (id == R.id.view_start_time) {
             // Months are zero-based as in Calendar, so the selectable range is 1 Jan 2010 to 31
             // Dec 2030.
-            PickerManager.getInstance().showTimePicker(getActivity(), view,2010, 0, 1, 2030, 11, 31,date -> startTimeView.propertyView.setText(DateUtils.formatDateTimeFromDate(date)));
+            PickerManager.getInstance().showTimePicker(getActivity(), view,2010, 0, 1, 2030, 11, 31,date -> startTimeView.tvProperty.setText(DateUtils.formatDateTimeFromDate(date)));
         } else if (id == R.id.view_finish_time) {
-            if (TextUtils.isEmpty(startTimeView.propertyView.getText())) {
+            if (TextUtils.isEmpty(startTimeView.tvProperty.getText())) {
                 ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.renovation_please_select_start_date));
                 return;
             }
@@ -181,7 +181,7 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
             int month = c.get(Calendar.MONTH);
             int date = c.get(Calendar.DATE);
 
-            PickerManager.getInstance().showTimePicker(getActivity(), view, year, month, date, 2030, 11, 31, date1 -> finishTimeView.propertyView.setText(DateUtils.formatDateTimeFromDate(date1)));
+            PickerManager.getInstance().showTimePicker(getActivity(), view, year, month, date, 2030, 11, 31, date1 -> finishTimeView.tvProperty.setText(DateUtils.formatDateTimeFromDate(date1)));
         }
     }
 
@@ -218,16 +218,16 @@ public class BasicInfoFragment extends BaseFuncFragment<RenovationFragRenovation
     }
 
     /**
-     * Maps picker names to stored codes: typeNames[0] to 1, typeNames[1] to 3 and typeNames[2] to
-     * 2. Any other text leaves the code unchanged.
+     * Maps picker names to stored codes: typeNames[0] to 1, typeNames[1] to 2 and typeNames[2] to
+     * 3, as the saved type is shown. Any other text leaves the code unchanged.
      */
     private void applyDecorateType(String type) {
         if (type.equals(typeNames[0])) {
             infoBean.setDecorateType(String.valueOf(1));
         } else if (type.equals(typeNames[1])) {
-            infoBean.setDecorateType(String.valueOf(3));
-        } else if (type.equals(typeNames[2])) {
             infoBean.setDecorateType(String.valueOf(2));
+        } else if (type.equals(typeNames[2])) {
+            infoBean.setDecorateType(String.valueOf(3));
         }
     }
 

@@ -50,11 +50,11 @@ public class RenovationInfoFragment extends BaseFuncFragment<RenovationFragRenov
     @Override
     protected void initViews(View contentView) {
         recyclerView = binding.recyclerView;
-        explainEdit = binding.etExplain;
-        countText = binding.tvCount;
-        prevButton = binding.btnPrevious;
+        explainEdit = binding.postContentEt;
+        countText = binding.remarkTextCount;
+        prevButton = binding.btnPre;
         nextButton = binding.btnNext;
-        addButton = binding.btnAdd;
+        addButton = binding.renovationBtnAdd;
 
         prevButton.setOnClickListener(this);
         nextButton.setOnClickListener(this);

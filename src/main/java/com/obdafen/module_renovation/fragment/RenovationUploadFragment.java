@@ -1,5 +1,6 @@
 package com.obdafen.module_renovation.fragment;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,10 +19,11 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.base.BaseActivity;
 import com.obdafen.commonlib.base.BaseFuncFragment;
+import com.obdafen.commonlib.bean.FileUrl;
 import com.obdafen.commonlib.config2.CameraUtil;
 import com.obdafen.commonlib.f.params.HttpHandler;
-import com.obdafen.commonlib.presenter.FileUploadPresenter;
-import com.obdafen.commonlib.presenter.ScanResult;
+import com.obdafen.commonlib.presenter.UploadPresenter;
+import com.obdafen.commonlib.presenter.UploadPresenterImpl;
 import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.utils.StringUtils;
@@ -65,7 +67,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
     private Button infoButton;
     private Button submitButton;
     private RenovationUploadAdapter uploadAdapter;
-    private ScanResult uploadPresenter;
+    private UploadPresenter uploadPresenter;
     private RenovationInfoBean infoBean;
     private List<FileBean> fileList;
     private boolean hasExistingData;
@@ -87,7 +89,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
     protected void setListeners() {
         infoBean = ((RenovationApplyActivity) getActivity()).getInfoBean();
         uploadWays = Arrays.asList(BaseApplication.getAppResources().getStringArray(R.array.renovation_upload_way));
-        uploadPresenter = new FileUploadPresenter(this);
+        uploadPresenter = new UploadPresenterImpl(this);
         hasExistingData = ((RenovationApplyActivity) getActivity()).isUpdateMode();
         if (hasExistingData) {
             List<String> fileUrls = StringUtils.splitToList(infoBean.getDataUrl());
@@ -257,10 +259,10 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
     @Override
     protected void initViews(View parentView) {
         recyclerView = binding.recyclerView;
-        infoButton = binding.btnPrevious;
+        infoButton = binding.btnPre;
         submitButton = binding.btnSubmit;
-        deleteLayout = binding.rlDelete;
-        selectText = binding.tvSelect;
+        deleteLayout = binding.rlDel;
+        selectText = binding.renovationTvSelect;
         infoButton.setOnClickListener(this);
         submitButton.setOnClickListener(this);
         selectText.setOnClickListener(this);
@@ -289,17 +291,17 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
             LogUtils.error("aaa", "fileNameWithSuffix:"+fileNameWithSuffix);
             LogUtils.error("aaa", "fileName:" + fileName);
             showNonCancelableLoading(BaseApplication.getAppString(R.string.common_loading));
-            uploadPresenter.upload(file);
+            uploadPresenter.uploadFile(file);
         }
     }
 
 
 
     @Override
-    public void onUploadSuccess(String result) {
+    public void onUploadSuccess(FileUrl result) {
         ToastUtils.showShortToast(BaseApplication.getAppString(R.string.renovation_upload_done));
         FileBean fileBean = new FileBean(selectedFile.getAbsolutePath());
-        fileBean.url = result;
+        fileBean.url = result.url;
         LogUtils.error("aaa", "result:" + result);
         fileBean.fileName = fileName;
         fileBean.fileNameWithSuffix = fileNameWithSuffix;
@@ -377,7 +379,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
             public void onSuccess(File file) {
                 fileName = FileUtils.getFileName(file.toString());
                 fileNameWithSuffix = FileUtils.getFileNameWithSuffix(file.toString());
-                uploadPresenter.upload(file);
+                uploadPresenter.uploadFile(file);
             }
 
             @Override
@@ -395,7 +397,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
 
     @Override
     public void onItemClick(Object scanResultAction, int scanResult) {
-        PermissionUtil.requestPermissions(getActivity(), (granted, grantResults) -> handlePermissionResult(scanResult, grantResults), new String[0]);
+        PermissionUtil.requestPermissions(getActivity(), (granted, grantResults) -> handlePermissionResult(scanResult, grantResults), Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     private void handlePermissionResult(int scanResult, int... grantResults) {

@@ -28,7 +28,7 @@ public class ApplyDetailPresenter extends BasePresenter<RenovationApplyDetailAct
                 if (bean != null) {
                     activity.bindRecord(bean);
                 } else {
-                    activity.showError(tip.errorCode, tip.message);
+                    activity.onStatusChanged(tip.errorCode, tip.message);
                 }
             }
 
@@ -37,14 +37,14 @@ public class ApplyDetailPresenter extends BasePresenter<RenovationApplyDetailAct
                 // The common handling in super runs first, then the screen switches to its error
                 // state.
                 super.handleError(serverTip);
-                activity.showError(serverTip.errorCode, serverTip.message);
+                activity.onStatusChanged(serverTip.errorCode, serverTip.message);
             }
         });
     }
 
     /**
      * Loading is shown before the request, and both success and error hide it again. On success
-     * the toast comes before applyTheme.
+     * the toast comes before closeWithResult.
      */
     public void deleteApply() {
         activity.showLoading(BaseApplication.getAppString(R.string.common_loading));
@@ -54,7 +54,7 @@ public class ApplyDetailPresenter extends BasePresenter<RenovationApplyDetailAct
             public void onSuccess(ServerTip tip, BaseResult baseResult) {
                 activity.hideLoading();
                 ToastUtils.showLongToast(BaseApplication.getAppString(R.string.renovation_apply_list_already_del));
-                activity.applyTheme();
+                activity.closeWithResult();
             }
 
             @Override

@@ -31,11 +31,11 @@ public class ApplyListPresenter extends BasePresenter<RenovationApplyListActivit
                     activity.showList(bean);
                     if (StringUtils.isEmpty(bean.getRecords())) {
                         // An empty first page shows the error or empty state. An empty later page
-                        // only calls applyTheme, so earlier rows stay.
+                        // only calls finishRefresh, so earlier rows stay.
                         if (page == 1) {
-                            activity.showError(tip.errorCode, tip.message);
+                            activity.onStatusChanged(tip.errorCode, tip.message);
                         } else {
-                            activity.applyTheme();
+                            activity.finishRefresh();
                         }
                     } else {
                         // hasMore judges from this page's record count whether another page may
@@ -43,18 +43,18 @@ public class ApplyListPresenter extends BasePresenter<RenovationApplyListActivit
                         if (hasMore(bean.getRecords().size())) {
                             activity.finishLoadMore();
                         } else {
-                            activity.applyTheme();
+                            activity.finishRefresh();
                         }
                     }
                 } else {
-                    activity.showError(tip.errorCode, tip.message);
+                    activity.onStatusChanged(tip.errorCode, tip.message);
                 }
             }
 
             @Override
             public void handleError(ServerTip serverTip) {
                 super.handleError(serverTip);
-                activity.showError(serverTip.errorCode, serverTip.message);
+                activity.onStatusChanged(serverTip.errorCode, serverTip.message);
             }
         });
     }

@@ -22,7 +22,7 @@ public class ServiceGuidePresenter extends BasePresenter<RenovationServiceActivi
                 if (bean != null) {
                     activity.showGuide(bean);
                 } else {
-                    activity.applyTheme();
+                    activity.showDefaultGuide();
                 }
             }
 
@@ -30,7 +30,7 @@ public class ServiceGuidePresenter extends BasePresenter<RenovationServiceActivi
             public void handleError(ServerTip serverTip) {
                 // Errors bypass super.handleError and only restore the default tips, the same as a
                 // null guide.
-                activity.applyTheme();
+                activity.showDefaultGuide();
             }
         });
     }

@@ -1,5 +1,6 @@
 package com.obdafen.module_smart.activity;
 
+import com.lzy.okgo.OkGo;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -7,7 +8,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.a;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -53,11 +53,11 @@ public class FamilyDetailsActivity extends BaseTitleActivity<ActivityFamilyDetai
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
-        if (event.isSuccess()) {
-            if ("room".equals(event.getTarget())) {
+        if (event.isRefresh()) {
+            if ("room".equals(event.getTag())) {
                 applyTheme();
-            } else if (familyId.equals(event.getValue()) && !StringUtils.isEmpty(event.getTarget())) {
-                familyName = event.getTarget();
+            } else if (familyId.equals(event.getValue()) && !StringUtils.isEmpty(event.getTag())) {
+                familyName = event.getTag();
                 familyNameView.setText(familyName);
             }
         }
@@ -139,7 +139,7 @@ public class FamilyDetailsActivity extends BaseTitleActivity<ActivityFamilyDetai
     @Override
     public void onDestroy() {
         super.onDestroy();
-        a.j().a((Object) "FamilyDetailsActivity");
+        OkGo.getInstance().cancelTag("FamilyDetailsActivity");
         // Unregisters only when registered, so a second onDestroy path cannot unregister twice.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -166,6 +166,7 @@ public class FamilyDetailsActivity extends BaseTitleActivity<ActivityFamilyDetai
         familyNameView = binding.name;
         recyclerView = binding.deviceRv;
         leftTextView.setOnClickListener(this);
+        familyNameView.setOnClickListener(this);
     }
 
     @Override

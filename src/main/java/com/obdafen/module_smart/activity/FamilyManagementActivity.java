@@ -39,7 +39,7 @@ public class FamilyManagementActivity extends BaseTitleActivity<ActivityFamilyMa
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
         // Reloads only for events addressed to this screen by its name.
-        if (event.isSuccess() && "FamilyManagementActivity".equals(event.getTarget())) {
+        if (event.isRefresh() && "FamilyManagementActivity".equals(event.getTag())) {
             applyTheme();
         }
     }

@@ -1,5 +1,9 @@
 package com.obdafen.module_smart.activity;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,10 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.j.e_2;
 
 import com.alibaba.fastjson.JSON;
-import com.bumptech.glide.b;
+import com.bumptech.glide.Glide;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.config.Constants;
 import com.obdafen.commonlib.utils.LogUtils;
@@ -64,8 +68,8 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
-        if (event.isSuccess()) {
-            if (renameDialog != null && "room".equals(event.getTarget())) {
+        if (event.isRefresh()) {
+            if (renameDialog != null && "room".equals(event.getTag())) {
                 if (!StringUtils.isEmpty(renameDialog.getInput())) {
                     roomNameView.setText(renameDialog.getInput().trim());
                 }
@@ -119,7 +123,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
                 // An unknown icon name falls back to R.drawable.room12. iconName is then stored as
                 // the resolved entry name, so the fallback saves as "room12".
                 int identifier = ResourceUtils.getIdentifier(this, iconName, "drawable", R.drawable.room12);
-                b.a(this).a(identifier).c().a(roomImage);
+                Glide.with(this).load(identifier).centerCrop().into(roomImage);
                 this.iconName = getResources().getResourceEntryName(identifier);
                 // An icon change is saved with the displayed name, so it passes the same empty and
                 // duplicate checks as a rename.
@@ -145,7 +149,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        c.h.a.a.j().a((Object) "RoomDetailsActivity");
+        OkGo.getInstance().cancelTag("RoomDetailsActivity");
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -159,6 +163,9 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
         recyclerView = binding.deviceRecycler;
         roomImage = binding.roomImage;
         emptyView = binding.roomAddIconText;
+        roomNameView.setOnClickListener(this);
+        roomImage.setOnClickListener(this);
+        emptyView.setOnClickListener(this);
 
     }
 
@@ -236,19 +243,19 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
     private void loadDevices(String roomItemId) {
         stateHelper.showLoading();
         // The tag matches the string passed in onDestroy.
-        Observable<e_2<String>> apply = c.h.a.a.<String>a("http://api.example:8080/room/dev1.0/getDevs")
+        Observable<Response<String>> apply = OkGo.<String>get(AppConfig.getInstance().serverHost + "room/dev1.0/getDevs")
                 .params("roomId", roomItemId)
-                .converter(new c.h.a.e.b())
+                .converter(new StringConvert())
                 .tag("RoomDetailsActivity")
-                .adapt(new c.h.b.a.b<>());
+                .adapt(new ObservableResponse<>());
         // The request and the JSON parsing run on an io thread. Results are delivered on the main
         // thread.
         apply.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "===")).map(response -> {
-                    LogUtils.info("apply", "====" + response.a());
+                    LogUtils.info("apply", "====" + response.body());
                     // The body is parsed twice, first as the CommonResp envelope and then its
                     // result string as RoomWrapper. A parse failure reaches onError.
-                    CommonResp commonResp = JSON.parseObject(response.a(), CommonResp.class);
+                    CommonResp commonResp = JSON.parseObject(response.body(), CommonResp.class);
                     RoomWrapper roomWrapper = JSON.parseObject(commonResp.getResult(), RoomWrapper.class);
                     return roomWrapper;
                 })
@@ -269,6 +276,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
                         iconName = room.getIcon();
                         // devices is the list the adapter was built with, so notifying the adapter
                         // shows the new items.
+                        devices.clear();
                         devices.addAll(room.getDeviceInfo());
                         if (devices.size() > 0) {
                             binding.noAddDevice.setVisibility(View.GONE);
@@ -279,7 +287,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
                             recyclerView.setVisibility(View.GONE);
                         }
                         int identifier = ResourceUtils.getIdentifier(RoomDetailsActivity.this, iconName, "drawable", R.drawable.room12);
-                        b.a(RoomDetailsActivity.this).a(identifier).c().a(roomImage);
+                        Glide.with(RoomDetailsActivity.this).load(identifier).centerCrop().into(roomImage);
 
                     }
 

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.androidkun.xtablayout.XTabLayout;
-import com.gyf.immersionbar.h;
+import com.gyf.immersionbar.ImmersionBar;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.config.Constants;
 import com.obdafen.commonlib.utils.PreferenceUtils;
@@ -110,20 +110,20 @@ public class SceneAllDeviceActivity extends BaseTitleActivity<ActivitySceneAllDe
 
     @Override
     protected void initImmersionBar() {
-        h immersive = h.b(this);
-        immersive.a(rootView);
-        immersive.b(true);
-        immersive.b(getResources().getColor(R.color.common_button_color));
-        immersive.a(getResources().getColor(R.color.common_bg_color));
-        immersive.l();
+        ImmersionBar immersive = ImmersionBar.with(this);
+        immersive.titleBar(rootView);
+        immersive.statusBarDarkFont(true);
+        immersive.statusBarColorInt(getResources().getColor(R.color.common_button_color));
+        immersive.navigationBarColorInt(getResources().getColor(R.color.common_bg_color));
+        immersive.init();
     }
 
     @Override
     protected void initData() {
         viewPager = binding.viewPager;
         tabLayout = binding.tabLayout;
-        selectedCountView=binding.countTv;
-        binding.saveTv.setOnClickListener(this);
+        selectedCountView=binding.deviceCount;
+        binding.saveText.setOnClickListener(this);
         // Registered here and cleared in onDestroy, so room pages report back only while this
         // screen exists.
         SmartCallbackRouter.getInstance().setPrimaryCallback(this);
@@ -131,7 +131,7 @@ public class SceneAllDeviceActivity extends BaseTitleActivity<ActivitySceneAllDe
 
     List<SmartInfoVo.FamilysBean.DeviceInfoBean> roomDevices;
     @Override
-    public void onCallback(int roomIndex, List<SmartInfoVo.FamilysBean.DeviceInfoBean> data) {
+    public void onDataLoaded(int roomIndex, List<SmartInfoVo.FamilysBean.DeviceInfoBean> data) {
         // Runs whenever a room page reports its devices. roomIndex must index roomList after the
         // "常用" removal, the same order the adapter and tabs use.
         roomList.get(roomIndex).setDeviceInfo(data);

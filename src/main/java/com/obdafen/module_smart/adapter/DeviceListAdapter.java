@@ -77,7 +77,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean.
             } else {
                 // Any other type without a bundled drawable falls back to the icon URL from the
                 // device data.
-                Glide.with(mContext).load(deviceInfoBean.getDeviceIcon()).a(R.drawable.icon_iot_curtain_control_switch).into((ImageView) baseViewHolder.getView(R.id.item_iot_device_img));
+                Glide.with(mContext).load(deviceInfoBean.getDeviceIcon()).placeholder(R.drawable.icon_iot_curtain_control_switch).into((ImageView) baseViewHolder.getView(R.id.item_iot_device_img));
             }
         }
 

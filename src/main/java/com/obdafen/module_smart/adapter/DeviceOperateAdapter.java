@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.module_smart.R;
@@ -145,7 +145,7 @@ public class DeviceOperateAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBe
                     break;
             }
         } else {
-            Glide.with(mContext).load(deviceInfoBean.getDeviceIcon()).a(new f_2().a(R.drawable.icon_iot_curtain_control_switch)).into(iconImage);
+            Glide.with(mContext).load(deviceInfoBean.getDeviceIcon()).apply(new RequestOptions().placeholder(R.drawable.icon_iot_curtain_control_switch)).into(iconImage);
         }
 
     }

@@ -1,5 +1,8 @@
 package com.obdafen.module_smart.adapter;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.view.MotionEvent;
@@ -8,11 +11,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.commonlib.utils.RapidClickGuard;
 import com.obdafen.commonlib.utils.ResourceUtils;
@@ -177,10 +180,10 @@ public class SceneControlAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBea
         LogUtils.info("执行场景参数", item.getTaskType() + " " + item.getSceneId() + " " + item.getDescription());
         // The request runs on the io scheduler and the body is parsed into CommonResp there. The
         // result is observed on the main thread so the toasts can be shown.
-        c.h.a.a.<String>a("http://scene-server.example:8080/scene/dev1.0/execute").params("familyId", item.getTaskType()).params("sceneId", item.getSceneId()).params("taskType", item.getDescription()).converter(new c.h.a.e.b()).adapt(new b<String>())
+        OkGo.<String>get(AppConfig.getInstance().serverHost + "scene/dev1.0/execute").params("familyId", item.getFamilyId()).params("sceneId", item.getSceneId()).params("taskType", item.getTaskType()).converter(new StringConvert()).adapt(new ObservableResponse<String>())
                 .subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "===")).map(listResponse -> {
-            LogUtils.info("apply", "====" + listResponse.a());
-            CommonResp resp = JSON.parseObject(listResponse.a(), CommonResp.class);
+            LogUtils.info("apply", "====" + listResponse.body());
+            CommonResp resp = JSON.parseObject(listResponse.body(), CommonResp.class);
             return resp;
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResp>() {
             @Override

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.b;
-import com.bumptech.glide.o.f_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.commonlib.utils.StringUtils;
@@ -74,7 +74,7 @@ public class SceneDeviceAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean
             }
         }else{
             // Devices without a scene code load their icon from getDeviceIcon instead.
-            b.d(mContext).a(item.getDeviceIcon()).a(new f_2().a(R.drawable.icon_iot_curtain_control_switch)).a(icon);
+            Glide.with(mContext).load(item.getDeviceIcon()).apply(new RequestOptions().placeholder(R.drawable.icon_iot_curtain_control_switch)).into(icon);
         }
 
         name.setText(item.getDeviceName());
@@ -95,17 +95,17 @@ public class SceneDeviceAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean
                 case "1054":
                 case "1055":
                 case "1056":{
-                    operation.append(item.getField().getLightStatus() == 1 ? "开灯" : "关灯");
+                    operation.append(item.getField().getSwitchValue() == 1 ? "开灯" : "关灯");
                     break;
                 }
                 case "1051":{
                     // The "、" separator is appended even when no wind speed text follows.
-                    operation.append(item.getField().getPowerStatus()==1?"开机、":"关机、");
+                    operation.append(item.getField().getCtrl()==1?"开机、":"关机、");
 
-                    if(item.getField().getWindSpeed()!=0){
+                    if(item.getField().getCfs()!=0){
                         // Wind speed for this type: 1 low, 2 mid, 3 high, 4 auto. Other values add
                         // nothing.
-                        switch (item.getField().getWindSpeed()) {
+                        switch (item.getField().getCfs()) {
                             case 1:{
                                 operation.append(StringUtils.getString(R.string.low));
                                 break;
@@ -128,12 +128,12 @@ public class SceneDeviceAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean
 
                 }
                 case "1052":{
-                    operation.append(item.getField().getPowerStatus()==1?"开机、":"关机、");
+                    operation.append(item.getField().getCtrl()==1?"开机、":"关机、");
 
-                    if(item.getField().getMode()!=0){
+                    if(item.getField().getCm()!=0){
                         // Mode uses single values 1, 2, 4, 8, 16. A combined value matches no case
                         // and adds no text.
-                        switch (item.getField().getMode()) {
+                        switch (item.getField().getCm()) {
                             case 1:{
                                 operation.append(StringUtils.getString(R.string.smart_home_create_cold));
                                 break;
@@ -157,12 +157,12 @@ public class SceneDeviceAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean
                         }
                     }
                     // Temperature is stored in tenths and truncated, so 265 shows "26℃".
-                    operation.append("\n"+item.getField().getTemperature()/10+"℃、");
+                    operation.append("\n"+item.getField().getTset()/10+"℃、");
 
-                    if(item.getField().getWindSpeed()!=0){
+                    if(item.getField().getCfs()!=0){
                         // Wind speed for this type uses a different scale from 1051: 1 auto, 2
                         // high, 4 mid, 8 low.
-                        switch (item.getField().getWindSpeed()) {
+                        switch (item.getField().getCfs()) {
                             case 1:{
                                 operation.append(StringUtils.getString(R.string.automatic));
                                 break;
@@ -185,7 +185,7 @@ public class SceneDeviceAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean
                 }
                 case "1057":
                 case "1058":{
-                    operation.append(item.getField().getPowerStatus()==1?"开机":"关机");
+                    operation.append(item.getField().getCtrl()==1?"开机":"关机");
                     break;
                 }
                 // Scene codes without a case here, such as the alarm and 9001 types, show "关机".

@@ -152,10 +152,10 @@ public class GateDeviceActivity extends BaseTitleActivity<ActivityGateDeviceBind
 
         if (!StringUtils.isEmpty(state)) {
             if ("0".equals(state)) {
-                DeviceCommandUtils.sendEndpointCommand(this, data, 1, 1);
+                DeviceCommandUtils.sendCommand(this, data, 1, 1);
                 updateDeviceState(data, position, "1");
             } else {
-                DeviceCommandUtils.sendEndpointCommand(this, data, 1, 0);
+                DeviceCommandUtils.sendCommand(this, data, 1, 0);
                 updateDeviceState(data, position, "0");
             }
         }
@@ -163,30 +163,30 @@ public class GateDeviceActivity extends BaseTitleActivity<ActivityGateDeviceBind
         if (!StringUtils.isEmpty(on)) {
             if ("0".equals(on)) {
                 updateDeviceState(data, position, "1");
-                DeviceCommandUtils.sendJsonCommand(this, data, "{ \"dev_ep_id\" : 1,\"On\" : 1}");
+                DeviceCommandUtils.sendCommand(this, data, "{ \"dev_ep_id\" : 1,\"On\" : 1}");
             } else {
                 updateDeviceState(data, position, "0");
-                DeviceCommandUtils.sendJsonCommand(this, data, "{ \"dev_ep_id\" : 1,\"On\" : 0}");
+                DeviceCommandUtils.sendCommand(this, data, "{ \"dev_ep_id\" : 1,\"On\" : 0}");
             }
         }
 
         if (!StringUtils.isEmpty(aSwitch)) {
             if ("0".equals(aSwitch)) {
                 updateDeviceState(data, position, "1");
-                DeviceCommandUtils.sendKeyCommand(this, data, "Switch", 1);
+                DeviceCommandUtils.sendCommand(this, data, "Switch", 1);
             } else {
                 updateDeviceState(data, position, "0");
-                DeviceCommandUtils.sendKeyCommand(this, data, "Switch", 0);
+                DeviceCommandUtils.sendCommand(this, data, "Switch", 0);
             }
         }
 
         if (!StringUtils.isEmpty(ctrl)) {
             if ("0".equals(ctrl)) {
                 updateDeviceState(data, position, "1");
-                DeviceCommandUtils.sendKeyCommand(this, data, "Ctrl", 1);
+                DeviceCommandUtils.sendCommand(this, data, "Ctrl", 1);
             } else {
                 updateDeviceState(data, position, "0");
-                DeviceCommandUtils.sendKeyCommand(this, data, "Ctrl", 0);
+                DeviceCommandUtils.sendCommand(this, data, "Ctrl", 0);
             }
         }
 

@@ -1,16 +1,19 @@
 package com.obdafen.module_smart.device_class;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.h.a.j.e_2;
-import c.h.a.k.a;
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
@@ -57,11 +60,11 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceSelectEvent event) {
-        if (event.isUpdated()) {
-            if (!StringUtils.isEmpty(event.getDeviceId())) {
+        if (event.isSelected()) {
+            if (!StringUtils.isEmpty(event.getDeviceInfo().getDeviceId())) {
                 deviceInfoBean = event.getDeviceInfo();
                 titleView.setText(event.getDeviceInfo().getDeviceName());
-                sceneUsedTv.setText(CommonTagFormatter.formatTag(event.getRoomName(), event.isAvailable()));
+                sceneUsedTv.setText(CommonTagFormatter.formatTag(event.getDeviceInfo().getRoomName(), event.getDeviceInfo().isAvailable()));
             }
         }
     }
@@ -90,11 +93,11 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
             if (switchChecked) {
                 switchChecked = false;
                 switchImg.setImageResource(R.drawable.btn_icon_select);
-                DeviceCommandUtils.sendEndpointCommand(this, deviceInfoBean, 1, 0);
+                DeviceCommandUtils.sendCommand(this, deviceInfoBean, 1, 0);
             } else {
                 switchChecked = true;
                 switchImg.setImageResource(R.drawable.btn_icon_normal);
-                DeviceCommandUtils.sendEndpointCommand(this, deviceInfoBean, 1, 1);
+                DeviceCommandUtils.sendCommand(this, deviceInfoBean, 1, 1);
             }
         }
     }
@@ -130,22 +133,22 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
      * switch keeps its initial look.
      */
     private void getRealState(String deviceid, String deviceType, String supplierId) {
-        a param = (a) ((a) ((a) ((a) c.h.a.a.a("http://smarthome.example:8080/device/dev1.0/getRealMsg")
+        Request param = (Request) ((Request) ((Request) ((Request) OkGo.get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
                 .params("deviceId", deviceid))
                 .params("deviceType", deviceType))
                 .params("supplierId", supplierId))
-                .converter(new c.h.a.e.b());
-        Observable<e_2> commonRespObservable = (Observable<e_2>) param.adapt(new b());
+                .converter(new StringConvert());
+        Observable<Response> commonRespObservable = (Observable<Response>) param.adapt(new ObservableResponse());
         commonRespObservable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.info("accept", disposable.isDisposed() + "===");
                 })
                 .map(listCommonResp -> {
-                    LogUtils.error("apply", "====" + (String) listCommonResp.a());
+                    LogUtils.error("apply", "====" + (String) listCommonResp.body());
                     // Two-stage parse: the outer CommonResp carries the DeviceRealStateVo as a
                     // JSON string in its result field.
                     CommonResp deviceInfoRoomVoCommonResp = JSON.parseObject(
-                            (String) listCommonResp.a(), CommonResp.class);
+                            (String) listCommonResp.body(), CommonResp.class);
 
                     return JSON.parseObject(deviceInfoRoomVoCommonResp.getResult(), DeviceRealStateVo.class);
                 })
@@ -158,9 +161,12 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
 
                     @Override
                     public void onNext(DeviceRealStateVo commonResp) {
-                        new StringBuilder().append("onSuccess: ");
-                        commonResp.getRealState().getDeviceType();
-                        throw new NullPointerException();
+                        LogUtils.info("onSuccess", "onSuccess: " + commonResp.getRealState().getDeviceType());
+                        stateInfos = commonResp.getRealState().getStateInfos();
+                        if (stateInfos != null && stateInfos.size() > 0) {
+                            switchChecked = "1".equals(JSON.parseObject(stateInfos.get(0).getState()).getString("State"));
+                        }
+                        updateSwitchView();
                     }
 
                     @Override

@@ -16,13 +16,14 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx2.adapter.ObservableResponse;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.activity.DeviceInfoActivity;
 import com.obdafen.module_smart.databinding.ActivityTcAirConditionerBinding;
 import com.obdafen.module_smart.entry.CommonResp;
+import com.obdafen.module_smart.entry.DeviceRealStateVo;
 import com.obdafen.module_smart.entry.SmartInfoVo;
-import com.obdafen.module_smart.entry.DeviceRealMsg;
 import com.obdafen.module_smart.entry.device.DeviceSelectEvent;
 import com.obdafen.module_smart.util.DeviceCommandUtils;
 
@@ -176,14 +177,14 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
             if(!switchFlag){
                 switchLayout.setSelected(true);
                 switchFlag = true;
-                EventBus.getDefault().b(""+devicePosition);
+                EventBus.getDefault().post(""+devicePosition);
                 DeviceCommandUtils.sendCommand(this, deviceInfo,
                         "Ctrl", 1);
                 setTempButtonsEnabled(true);
             }else{
                 switchLayout.setSelected(false);
                 switchFlag = false;
-                EventBus.getDefault().b(""+devicePosition);
+                EventBus.getDefault().post(""+devicePosition);
                 DeviceCommandUtils.sendCommand(this,
                         deviceInfo,"Ctrl", 0);
                 setTempButtonsEnabled(false);
@@ -286,7 +287,7 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
     }
 
     private void loadRealState(String deviceId, String deviceType, String supplierId) {
-        OkGo.<String>a("http://smarthome.example:8080/device/dev1.0/getRealMsg")
+        OkGo.<String>get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
                 .params("deviceId", deviceId, new boolean[0])
                 .params("deviceType", deviceType, new boolean[0])
                 .params("supplierId", supplierId, new boolean[0])
@@ -309,8 +310,8 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
             @Override
             public void onNext(CommonResp commonResp) {
                 if (commonResp.getErrorCode().equalsIgnoreCase("200")) {
-                    DeviceRealMsg deviceRealMsg = JSON.parseObject(commonResp.getResult(),
-                            DeviceRealMsg.class);
+                    DeviceRealStateVo deviceRealMsg = JSON.parseObject(commonResp.getResult(),
+                            DeviceRealStateVo.class);
                     updateRealState(deviceRealMsg.getRealState().getStateInfos());
                 } else {
                     Toast.makeText(TcAirConditionerActivity.this, commonResp.getErrorCode(), Toast.LENGTH_SHORT).show();
@@ -332,8 +333,8 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
     }
 
     @SuppressLint("SetTextI18n")
-    private void updateRealState(List<DeviceRealMsg.RealState.StateInfo> stateInfos) {
-        for (DeviceRealMsg.RealState.StateInfo stateInfo : stateInfos) {
+    private void updateRealState(List<DeviceRealStateVo.RealStateBean.StateInfosBean> stateInfos) {
+        for (DeviceRealStateVo.RealStateBean.StateInfosBean stateInfo : stateInfos) {
             if (stateInfo.getDev_ep_id() == 1) {
                 if (JSON.parseObject(stateInfo.getState()).containsKey("State")) {
                     return;
@@ -423,7 +424,7 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceSelectEvent event) {
-        if (event.isChanged()) {
+        if (event.isSelected()) {
             deviceInfo= event.getDeviceInfo();
             titleText.setText(event.getDeviceInfo().getDeviceName());
         }

@@ -12,6 +12,7 @@ import com.lzy.okgo.OkGo;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx2.adapter.ObservableResponse;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.module_smart.R;
@@ -47,7 +48,7 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
 
 
   private void loadSensorInfo() {
-      OkGo.<String>a("http://smarthome.example:8080/device/dev1.0/getSensorInfo")
+      OkGo.<String>get(AppConfig.getInstance().serverHost + "device/dev1.0/getSensorInfo")
       .params("deviceId", deviceInfo.getDeviceId(), new boolean[0])
       .params("deviceType", deviceInfo.getDeviceType(), new boolean[0])
       .converter(new StringConvert())
@@ -76,10 +77,16 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
       @Override
       public void onNext(@NonNull CommonResp commonResp) {
         SensorInfoVo sensorInfoVo = new Gson().fromJson(commonResp.getResult(), SensorInfoVo.class);
-          if (sensorInfoVo != null) {
-              sensorInfoVo.getData().getSensorList();
-              // always ends in a NullPointerException once data arrives
-              throw null;
+          if (sensorInfoVo != null && sensorInfoVo.getData() != null && sensorInfoVo.getData().getSensorMessages() != null) {
+              for (SensorInfoVo.SensorMessages message : sensorInfoVo.getData().getSensorMessages()) {
+                  if ("temperature".equals(message.getSensorType())) {
+                      tempSensorText.setText(message.getSensorValue());
+                  } else if ("humidity".equals(message.getSensorType())) {
+                      humiditySensorText.setText(message.getSensorValue());
+                  } else if ("pm25".equals(message.getSensorType())) {
+                      pmSensorText.setText(message.getSensorValue());
+                  }
+              }
           }
 
       }
@@ -98,7 +105,7 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void Event(DeviceSelectEvent event) {
-    if (event.isChanged()) {
+    if (event.isSelected()) {
       deviceInfo= event.getDeviceInfo();
       titleText.setText(event.getDeviceInfo().getDeviceName());
     }
@@ -110,7 +117,7 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
   }
 
   @Override
-  public void loadData() {
+  public void setListeners() {
     topBtn.setText("管理");
     deviceInfo = getIntent().getParcelableExtra("deviceItem");
     if(deviceInfo !=null){

@@ -1,5 +1,9 @@
 package com.obdafen.module_smart.device_class;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Parcelable;
@@ -12,14 +16,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.j.e_2;
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.module_smart.R;
@@ -27,7 +30,7 @@ import com.obdafen.module_smart.activity.DeviceInfoActivity;
 import com.obdafen.module_smart.adapter.SceneMsgAdapter;
 import com.obdafen.module_smart.databinding.ActivityTcAlarmClassBinding;
 import com.obdafen.module_smart.entry.CommonResp;
-import com.obdafen.module_smart.entry.DeviceEvents;
+import com.obdafen.module_smart.entry.device.DeviceSelectEvent;
 import com.obdafen.module_smart.entry.SensorInfoVo;
 import com.obdafen.module_smart.entry.SmartInfoVo;
 
@@ -60,17 +63,17 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
 
     private void loadSensorInfo() {
         LogUtils.info("TAG", "getSensorInfo: " + deviceInfo.getDeviceId() + "--" + deviceInfo.getDeviceType());
-        ((Observable<e_2>) c.h.a.a.<String>a("http://api.example:8080/device/dev1.0/getSensorInfo")
+        ((Observable<Response>) OkGo.<String>get(AppConfig.getInstance().serverHost + "device/dev1.0/getSensorInfo")
                 .params("deviceId", deviceInfo.getDeviceId())
                 .params("deviceType", deviceInfo.getDeviceType())
-                .converter(new c.h.a.e.b())
-                .adapt(new b()))
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "===")
                 )
                 .map(response -> {
-                    LogUtils.info("apply", "====" + (String) response.a());
-                    return JSON.parseObject((String) response.a(), CommonResp.class);
+                    LogUtils.info("apply", "====" + (String) response.body());
+                    return JSON.parseObject((String) response.body(), CommonResp.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResp>() {
@@ -104,7 +107,7 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(DeviceEvents.DeviceSelectEvent event) {
+    public void Event(DeviceSelectEvent event) {
         if (event.isSelected()){
             deviceInfo = event.getDeviceInfo();
             titleView.setText(event.getDeviceInfo().getDeviceName());
@@ -184,9 +187,9 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
         topLayout.setOnClickListener(this);
         topButton.setOnClickListener(this);
 
-        refreshLayout.a();
-        refreshLayout.a(new ClassicsHeader(this));
-        refreshLayout.a((d_2) refreshLayout -> loadSensorInfo());
+        refreshLayout.autoRefresh();
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> loadSensorInfo());
 
     }
 }

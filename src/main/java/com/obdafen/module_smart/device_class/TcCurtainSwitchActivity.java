@@ -1,5 +1,9 @@
 package com.obdafen.module_smart.device_class;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
@@ -8,17 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.h.a.j.e_2;
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.activity.DeviceInfoActivity;
 import com.obdafen.module_smart.databinding.ActivityTcCurtainSwitchBinding;
 import com.obdafen.module_smart.entry.CommonResp;
-import com.obdafen.module_smart.entry.DeviceEvents;
+import com.obdafen.module_smart.entry.device.DeviceSelectEvent;
 import com.obdafen.module_smart.entry.DeviceRealStateVo;
 import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.obdafen.module_smart.util.DeviceCommandUtils;
@@ -49,17 +52,17 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
 
     private void loadRealState(String deviceId, String deviceType, String supplierId) {
 
-        ((Observable<e_2>) c.h.a.a.<String>a("http://api.example:8080/device/dev1.0/getRealMsg")
+        ((Observable<Response>) OkGo.<String>get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
                 .params("deviceId", deviceId)
                 .params("deviceType", deviceType)
                 .params("supplierId", supplierId)
-                .converter(new c.h.a.e.b())
-                .adapt(new b()))
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                 }).map(response -> {
-            LogUtils.info("apply", "====" + (String) response.a());
-            CommonResp commonResp = JSON.parseObject((String) response.a(), CommonResp.class);
+            LogUtils.info("apply", "====" + (String) response.body());
+            CommonResp commonResp = JSON.parseObject((String) response.body(), CommonResp.class);
             return JSON.parseObject(commonResp.getResult(), DeviceRealStateVo.class);
         }).observeOn(AndroidSchedulers.mainThread())
 
@@ -83,9 +86,9 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
                             case "1":
                                 //开启
 
-                                stopButton.setImageResource(R.drawable.icon_curtain_contro_open_sel);
+                                openButton.setImageResource(R.drawable.icon_curtain_contro_open_sel);
                                 closeButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
-                                openButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
+                                stopButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
 
                                 break;
                             case "2":
@@ -119,7 +122,7 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(DeviceEvents.DeviceSelectEvent event) {
+    public void Event(DeviceSelectEvent event) {
 
         if (event.isSelected()) {
             // 处理选择事件

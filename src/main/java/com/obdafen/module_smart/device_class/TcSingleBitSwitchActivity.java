@@ -1,5 +1,10 @@
 package com.obdafen.module_smart.device_class;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -7,18 +12,16 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.h.a.j.e_2;
-import c.h.a.k.a;
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.activity.DeviceInfoActivity;
 import com.obdafen.module_smart.databinding.ActivityTcSingleBitSwitchBinding;
 import com.obdafen.module_smart.entry.CommonResp;
-import com.obdafen.module_smart.entry.DeviceEvents;
+import com.obdafen.module_smart.entry.device.DeviceSelectEvent;
 import com.obdafen.module_smart.entry.DeviceRealStateVo;
 import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.obdafen.module_smart.util.DeviceCommandUtils;
@@ -29,6 +32,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -163,19 +168,19 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
      * thread. Parse or network failures end up in onError.
      */
     private void loadRealState(String deviceId, String deviceType, String supplierId) {
-        ((Observable)((a)((a)((a)((a) c.h.a.a.a("http://shome.vendor.example:8080/device/dev1.0/getRealMsg")
+        ((Observable)((Request)((Request)((Request)((Request) OkGo.get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
                 .params("deviceId", deviceId, new boolean[0]))
                 .params("deviceType", deviceType, new boolean[0]))
                 .params("supplierId", supplierId, new boolean[0]))
-                .converter(new c.h.a.e.b()))
-                .adapt(new b()))
+                .converter(new StringConvert()))
+                .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
                 .map(response -> {
-                    LogUtils.info("apply", "====" + (String) ((e_2) response).a());
+                    LogUtils.info("apply", "====" + (String) ((Response) response).body());
                     // The body is JSON nested twice. The outer CommonResp carries a result string,
                     // and that string is parsed again as DeviceRealStateVo.
-                    CommonResp commonResp = (CommonResp) JSON.parseObject((String) ((e_2) response).a(), CommonResp.class);
+                    CommonResp commonResp = (CommonResp) JSON.parseObject((String) ((Response) response).body(), CommonResp.class);
                     return (DeviceRealStateVo)JSON.parseObject(commonResp.getResult(), DeviceRealStateVo.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -187,7 +192,14 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
 
                     public void onSuccess(DeviceRealStateVo vo) {
                         String message = "onSuccess: " + vo.getRealState().getDeviceName();
-                        throw null;
+                        LogUtils.info("loadRealState", message);
+                        List<DeviceRealStateVo.RealStateBean.StateInfosBean> stateInfos = vo.getRealState().getStateInfos();
+                        if (stateInfos != null && stateInfos.size() > 0) {
+                            switchOn = "1".equals(JSON.parseObject(stateInfos.get(0).getState()).getString("Switch"));
+                        }
+                        switchIcon.setSelected(switchOn);
+                        switchText.setText(getString(switchOn ? R.string.ai_welcome_home : R.string.ai_master_light_world));
+                        singleBitSwitchIcon.setImageResource(switchOn ? R.drawable.device_lamp_on : R.drawable.device_lamp_off);
                     }
 
                     @Override
@@ -205,7 +217,6 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
                     @Override
                     public void onNext(DeviceRealStateVo o) {
                         onSuccess(o);
-                        throw null;
                     }
                 });
     }
@@ -216,8 +227,8 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
      * so later commands and the details page use the new device.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void Event(DeviceEvents.DeviceSelectEvent event) {
-        if (event.isChanged()) {
+    public void Event(DeviceSelectEvent event) {
+        if (event.isSelected()) {
             deviceInfo = event.getDeviceInfo();
             titleText.setText(event.getDeviceInfo().getDeviceName());
         }

@@ -38,4 +38,31 @@ public class AddRoomVo {
     public void setDeviceIds(List<String> deviceIds) {
         this.deviceIds = deviceIds;
     }
+    public String getRoomName() {
+        return roomName;
+    }
+
+    public String getIcon() {
+        return icon;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public List<String> getDeviceIds() {
+        return deviceIds;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
+
+    public String getNewRoomId() {
+        return newRoomId;
+    }
+
+    public String getOldRoomId() {
+        return oldRoomId;
+    }
 }

@@ -41,4 +41,27 @@ public class AddSceneVo {
     public void setTasks(List<String> tasks) {
         this.tasks = tasks;
     }
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public String getSceneIcon() {
+        return sceneIcon;
+    }
+
+    public String getSceneName() {
+        return sceneName;
+    }
+
+    public String getTaskType() {
+        return taskType;
+    }
+
+    public List<String> getTasks() {
+        return tasks;
+    }
+
+    public String getSceneId() {
+        return sceneId;
+    }
 }

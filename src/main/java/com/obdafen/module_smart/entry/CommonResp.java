@@ -30,4 +30,23 @@ public class CommonResp {
     public String toString() {
         return "CommonResp{state='" + this.state + '\'' + ", flag='" + this.flag + '\'' + ", message='" + this.message + '\'' + ", result='" + this.result + '\'' + ", errorCode='" + this.errorCode + '\'' + '}';
     }
+    public void setState(String state) {
+        this.state = state;
+    }
+
+    public void setFlag(String flag) {
+        this.flag = flag;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
+    public void setErrorCode(String errorCode) {
+        this.errorCode = errorCode;
+    }
 }

@@ -29,4 +29,19 @@ public class DeviceInfoVo {
     public String toString() {
         return "DeviceInfoVo{deviceType='" + this.deviceType + '\'' + ", deviceId='" + this.deviceId + '\'' + ", gatewayId='" + this.gatewayId + '\'' + ", supplierId='" + this.supplierId + '\'' + '}';
     }
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public String getGatewayId() {
+        return gatewayId;
+    }
+
+    public String getSupplierId() {
+        return supplierId;
+    }
 }

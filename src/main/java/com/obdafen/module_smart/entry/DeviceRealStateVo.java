@@ -17,15 +17,55 @@ public class DeviceRealStateVo {
     }
 
 
-    public static class RealStateBean {
+    public void setRealState(RealStateBean realState) {
+        this.realState = realState;
+    }
 
+    public static class RealStateBean {
+        private String deviceName;
+        private String deviceType;
+        private String status;
+        private String windSpeed;
+        private List<StateInfosBean> stateInfos;
 
         public String getDeviceName() {
-            throw null;
+            return deviceName;
         }
 
         public List<StateInfosBean> getStateInfos() {
-            throw null;
+            return stateInfos;
+        }
+
+        public String getDeviceType() {
+            return deviceType;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getWindSpeed() {
+            return windSpeed;
+        }
+
+        public void setDeviceName(String deviceName) {
+            this.deviceName = deviceName;
+        }
+
+        public void setDeviceType(String deviceType) {
+            this.deviceType = deviceType;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public void setWindSpeed(String windSpeed) {
+            this.windSpeed = windSpeed;
+        }
+
+        public void setStateInfos(List<StateInfosBean> stateInfos) {
+            this.stateInfos = stateInfos;
         }
 
         /**
@@ -42,6 +82,14 @@ public class DeviceRealStateVo {
 
             public String getState() {
                 return this.state;
+            }
+
+            public int getDev_ep_id() {
+                return this.devEpId;
+            }
+
+            public void setDevEpId(int devEpId) {
+                this.devEpId = devEpId;
             }
 
             @Override

@@ -17,6 +17,15 @@ public class RegistGatewayVo {
     private String gatewayIcon;
     private String deviceType;
     private String version;
+    private String roomId;
+
+    public void setRoomId(String roomId) {
+        this.roomId = roomId;
+    }
+
+    public String getRoomId() {
+        return roomId;
+    }
 
     public void setDeviceType(String deviceType) {
         this.deviceType = deviceType;
@@ -72,5 +81,40 @@ public class RegistGatewayVo {
                 ", deviceType='" + deviceType + '\'' +
                 ", version='" + version + '\'' +
                 '}';
+    }
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public String getGatewayId() {
+        return gatewayId;
+    }
+
+    public String getGatewayName() {
+        return gatewayName;
+    }
+
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getSupplierId() {
+        return supplierId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getGatewayIcon() {
+        return gatewayIcon;
+    }
+
+    public String getDeviceType() {
+        return deviceType;
+    }
+
+    public String getVersion() {
+        return version;
     }
 }

@@ -54,6 +54,10 @@ public class RoomListVo {
             return selected;
         }
 
+        public boolean isHidden() {
+            return !visible;
+        }
+
         public RoomItem() {
         }
 
@@ -98,5 +102,35 @@ public class RoomListVo {
                 return new RoomItem[size];
             }
         };
+        public void setRoomId(String roomId) {
+            this.roomId = roomId;
+        }
+
+        public void setRoomName(String roomName) {
+            this.roomName = roomName;
+        }
+
+        public void setRoomCode(String roomCode) {
+            this.roomCode = roomCode;
+        }
+
+        public void setRoomType(String roomType) {
+            this.roomType = roomType;
+        }
+
+        public void setRoomImage(String roomImage) {
+            this.roomImage = roomImage;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
+        }
+
+        public void setVisible(boolean visible) {
+            this.visible = visible;
+        }
+    }
+    public void setRooms(List<RoomItem> rooms) {
+        this.rooms = rooms;
     }
 }

@@ -12,4 +12,7 @@ public class RoomWrapper {
         return room;
     }
 
+    public void setRoom(SmartInfoVo.FamilysBean.RoomsBean room) {
+        this.room = room;
+    }
 }

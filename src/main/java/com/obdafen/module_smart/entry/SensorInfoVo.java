@@ -30,9 +30,10 @@ public class SensorInfoVo {
     }
 
     public class SensorMessageList {
+        private List<SensorMessages> sensorMessages;
 
         public List<SensorMessages> getSensorMessages() {
-            throw null;
+            return sensorMessages;
         }
 
     }

@@ -46,4 +46,23 @@ public class SmartControlVo {
     public void setDeviceInfo(DeviceInfoVo deviceInfo) {
         this.deviceInfo = deviceInfo;
     }
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+
+    public String getCmdType() {
+        return cmdType;
+    }
+
+    public String getCmd() {
+        return cmd;
+    }
+
+    public DeviceInfoVo getDeviceInfo() {
+        return deviceInfo;
+    }
 }

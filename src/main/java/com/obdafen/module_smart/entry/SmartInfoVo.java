@@ -331,13 +331,61 @@ public class SmartInfoVo implements Parcelable {
                 }
 
                 public static class TaskValue {
+                    private int value;
+
                     public TaskValue() {
                     }
 
                     public int getValue() {
-                        throw null;
+                        return value;
+                    }
+
+                    public void setValue(int value) {
+                        this.value = value;
                     }
                 }
+                public void setDevice(DeviceInfoBean device) {
+                    this.device = device;
+                }
+
+                public void setAction(TaskValue action) {
+                    this.action = action;
+                }
+            }
+            public void setSceneIcon(String sceneIcon) {
+                this.sceneIcon = sceneIcon;
+            }
+
+            public void setTaskType(String taskType) {
+                this.taskType = taskType;
+            }
+
+            public void setFamilyId(String familyId) {
+                this.familyId = familyId;
+            }
+
+            public void setDevNum(int devNum) {
+                this.devNum = devNum;
+            }
+
+            public void setDevOnlineNum(int devOnlineNum) {
+                this.devOnlineNum = devOnlineNum;
+            }
+
+            public void setEnabled(boolean enabled) {
+                this.enabled = enabled;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
+            }
+
+            public void setSelected(boolean selected) {
+                this.selected = selected;
+            }
+
+            public void setTasks(List<ScenesBean.SceneTask> tasks) {
+                this.tasks = tasks;
             }
         }
 
@@ -452,6 +500,49 @@ public class SmartInfoVo implements Parcelable {
                     return new GatewaysBean[size];
                 }
             };
+            public void setGatewayId(String gatewayId) {
+                this.gatewayId = gatewayId;
+            }
+
+            public void setFamilyId(String familyId) {
+                this.familyId = familyId;
+            }
+
+            public void setGatewayName(String gatewayName) {
+                this.gatewayName = gatewayName;
+            }
+
+            public void setDeviceInfo(List<DeviceInfoBean> deviceInfo) {
+                this.deviceInfo = deviceInfo;
+            }
+
+            public void setDeviceType(String deviceType) {
+                this.deviceType = deviceType;
+            }
+
+            public void setGatewayOnline(boolean gatewayOnline) {
+                this.gatewayOnline = gatewayOnline;
+            }
+
+            public void setGatewayIcon(String gatewayIcon) {
+                this.gatewayIcon = gatewayIcon;
+            }
+
+            public void setChecked(boolean checked) {
+                this.checked = checked;
+            }
+
+            public void setRoomName(String roomName) {
+                this.roomName = roomName;
+            }
+
+            public void setRoomId(String roomId) {
+                this.roomId = roomId;
+            }
+
+            public void setHidden(boolean hidden) {
+                this.hidden = hidden;
+            }
         }
 
         /**
@@ -519,6 +610,16 @@ public class SmartInfoVo implements Parcelable {
                 this.stateInfos = in.createTypedArrayList(DeviceRealStateVo.RealStateBean.StateInfosBean.CREATOR);
                 this.active = in.readByte() != 0;
             }
+
+            public static final Creator<DeviceInfoBean> CREATOR = new Creator<DeviceInfoBean>() {
+                public DeviceInfoBean createFromParcel(Parcel source) {
+                    return new DeviceInfoBean(source);
+                }
+
+                public DeviceInfoBean[] newArray(int size) {
+                    return new DeviceInfoBean[size];
+                }
+            };
 
             public boolean isAvailable() {
                 return this.available;
@@ -878,6 +979,92 @@ public class SmartInfoVo implements Parcelable {
                         return new FieldBean[size];
                     }
                 };
+                public void setBatteryState(String batteryState) {
+                    this.batteryState = batteryState;
+                }
+
+                public void setAlarm(String alarm) {
+                    this.alarm = alarm;
+                }
+
+                public void setSwitchChildLock(String switchChildLock) {
+                    this.switchChildLock = switchChildLock;
+                }
+
+                public void setOperate1(String operate1) {
+                    this.operate1 = operate1;
+                }
+
+                public void setOperate2(String operate2) {
+                    this.operate2 = operate2;
+                }
+
+                public void setSwitch3(String switch3) {
+                    this.switch3 = switch3;
+                }
+
+                public void setSwitch2(String switch2) {
+                    this.switch2 = switch2;
+                }
+
+                public void setSwitch1(String switch1) {
+                    this.switch1 = switch1;
+                }
+
+                public void setWhichButton(String whichButton) {
+                    this.whichButton = whichButton;
+                }
+
+                public void setSwitch4(String switch4) {
+                    this.switch4 = switch4;
+                }
+
+                public void setMode(String mode) {
+                    this.mode = mode;
+                }
+
+                public void setState(String state) {
+                    this.state = state;
+                }
+
+                public void setOperate(String operate) {
+                    this.operate = operate;
+                }
+            }
+            public void setGatewayId(String gatewayId) {
+                this.gatewayId = gatewayId;
+            }
+
+            public void setRoomName(String roomName) {
+                this.roomName = roomName;
+            }
+
+            public void setRoomId(String roomId) {
+                this.roomId = roomId;
+            }
+
+            public void setLocation(String location) {
+                this.location = location;
+            }
+
+            public void setSceneFlag(String sceneFlag) {
+                this.sceneFlag = sceneFlag;
+            }
+
+            public void setModel(String model) {
+                this.model = model;
+            }
+
+            public void setFirmware(String firmware) {
+                this.firmware = firmware;
+            }
+
+            public void setProtocol(String protocol) {
+                this.protocol = protocol;
+            }
+
+            public void setManufacturer(String manufacturer) {
+                this.manufacturer = manufacturer;
             }
         }
 
@@ -976,6 +1163,72 @@ public class SmartInfoVo implements Parcelable {
                     return new RoomsBean[size];
                 }
             };
+            public void setRoomId(String roomId) {
+                this.roomId = roomId;
+            }
+
+            public void setRoomName(String roomName) {
+                this.roomName = roomName;
+            }
+
+            public void setDevNum(int devNum) {
+                this.devNum = devNum;
+            }
+
+            public void setDevOnlineNum(int devOnlineNum) {
+                this.devOnlineNum = devOnlineNum;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
+            }
+
+            public void setFamilyId(String familyId) {
+                this.familyId = familyId;
+            }
+
+            public void setExpanded(boolean expanded) {
+                this.expanded = expanded;
+            }
+        }
+        public void setFamilyId(String familyId) {
+            this.familyId = familyId;
+        }
+
+        public void setRoomNum(int roomNum) {
+            this.roomNum = roomNum;
+        }
+
+        public void setDevNum(int devNum) {
+            this.devNum = devNum;
+        }
+
+        public void setDevOnlineNum(int devOnlineNum) {
+            this.devOnlineNum = devOnlineNum;
+        }
+
+        public void setJurisdiction(int jurisdiction) {
+            this.jurisdiction = jurisdiction;
+        }
+
+        public void setMasterUserid(String masterUserid) {
+            this.masterUserid = masterUserid;
+        }
+
+        public void setRooms(List<RoomsBean> rooms) {
+            this.rooms = rooms;
+        }
+
+        public void setGateways(List<GatewaysBean> gateways) {
+            this.gateways = gateways;
+        }
+
+        public void setScenes(List<ScenesBean> scenes) {
+            this.scenes = scenes;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 
@@ -986,5 +1239,16 @@ public class SmartInfoVo implements Parcelable {
     public class UserInfo {
         public UserInfo() {
         }
+    }
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setFamilys(FamilysBean familys) {
+        this.familys = familys;
+    }
+
+    public void setUser(UserInfo user) {
+        this.user = user;
     }
 }

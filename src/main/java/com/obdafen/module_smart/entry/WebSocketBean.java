@@ -48,4 +48,11 @@ public class WebSocketBean implements Parcelable {
 
     public WebSocketBean() {
     }
+    public void setAction(String action) {
+        this.action = action;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
 }

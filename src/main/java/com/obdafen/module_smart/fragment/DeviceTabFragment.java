@@ -74,9 +74,9 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
                     for (SmartInfoVo.FamilysBean.DeviceInfoBean infoBean : commonlyUsedDeviceList) {
                         // Matching is by uniqueId only, and an empty id on either side never
                         // matches. Flags are only ever set to true here and never cleared.
-                        if (descBean != null && StringUtils.isEmpty(descBean.getUniqueId()) == false && StringUtils.isEmpty(infoBean.getUniqueId()) == false) {
-                            if (descBean.getUniqueId().equals(infoBean.getUniqueId())) {
-                                descBean.setCommonlyUsed(true);
+                        if (descBean != null && StringUtils.isEmpty(descBean.getDeviceId()) == false && StringUtils.isEmpty(infoBean.getDeviceId()) == false) {
+                            if (descBean.getDeviceId().equals(infoBean.getDeviceId())) {
+                                descBean.setAvailable(true);
                             }
                         }
                     }
@@ -112,7 +112,7 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
         if (view.getId() == R.id.item_iot_device_linear) {
             // Position indexes deviceList, which must hold the same items in the same order as the
             // adapter's data.
-            String device_id = deviceList.get(position).getDeviceId();
+            String device_id = deviceList.get(position).getDeviceType();
             SmartInfoVo.FamilysBean.DeviceInfoBean infoBean = deviceList.get(position);
             Class mClass = SmartDeviceMapper.resolveActivityClass(device_id);
             Intent intent = new Intent();
@@ -164,7 +164,7 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
         }
         List<DeviceRealStateVo.RealStateBean.StateInfosBean> StateInfos = infoBean.getStateInfos();
         DeviceRealStateVo.RealStateBean.StateInfosBean stateBean = StateInfos.get(0);
-        JSONObject jsonObject = JSON.parseObject(stateBean.getValue());
+        JSONObject jsonObject = JSON.parseObject(stateBean.getState());
         // All four keys are read once, up front. Rewrites by updateDeviceState further down
         // therefore do not change which commands are sent.
         String onState = jsonObject.getString("On");
@@ -173,10 +173,10 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
         String Ctrl = jsonObject.getString("Ctrl");
         if (!StringUtils.isEmpty(State)) {
             if ("0".equals(State)) {
-                DeviceCommandUtils.sendPowerCommand(this.getActivity(), infoBean, 1, 1);
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, 1, 1);
                 updateDeviceState(infoBean, position, "1");
             } else {
-                DeviceCommandUtils.sendPowerCommand(this.getActivity(), infoBean, 1, 0);
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, 1, 0);
                 updateDeviceState(infoBean, position, "0");
             }
         }
@@ -186,13 +186,13 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
                 updateDeviceState(infoBean, position, "1");
                 // The built body is {"dev_ep_id" : 1,"On" : 1}, or with "On" : 0 in the else
                 // branch.
-                DeviceCommandUtils.sendJsonCommand(this.getActivity(), infoBean, "{ " +
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, "{ " +
                         "\"dev_ep_id\" : " + 1 + "," +
                         "\"On\" : 1" +
                         "}");
             } else {
                 updateDeviceState(infoBean, position, "0");
-                DeviceCommandUtils.sendJsonCommand(this.getActivity(), infoBean, "{ " +
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, "{ " +
                         "\"dev_ep_id\" : " + 1 + "," +
                         "\"On\" : 0" +
                         "}");
@@ -201,19 +201,19 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
         if (!StringUtils.isEmpty(Switch)) {
             if ("0".equals(Switch)) {
                 updateDeviceState(infoBean, position, "1");
-                DeviceCommandUtils.sendAttributeCommand(this.getActivity(), infoBean, "Switch", 1);
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, "Switch", 1);
             } else {
                 updateDeviceState(infoBean, position, "0");
-                DeviceCommandUtils.sendAttributeCommand(this.getActivity(), infoBean, "Switch", 0);
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, "Switch", 0);
             }
         }
         if (!StringUtils.isEmpty(Ctrl)) {
             if ("0".equals(Ctrl)) {
                 updateDeviceState(infoBean, position, "1");
-                DeviceCommandUtils.sendAttributeCommand(this.getActivity(), infoBean, "Ctrl", 1);
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, "Ctrl", 1);
             } else {
                 updateDeviceState(infoBean, position, "0");
-                DeviceCommandUtils.sendAttributeCommand(this.getActivity(), infoBean, "Ctrl", 0);
+                DeviceCommandUtils.sendCommand(this.getActivity(), infoBean, "Ctrl", 0);
             }
         }
         // The row is redrawn once, after every command has been sent.
@@ -229,22 +229,22 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
     private void updateDeviceState(SmartInfoVo.FamilysBean.DeviceInfoBean infoBean, int position, String state) {
         List<DeviceRealStateVo.RealStateBean.StateInfosBean> infosBeanList = infoBean.getStateInfos();
         DeviceRealStateVo.RealStateBean.StateInfosBean stateBean = infosBeanList.get(0);
-        JSONObject jsonObject = JSON.parseObject(stateBean.getValue());
+        JSONObject jsonObject = JSON.parseObject(stateBean.getState());
         String onState = jsonObject.getString("On");
         String State = jsonObject.getString("State");
         String Switch = jsonObject.getString("Switch");
         String Ctrl = jsonObject.getString("Ctrl");
         if (!StringUtils.isEmpty(onState)) {
-            stateBean.setValue("{\"On\" : " + "\"" + state + "\"" + "}");
+            stateBean.setState("{\"On\" : " + "\"" + state + "\"" + "}");
         }
         if (!StringUtils.isEmpty(State)) {
-            stateBean.setValue("{\"State\" : " + "\"" + state + "\"" + "}");
+            stateBean.setState("{\"State\" : " + "\"" + state + "\"" + "}");
         }
         if (!StringUtils.isEmpty(Switch)) {
-            stateBean.setValue("{\"Switch\" : " + "\"" + state + "\"" + "}");
+            stateBean.setState("{\"Switch\" : " + "\"" + state + "\"" + "}");
         }
         if (!StringUtils.isEmpty(Ctrl)) {
-            stateBean.setValue("{\"Ctrl\" : " + "\"" + state + "\"" + "}");
+            stateBean.setState("{\"Ctrl\" : " + "\"" + state + "\"" + "}");
         }
 
         infosBeanList.set(0, stateBean);
@@ -278,9 +278,9 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
                 if (commonlyUsedDeviceList != null && commonlyUsedDeviceList.size() > 0) {
                     for (SmartInfoVo.FamilysBean.DeviceInfoBean descBean : deviceList) {
                         for (SmartInfoVo.FamilysBean.DeviceInfoBean infoBean : commonlyUsedDeviceList) {
-                            if (descBean != null && StringUtils.isEmpty(descBean.getUniqueId()) == false && StringUtils.isEmpty(infoBean.getUniqueId()) == false) {
-                                if (descBean.getUniqueId().equals(infoBean.getUniqueId())) {
-                                    descBean.setCommonlyUsed(true);
+                            if (descBean != null && StringUtils.isEmpty(descBean.getDeviceId()) == false && StringUtils.isEmpty(infoBean.getDeviceId()) == false) {
+                                if (descBean.getDeviceId().equals(infoBean.getDeviceId())) {
+                                    descBean.setAvailable(true);
                                 }
                             }
 

@@ -15,6 +15,7 @@ import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.convert.StringConvert;
 import com.lzy.okgo.model.Response;
 import com.lzy.okrx2.adapter.ObservableResponse;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleFragment;
 import com.obdafen.commonlib.utils.PreferenceUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
@@ -60,7 +61,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
-        if (event.isRefresh() && "room".equals(event.getType())) {
+        if (event.isRefresh() && "room".equals(event.getTag())) {
 
             onRetry();
         }
@@ -106,8 +107,8 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
             Intent intent = new Intent(getActivity(), RoomDetailsActivity.class);
             // Position indexes roomList, which after a load is the filtered list given to the
             // adapter.
-            intent.putExtra("roomItemId", roomList.get(position).getId());
-            intent.putExtra("roomName", roomList.get(position).getName());
+            intent.putExtra("roomItemId", roomList.get(position).getRoomId());
+            intent.putExtra("roomName", roomList.get(position).getRoomCode());
             startActivity(intent);
         }
     }
@@ -125,7 +126,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
     private void loadRoomList(final String familyId) {
         // The loading view is hidden again in onNext, onComplete or onError.
         stateHelper.showLoading();
-        OkGo.<String>get("http://api.example:8080/family/dev1.0/getRoomList")
+        OkGo.<String>get(AppConfig.getInstance().serverHost + "family/dev1.0/getRoomList")
                 .params("familyId", familyId)
                 .cacheKey("roomBeanList" + familyId)
                 .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
@@ -145,7 +146,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
                         String response_body = response.body();
                         // The response's data field is itself a JSON string, so it is parsed a
                         // second time into RoomListVo. This runs on the io thread.
-                        String str = JSON.parseObject(response_body, CommonResp.class).getData();
+                        String str = JSON.parseObject(response_body, CommonResp.class).getResult();
                         RoomListVo roomListVo = JSON.parseObject(str, RoomListVo.class);
                         return roomListVo;
                     }
@@ -155,7 +156,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
                     @Override
                     public void onNext(@NonNull RoomListVo res) {
                         stateHelper.hideLoading();
-                        showConten();
+                        stateHelper.showContent();
                         roomList = res.getRooms();
                         Iterator<RoomListVo.RoomItem> iterator = roomList.iterator();
                         while (iterator.hasNext()) {
@@ -204,7 +205,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
         // Content stays hidden until showConten is called after the first successful load.
         contentRoot.setVisibility(View.GONE);
         titleLayout.setBackgroundResource(R.color.transparent);
-        recyclerView = binding.roomRecycler;
+        recyclerView = binding.roomRecyclerId;
 
     }
 }

@@ -1,5 +1,11 @@
 package com.obdafen.module_smart.fragment;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okgo.cache.CacheMode;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
+import com.lzy.okgo.request.base.Request;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +23,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.h.a.j.e_2;
 
 import cn.jpush.android.api.JPushInterface;
 
@@ -26,6 +31,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleFragment;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.utils.PreferenceUtils;
@@ -50,7 +56,7 @@ import com.obdafen.module_smart.util.SmartCallbackRouter;
 import com.obdafen.module_smart.util.DropPopMenu;
 import com.obdafen.module_smart.viewpager.NoScrollViewPager;
 
-import g.c.l.h;
+import org.java_websocket.handshake.ServerHandshake;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -108,7 +114,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         public void run() {
             LogUtils.warn("JWebSocketClientService", "心跳包检测websocket连接状态");
             if (webSocketClient != null) {
-                if (webSocketClient.j()) {
+                if (webSocketClient.isClosed()) {
 
                     reconnectWebSocket();
                 }
@@ -129,7 +135,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
             public void run() {
                 try {
                     LogUtils.warn("JWebSocketClientService", "开启重连");
-                    webSocketClient.l();
+                    webSocketClient.reconnectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -143,10 +149,8 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         commonlyUsedLine.setVisibility(View.VISIBLE);
     }
 
-    @Override
-    protected void initData() {
-        super.initData();
-        c.h.a.a.j().a(requireActivity().getApplication());
+    private void initData() {
+        OkGo.getInstance().init(requireActivity().getApplication());
         familyDialog = new BottomSheetDialog(context, R.style.BottomSheetDialogBg);
         familyDialog.setContentView(familyDialogView);
         familyDialog.setCanceledOnTouchOutside(true);
@@ -158,8 +162,8 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     }
 
     @Override
-    protected void initListener() {
-        super.initListener();
+    protected void setListeners() {
+        super.setListeners();
         ((SmartFragmentHomeBinding) binding).aiCommonlyUsedLinear.setOnClickListener(this);
         ((SmartFragmentHomeBinding) binding).aiRoomLinear.setOnClickListener(this);
         ((SmartFragmentHomeBinding) binding).aiDeviceLinear.setOnClickListener(this);
@@ -189,7 +193,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
             deviceText.setTextColor(context.getResources().getColor(R.color.white));
         } else if (viewId == R.id.family_name) {
             createHeaderView(true);
-            c.h.a.a.j().a();
+            OkGo.getInstance().cancelAll();
             loadFamilyList(userTelephone, 2);
             DropPopMenu.setSelectedIndex(selectedFamilyIndex);
             dropPopMenu.setTriangleColor(0xffffffff);
@@ -244,7 +248,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     @Override
     public void onDestroy() {
         super.onDestroy();
-        c.h.a.a.j().a();
+        OkGo.getInstance().cancelAll();
         pagerCreated = false;
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -308,19 +312,19 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
 
     private void loadSmartInfo(int status) {//0 初始化，1 切换家庭
         String familyId = resolveFamilyId(status);
-        String url = "http://smarthome.example:8080/user/dev1.0/families/" + familyId;
+        String url = AppConfig.getInstance().serverHost + "user/dev1.0/families/" + familyId;
         currentFamilyId = familyId;
-        ((Observable<?>) ((c.h.a.k.a) ((c.h.a.k.a) ((c.h.a.k.a) ((c.h.a.k.a) ((c.h.a.k.a) c.h.a.a.a(url).params("userId", userTelephone, new boolean[0]))
+        ((Observable<?>) ((Request) ((Request) ((Request) ((Request) ((Request) OkGo.get(url).params("userId", userTelephone, new boolean[0]))
                 .cacheKey("homeAppSmartHome" + familyId + userTelephone))
-                .cacheMode(c.h.a.c.b.FIRST_CACHE_THEN_REQUEST))
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))
                 .tag("SmartFragment"))
-                .converter(new c.h.a.e.b()))
-                .adapt(new c.h.b.a.b()))
+                .converter(new StringConvert()))
+                .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "==="))
                 .map(response -> {
-                    LogUtils.info("apply", "====" + (String) ((e_2) response).a());
-                    return JSON.parseObject(JSON.parseObject((String) ((e_2) response).a(), CommonResp.class).getResult(), SmartInfoVo.class);
+                    LogUtils.info("apply", "====" + (String) ((Response) response).body());
+                    return JSON.parseObject(JSON.parseObject((String) ((Response) response).body(), CommonResp.class).getResult(), SmartInfoVo.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SmartInfoVo>() {
@@ -389,6 +393,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
 
                             }
                             devices.addAll(infoList);
+                            devices.addAll(infoListTemp);
                             PreferenceUtils.remove(context, "rooms" + userTelephone);
                             PreferenceUtils.putValue(context, "rooms" + userTelephone, JSON.toJSONString(rooms));
                             PreferenceUtils.putValue(context, "getJurisdiction" + userTelephone, familysBean.getJurisdiction());
@@ -481,12 +486,12 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(RefreshEvent event) {
         if (event.isRefresh()) {
-            if ("SmartFragment".equals(event.getMessage())) {
+            if ("SmartFragment".equals(event.getTag())) {
                 loadSmartInfo(1);
-            } else if ("RemoveFamily".equals(event.getMessage())) {
+            } else if ("RemoveFamily".equals(event.getTag())) {
                 loadFamilyList(userTelephone, 0);
-            } else if (currentFamilyId.equals(event.getFamilyId()) && !StringUtils.isEmpty(event.getMessage())) {
-                familyName = event.getMessage();
+            } else if (currentFamilyId.equals(event.getValue()) && !StringUtils.isEmpty(event.getTag())) {
+                familyName = event.getTag();
                 familyNameText.setText(familyName);
             }
         }
@@ -495,7 +500,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     public void scheduleSocketReconnect(String familyId) {
         heartbeatHandler.removeCallbacks(heartbeatRunnable);//如果正在进行心跳检测，先取消心跳检测
         if (webSocketClient != null) {
-            webSocketClient.f();
+            webSocketClient.close();
         }
         heartbeatHandler.postDelayed(new Runnable() {
             @Override
@@ -515,17 +520,17 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         if (method != 2) {
             showNonCancelableLoading("正在加载...");
         }
-        String url = "http://smarthome.example:8080/user/dev1.0/families";
+        String url = AppConfig.getInstance().serverHost + "user/dev1.0/families";
         String registrationId = JPushInterface.getRegistrationID(requireActivity());
-        ((Observable<?>) ((c.h.a.k.a) ((c.h.a.k.a) ((c.h.a.k.a) c.h.a.a.a(url).params("registrationId", registrationId, new boolean[0]))
+        ((Observable<?>) ((Request) ((Request) ((Request) OkGo.get(url).params("registrationId", registrationId, new boolean[0]))
                 .params("userId", telephone, new boolean[0]))
-                .converter(new c.h.a.e.b()))
-                .adapt(new c.h.b.a.b()))
+                .converter(new StringConvert()))
+                .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "==="))
                 .map(response -> {
-                    LogUtils.info("apply", "====" + (String) ((e_2) response).a());
-                    return JSON.parseObject(JSON.parseObject((String) ((e_2) response).a(), CommonResp.class).getResult(), SmartInfoList.class);
+                    LogUtils.info("apply", "====" + (String) ((Response) response).body());
+                    return JSON.parseObject(JSON.parseObject((String) ((Response) response).body(), CommonResp.class).getResult(), SmartInfoList.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SmartInfoList>() {
@@ -566,10 +571,10 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         if (StringUtils.isEmpty(telephone)) {
             return;
         }
-        URI uri = URI.create("http://smarthome.example:8080" + "/socket/" + telephone + "/" + currentFamilyId);
+        URI uri = URI.create(AppConfig.getInstance().smartWsUrl + "socket/" + telephone + "/" + currentFamilyId);
         webSocketClient = new WebSocketClient(uri) {
             @Override
-            public void a(String message) {
+            public void onMessage(String message) {
                 LogUtils.warn("JWebSocketClient", "onReceive: " + message);
                 if (message.startsWith("欢迎")) {
                     return;
@@ -579,8 +584,8 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
             }
 
             @Override
-            public void a(h serverHandshake) {
-                super.a(serverHandshake);
+            public void onOpen(ServerHandshake serverHandshake) {
+                super.onOpen(serverHandshake);
                 LogUtils.error("JWebSocketClientService", "websocket连接成功");
             }
         };
@@ -588,7 +593,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
             @Override
             public void run() {
                 try {
-                    webSocketClient.i();
+                    webSocketClient.connectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -598,8 +603,8 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     }
 
     @Override
-    protected void initView(View view) {
-        super.initView(view);
+    protected void initViews(View view) {
+        super.initViews(view);
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -631,6 +636,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         familyAdapter = new FamilyDialogAdapter(families);
         mRecycle.setAdapter(familyAdapter);
         familyAdapter.setOnItemChildClickListener(this);
+        initData();
     }
 
     @Override

@@ -110,11 +110,12 @@ public class AddGatewaySuccessActivity extends BaseTitleActivity<ActivityAddGate
         roomNameText = binding.deviceAddress;
         deviceNameText = binding.deviceName;
         roomRecycler = binding.deviceSettingsRoomRv;
+        binding.addGatewayBt.setOnClickListener(this);
         FlexboxLayoutManager manager = new FlexboxLayoutManager(this);
-        manager.e(0);
-        manager.f(1);
-        manager.d(2);
-        manager.g(2);
+        manager.setFlexDirection(0);
+        manager.setFlexWrap(1);
+        manager.setJustifyContent(2);
+        manager.setAlignItems(2);
         roomRecycler.setLayoutManager(manager);
     }
 }

@@ -1,5 +1,8 @@
 package com.obdafen.module_smart.gateway;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Handler;
@@ -9,10 +12,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
 import com.obdafen.commonlib.utils.PreferenceUtils;
@@ -157,23 +160,23 @@ public class AppendGatewayActivity_two extends BaseFuncActivity<ActivityAppendGa
 
             registGatewayVo.setFamilyId(familyId);
             registGatewayVo.setGatewayId(gatewayId);
-            registGatewayVo.setDeviceName(selectedDevice.getDeviceName());
+            registGatewayVo.setGatewayName(selectedDevice.getDeviceName());
             registGatewayVo.setRoomId("");
             registGatewayVo.setSupplierId(selectedDevice.getSupplierId());
-            registGatewayVo.setUserTelephone(userTelephone);
-            registGatewayVo.setListPicture(selectedDevice.getListPicture());
+            registGatewayVo.setUserId(userTelephone);
+            registGatewayVo.setGatewayIcon(selectedDevice.getListPicture());
             registGatewayVo.setDeviceType(selectedDevice.getDeviceType());
             registGatewayVo.setVersion(selectedDevice.getVersion());
             Log.e("网关扫描页面", registGatewayVo.toString());
-            c.h.a.a.<String>b("http://api.example:8080/gateway/dev1.0/regist")
-                    .upJson_2(JSON.toJSONString(registGatewayVo))
-                    .converter(new c.h.a.e.b())
-                    .adapt(new b<String>())
+            OkGo.<String>post(AppConfig.getInstance().serverHost + "gateway/dev1.0/regist")
+                    .upJson(JSON.toJSONString(registGatewayVo))
+                    .converter(new StringConvert())
+                    .adapt(new ObservableResponse<String>())
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "==="))
                     .map(response -> {
-                        LogUtils.info("apply", "====" + response.a());
-                        CommonResp resp = JSON.parseObject(response.a(), CommonResp.class);
+                        LogUtils.info("apply", "====" + response.body());
+                        CommonResp resp = JSON.parseObject(response.body(), CommonResp.class);
                         return resp;
                     })
                     .observeOn(AndroidSchedulers.mainThread())
@@ -225,15 +228,15 @@ public class AppendGatewayActivity_two extends BaseFuncActivity<ActivityAppendGa
      * 判断网关是否认证，如果网关认证了  则提示添加设备
      */
     void checkActive(String gatewayId) {
-        c.h.a.a.<String>a("http://api.example:8080/gateway/dev1.0/getActive")
+        OkGo.<String>get(AppConfig.getInstance().serverHost + "gateway/dev1.0/getActive")
                 .params("gatewayId", gatewayId)
-                .converter(new c.h.a.e.b())
-                .adapt(new b<String>())
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<String>())
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "==="))
                 .map(response -> {
-                    LogUtils.error("apply", "====" + response.a());
-                    CommonResp resp = JSON.parseObject(response.a(), CommonResp.class);
+                    LogUtils.error("apply", "====" + response.body());
+                    CommonResp resp = JSON.parseObject(response.body(), CommonResp.class);
                     LogUtils.error("resp", resp.getState() + "=====");
                     return resp;
                 })

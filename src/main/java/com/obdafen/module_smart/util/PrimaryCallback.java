@@ -1,5 +1,5 @@
 package com.obdafen.module_smart.util;
 
 public interface PrimaryCallback<D> {
-    public void onEvent(int index, D data);
+    public void onDataLoaded(int index, D data);
 }

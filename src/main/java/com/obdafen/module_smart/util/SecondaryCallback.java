@@ -1,5 +1,5 @@
 package com.obdafen.module_smart.util;
 
 public interface SecondaryCallback<D> {
-    public void onEvent(int index, D data);
+    public void onCallback(int index, D data);
 }

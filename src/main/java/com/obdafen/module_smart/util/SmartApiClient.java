@@ -1,14 +1,18 @@
 package com.obdafen.module_smart.util;
 
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
+import com.lzy.okgo.model.Response;
+import org.greenrobot.eventbus.EventBus;
 import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import c.h.a.j.e_2;
-import c.h.b.a.b;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.status.StateHelper;
 import com.obdafen.commonlib.utils.LogUtils;
@@ -50,18 +54,18 @@ public class SmartApiClient {
     }
 
     public void loadSmartInfo(String param, int index){
-        Observable<e_2<String>> observable = c.h.a.a.<String>a("http://api.example:8080/user/dev1.0/families")
+        Observable<Response<String>> observable = OkGo.<String>get(AppConfig.getInstance().serverHost + "user/dev1.0/families")
                 .params("userId", param)
-                .converter(new c.h.a.e.b())
-                .adapt(new b<>());
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.info("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.info("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
-                    return JSON.parseObject(commonResp.getData(), SmartInfoList.class);
+                    LogUtils.info("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
+                    return JSON.parseObject(commonResp.getResult(), SmartInfoList.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<SmartInfoList>() {
@@ -95,17 +99,17 @@ public class SmartApiClient {
         jsonObject.put("familyName", familyName);
         jsonObject.put("familyId", familyId);
 
-        Observable<e_2<String>> observable = c.h.a.a.<String>b("http://api.example:8080/family/dev1.0/updateFamilyName")
-                .upJson_2(JSON.toJSONString(jsonObject))
-                .converter(new c.h.a.e.b())
-                .adapt(new b<>());
+        Observable<Response<String>> observable = OkGo.<String>post(AppConfig.getInstance().serverHost + "family/dev1.0/updateFamilyName")
+                .upJson(JSON.toJSONString(jsonObject))
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.error("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.info("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
+                    LogUtils.info("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
                     LogUtils.info("resp", commonResp.getResult() + "=====");
                     return commonResp;
                 })
@@ -118,10 +122,10 @@ public class SmartApiClient {
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull CommonResp response) {
-                        if (response.getCode().equalsIgnoreCase("200")) {
+                        if (response.getErrorCode().equalsIgnoreCase("200")) {
                             ToastUtils.showShortToast("修改成功");
-                            org.greenrobot.eventbus.c_2.c().b(new RefreshEvent(true, familyName, familyId));
-                            org.greenrobot.eventbus.c_2.c().b(new RefreshEvent(true, "FamilyManagementActivity"));
+                            EventBus.getDefault().post(new RefreshEvent(true, familyName, familyId));
+                            EventBus.getDefault().post(new RefreshEvent(true, "FamilyManagementActivity"));
                         } else {
                             ToastUtils.showShortToast(response.getMessage());
                         }
@@ -141,17 +145,17 @@ public class SmartApiClient {
     }
 
     public void updateRoom(AddRoomVo roomVo, BaseTitleActivity baseActivity) {
-        Observable<e_2<String>> observable = c.h.a.a.<String>b("http://api.example:8080/room/dev1.0/update")
-                .upJson_2(JSON.toJSONString(roomVo))
-                .converter(new c.h.a.e.b())
-                .adapt(new b<>());
+        Observable<Response<String>> observable = OkGo.<String>post(AppConfig.getInstance().serverHost + "room/dev1.0/update")
+                .upJson(JSON.toJSONString(roomVo))
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.error("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.info("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
+                    LogUtils.info("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
                     return commonResp;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -163,9 +167,9 @@ public class SmartApiClient {
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull CommonResp response) {
-                        if (response.getCode().equalsIgnoreCase("200")) {
+                        if (response.getErrorCode().equalsIgnoreCase("200")) {
                             ToastUtils.showShortToast("更新成功");
-                            org.greenrobot.eventbus.c_2.c().b(new RefreshEvent(true, "room"));
+                            EventBus.getDefault().post(new RefreshEvent(true, "room"));
                         } else {
                             ToastUtils.showShortToast("更新失败");
                         }
@@ -197,17 +201,17 @@ public class SmartApiClient {
             commonPath = "device/dev1.0/common";
             idParam = "deviceId";
         }
-        Observable<e_2<String>> observable = c.h.a.a.<String>a("http://api.example:8080/" + commonPath)
+        Observable<Response<String>> observable = OkGo.<String>get(AppConfig.getInstance().serverHost + commonPath)
                 .params(idParam, id)
-                .converter(new c.h.a.e.b())
-                .adapt(new b<>());
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.error("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.info("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
+                    LogUtils.info("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
                     LogUtils.info("resp", commonResp.getResult() + "=====");
                     return commonResp;
                 })
@@ -237,19 +241,19 @@ public class SmartApiClient {
 
 
     public void loadRoomList(String familyId, final StateHelper helper) {
-        Observable<e_2<String>> observable = c.h.a.a.<String>a("http://api.example:8080/family/dev1.0/getRoomList")
+        Observable<Response<String>> observable = OkGo.<String>get(AppConfig.getInstance().serverHost + "family/dev1.0/getRoomList")
                 .params("familyId", familyId)
-                .converter(new c.h.a.e.b())
+                .converter(new StringConvert())
                 .tag("FamilyDetailsActivity")
-                .adapt(new b<>());
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.info("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.info("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
-                    return JSON.parseObject(commonResp.getData(), RoomListVo.class);
+                    LogUtils.info("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
+                    return JSON.parseObject(commonResp.getResult(), RoomListVo.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<RoomListVo>() {
@@ -260,8 +264,8 @@ public class SmartApiClient {
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull RoomListVo baseResponse) {
-                        helper.stopLoading();
-                        List<RoomListVo.RoomItem> list = baseResponse.getRoomItems();
+                        helper.hideLoading();
+                        List<RoomListVo.RoomItem> list = baseResponse.getRooms();
                         Iterator<RoomListVo.RoomItem> iterator = list.iterator();
                         while (iterator.hasNext()) {
                             RoomListVo.RoomItem next = iterator.next();
@@ -277,12 +281,12 @@ public class SmartApiClient {
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         e.printStackTrace();
                         ToastUtils.showShortToast("加载失败");
-                        helper.stopLoading();
+                        helper.hideLoading();
                     }
 
                     @Override
                     public void onComplete() {
-                        helper.stopLoading();
+                        helper.hideLoading();
                         LogUtils.error("onComplete", "============");
                     }
                 });
@@ -292,17 +296,17 @@ public class SmartApiClient {
         LabelSetter labelSetter = new LabelSetter();
         labelSetter.setLabel(familyId);
         labelSetter.setLabels(list);
-        Observable<e_2<String>> observable = c.h.a.a.<String>b("http://api.example:8080/family/dev1.0/scene/sort")
-                .upJson_2(JSON.toJSONString(labelSetter))
-                .converter(new c.h.a.e.b())
-                .adapt(new b<>());
+        Observable<Response<String>> observable = OkGo.<String>post(AppConfig.getInstance().serverHost + "family/dev1.0/scene/sort")
+                .upJson(JSON.toJSONString(labelSetter))
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.error("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.error("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
+                    LogUtils.error("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
                     LogUtils.error("resp", commonResp.getResult() + "=====");
                     return commonResp;
                 })
@@ -315,9 +319,9 @@ public class SmartApiClient {
 
                     @Override
                     public void onNext(@io.reactivex.annotations.NonNull CommonResp response) {
-                        if (response.getCode().equalsIgnoreCase("200")) {
+                        if (response.getErrorCode().equalsIgnoreCase("200")) {
                             ToastUtils.showCenterToast("操作成功");
-                            org.greenrobot.eventbus.c_2.c().b("SceneManageActivity");
+                            EventBus.getDefault().post("SceneManageActivity");
                         } else {
                             ToastUtils.showCenterToast(response.getMessage());
                         }
@@ -341,17 +345,17 @@ public class SmartApiClient {
         jo.put("familyId", familyId);
         jo.put("targetMasterUserId", phone);
 
-        Observable<e_2<String>> observable = c.h.a.a.<String>b("http://api.example:8080/family/dev1.0")
-                .upJson_2(JSON.toJSONString(jo))
-                .converter(new c.h.a.e.b())
-                .adapt(new b<>());
+        Observable<Response<String>> observable = OkGo.<String>post(AppConfig.getInstance().serverHost + "family/dev1.0")
+                .upJson(JSON.toJSONString(jo))
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<>());
         observable.subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {
                     LogUtils.error("accept", disposable.isDisposed() + "===");
                 })
                 .map(s -> {
-                    LogUtils.info("apply", "====" + s.a());
-                    CommonResp commonResp = JSON.parseObject(s.a(), CommonResp.class);
+                    LogUtils.info("apply", "====" + s.body());
+                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
                     return commonResp;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -363,15 +367,15 @@ public class SmartApiClient {
 
                     @Override
                     public void onNext(CommonResp response) {
-                        if (response.getCode().equals("200") && phone.length() == 11) {
+                        if (response.getErrorCode().equals("200") && phone.length() == 11) {
                             if (response.getMessage().contains("家庭不存在")) {
                                 ToastUtils.showShortToast("家庭不存在");
                                 dialog.setErrorTip("请输入正确手机号");
                             } else {
                                 activity.finish();
                                 ToastUtils.showShortToast("移交成功");
-                                org.greenrobot.eventbus.c_2.c().b(new RefreshEvent(true, "RemoveFamily"));
-                                org.greenrobot.eventbus.c_2.c().b(new RefreshEvent(true, "FamilyManagementActivity"));
+                                EventBus.getDefault().post(new RefreshEvent(true, "RemoveFamily"));
+                                EventBus.getDefault().post(new RefreshEvent(true, "FamilyManagementActivity"));
                                 dialog.dismiss();
                             }
                         } else {

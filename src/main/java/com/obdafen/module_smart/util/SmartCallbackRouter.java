@@ -30,13 +30,13 @@ public class SmartCallbackRouter {
 
     public <D> void notifyTertiary(int index, D datas) {
         if (tertiaryCallback != null) {
-            tertiaryCallback.onEvent(index, datas);
+            tertiaryCallback.onDataUpdate(index, datas);
         }
     }
 
     public <D> void notifyPrimary(int index, D datas) {
         if (primaryCallback != null) {
-            primaryCallback.onEvent(index, datas);
+            primaryCallback.onDataLoaded(index, datas);
         }
     }
 
@@ -50,7 +50,7 @@ public class SmartCallbackRouter {
 
     public <D> void notifySecondary(int index, D datas) {
         if (secondaryCallback != null) {
-            secondaryCallback.onEvent(index, datas);
+            secondaryCallback.onCallback(index, datas);
         }
     }
 

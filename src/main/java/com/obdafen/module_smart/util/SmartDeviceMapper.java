@@ -10,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.module_smart.activity.scenestatus.SceneSwitchCmd2Activity;
+import com.obdafen.module_smart.device_class.GateDeviceActivity;
 import com.obdafen.module_smart.device_class.SingleBitSwitchActivity;
+import com.obdafen.module_smart.device_class.TcAirDetectorActivity;
+import com.obdafen.module_smart.device_class.TcAlarmClassActivity;
 import com.obdafen.module_smart.device_class.TcAirConditionerActivity;
 import com.obdafen.module_smart.device_class.TcCurtainSwitchActivity;
 import com.obdafen.module_smart.device_class.TcNewWindActivity;
@@ -43,6 +46,18 @@ public class SmartDeviceMapper {
                 break;
             case "400100":
                 clazz = SingleBitSwitchActivity.class;
+                break;
+            case "1053":
+                clazz = TcAirDetectorActivity.class;
+                break;
+            case "1050":
+            case "21XQ":
+            case "21XM":
+            case "21XO":
+                clazz = TcAlarmClassActivity.class;
+                break;
+            case "1000":
+                clazz = GateDeviceActivity.class;
                 break;
         }
 

@@ -1,5 +1,5 @@
 package com.obdafen.module_smart.util;
 
 public interface TertiaryCallback<D> {
-    public void onEvent(int index, D data);
+    public void onDataUpdate(int index, D data);
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -19,7 +19,7 @@ import com.obdafen.module_trip.R;
 
 @Route(path = "/Trip/access_record")
 public class AccessRecordActivity extends BaseTitleActivity implements View.OnClickListener {
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private String url;
     private String projectCode;
     private String platformId;
@@ -53,7 +53,7 @@ public class AccessRecordActivity extends BaseTitleActivity implements View.OnCl
         // Back steps through the page history first and closes the activity only when there is no
         // history left.
         if(v == backLayout) {
-            WebView webView = agentWeb.f().a();
+            WebView webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 webView.goBack();
                 return;
@@ -65,7 +65,7 @@ public class AccessRecordActivity extends BaseTitleActivity implements View.OnCl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A true result means the key was handled here, so the activity does not see it.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -84,13 +84,13 @@ public class AccessRecordActivity extends BaseTitleActivity implements View.OnCl
         platformId = loginInfo.platformId;
         url = buildUrl(projectCode, platformId);
         // -1 is MATCH_PARENT for both width and height.
-        c_2.f_2 preAgentWeb = c_2.a(this)
-                .a(webViewContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A))
-                .a();
-        preAgentWeb.a();
+        AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(webViewContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A))
+                .createAgentWeb();
+        preAgentWeb.ready();
         // agentWeb is assigned only here. onClick and onKeyDown dereference it, so they rely on
         // initData having run.
-        agentWeb = preAgentWeb.a(url);
+        agentWeb = preAgentWeb.go(url);
     }
 }

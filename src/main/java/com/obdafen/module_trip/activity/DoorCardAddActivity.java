@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -17,7 +17,7 @@ import com.obdafen.module_trip.R;
 
 public class DoorCardAddActivity extends BaseTitleActivity implements View.OnClickListener {
 
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private String url;
     private String projectCode, platformId;
     private LinearLayout webViewContainer;
@@ -43,7 +43,7 @@ public class DoorCardAddActivity extends BaseTitleActivity implements View.OnCli
     public void onClick(View v) {
         if(v == backLayout){
             // With page history the web view goes back; otherwise the activity closes.
-            WebView webView = agentWeb.f().a();
+            WebView webView = agentWeb.getWebCreator().getWebView();
             if(webView.canGoBack()){
                 webView.goBack();
                 return;
@@ -56,7 +56,7 @@ public class DoorCardAddActivity extends BaseTitleActivity implements View.OnCli
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A true result means the key was handled here.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -75,11 +75,11 @@ public class DoorCardAddActivity extends BaseTitleActivity implements View.OnCli
         // Example: "P1" and "U1" give "...sqmk?projectId=P1&ownerId=U1".
         url = buildUrl(platformId, projectCode);
         // Attaches to the same view held in webViewContainer; -1 is MATCH_PARENT.
-        c_2.f_2 preAgentWeb = c_2.a(this)
-                .a(findViewById(R.id.door_card_add_web_view), new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A))
-                .a();
-        preAgentWeb.a();
-        agentWeb = preAgentWeb.a(url);
+        AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(findViewById(R.id.door_card_add_web_view), new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A))
+                .createAgentWeb();
+        preAgentWeb.ready();
+        agentWeb = preAgentWeb.go(url);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -21,7 +21,7 @@ import com.obdafen.module_trip.databinding.TripActivityDoorCradManageBinding;
 @Route(path = "/Trip/door_card_manage")
 public class DoorCardManageActivity extends BaseTitleActivity<TripActivityDoorCradManageBinding> implements View.OnClickListener {
 
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private String url;
     private String projectCode, platformId;
 
@@ -41,7 +41,7 @@ public class DoorCardManageActivity extends BaseTitleActivity<TripActivityDoorCr
     public void onClick(View v) {
         if(v == backLayout){
             // Back walks the page history before closing.
-            WebView webView = agentWeb.f().a();
+            WebView webView = agentWeb.getWebCreator().getWebView();
             if(webView.canGoBack()){
                 webView.goBack();
                 return;
@@ -58,7 +58,7 @@ public class DoorCardManageActivity extends BaseTitleActivity<TripActivityDoorCr
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A true result means the key was handled here.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -79,12 +79,12 @@ public class DoorCardManageActivity extends BaseTitleActivity<TripActivityDoorCr
         platformId = loginInfo.platformId;
         url = buildUrl(projectCode, platformId);
         // -1 is MATCH_PARENT for both width and height.
-        c_2.f_2 preAgentWeb = c_2.a(this)
-                .a(binding.doorCardManageWebView, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A))
-                .a();
-        preAgentWeb.a();
+        AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(binding.doorCardManageWebView, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A))
+                .createAgentWeb();
+        preAgentWeb.ready();
         // agentWeb is assigned only here, and the click and key handlers depend on it.
-        agentWeb = preAgentWeb.a(url);
+        agentWeb = preAgentWeb.go(url);
     }
 }

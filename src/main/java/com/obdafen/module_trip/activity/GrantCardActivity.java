@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.umeng.analytics.MobclickAgent;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.config.FileUploader;
@@ -27,7 +27,7 @@ import java.io.UnsupportedEncodingException;
 public class GrantCardActivity extends BaseTitleActivity<TripActivityGrantCardBinding> implements View.OnClickListener {
 
     private WebView webView;
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private LinearLayout container;
     private String sysUserName;
     private String projectCode;
@@ -73,7 +73,7 @@ public class GrantCardActivity extends BaseTitleActivity<TripActivityGrantCardBi
     public void onClick(View v) {
         // This screen matches the back button by view id instead of comparing it with backLayout.
         if (v.getId() == R.id.top_back) {
-            webView = agentWeb.f().a();
+            webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
@@ -95,7 +95,7 @@ public class GrantCardActivity extends BaseTitleActivity<TripActivityGrantCardBi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Only the back key is offered to agentWeb; other keys go straight to super.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (agentWeb.a(keyCode, event)) {
+            if (agentWeb.handleKeyEvent(keyCode, event)) {
                 return true;
             }
             // If the page did not consume the key, the manager screen opens and this one finishes.
@@ -138,21 +138,21 @@ public class GrantCardActivity extends BaseTitleActivity<TripActivityGrantCardBi
         Log.e("url", url);
 
         // This local shadows the agentWeb field; the field is set from preAgentWeb below.
-        c_2.c_3 agentWeb = c_2.a(this)
-                .a(container, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A));
+        AgentWeb.CommonBuilder agentWeb = AgentWeb.with(this)
+                .setAgentWebParent(container, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A));
 
         // pageClient is initialised at construction, so it is non-null here even though it is
         // declared below.
-        agentWeb.a(pageClient);          // 页面加载完成后用网页标题作为标题
+        agentWeb.setWebViewClient(pageClient);          // 页面加载完成后用网页标题作为标题
 
-        c_2.f_2 preAgentWeb = agentWeb.a();
-        preAgentWeb.a();
-        this.agentWeb = preAgentWeb.a(url);
+        AgentWeb.PreAgentWeb preAgentWeb = agentWeb.createAgentWeb();
+        preAgentWeb.ready();
+        this.agentWeb = preAgentWeb.go(url);
 
         ShareHelper.JsBridge jsBridge = new ShareHelper.JsBridge(this);
         // InviteRecordActivity registers the same bridge class under the same name.
-        this.agentWeb.c().a("jsObj", jsBridge);
+        this.agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", jsBridge);
     }
 
     private WebViewClient pageClient = new WebViewClient() {

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -17,7 +17,7 @@ import com.obdafen.module_trip.R;
 import com.obdafen.module_trip.share.ShareHelper;
 
 public class InviteRecordActivity extends BaseTitleActivity implements View.OnClickListener {
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private String projectCode;
     private String platformId;
     private String url;
@@ -47,7 +47,7 @@ public class InviteRecordActivity extends BaseTitleActivity implements View.OnCl
     public void onClick(View v) {
         if (v == backLayout) {
             // Back walks the page history before closing the activity.
-            WebView webView = agentWeb.f().a();
+            WebView webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 webView.goBack();
                 return;
@@ -64,7 +64,7 @@ public class InviteRecordActivity extends BaseTitleActivity implements View.OnCl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // A true result means the key was handled here.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -83,15 +83,15 @@ public class InviteRecordActivity extends BaseTitleActivity implements View.OnCl
         url = buildUrl(projectCode, platformId);
 
         // Attaches to the same view held in webViewContainer; -1 is MATCH_PARENT.
-        c_2.f_2 preAgentWeb = c_2.a(this)
-                .a(findViewById(R.id.invite_record_web_view), new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A))
-                .a();
-        preAgentWeb.a();
-        agentWeb = preAgentWeb.a(url);
+        AgentWeb.PreAgentWeb preAgentWeb = AgentWeb.with(this)
+                .setAgentWebParent(findViewById(R.id.invite_record_web_view), new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A))
+                .createAgentWeb();
+        preAgentWeb.ready();
+        agentWeb = preAgentWeb.go(url);
         // agentWeb is assigned on the line above, and onClick and onKeyDown depend on initData
         // having run.
-        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", new ShareHelper.JsBridge(this));
     }
 
 }

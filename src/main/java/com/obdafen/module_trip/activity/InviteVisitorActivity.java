@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -27,7 +27,7 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
     private String telephone;
     private LinearLayout webContainer;
 
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private String platformId;
     private String projectCode;
     private String url;
@@ -58,7 +58,7 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
         // Back steps through the web page history first and closes the activity only when no
         // history is left.
         if (v == backLayout) {
-            WebView webView = agentWeb.f().a();
+            WebView webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
@@ -78,7 +78,7 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // When agentWeb.a returns true the key counts as handled and the default activity handling
         // is skipped.
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -104,18 +104,18 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
         // as the text "null".
         url = buildUrl(projectCode, platformId, projectName);
 
-        c_2.f_2 fWebTagAgentWebPreparedBuild =
-                c_2
-                        .a(this)
+        AgentWeb.PreAgentWeb fWebTagAgentWebPreparedBuild =
+                AgentWeb
+                        .with(this)
                        
-                        .a((ViewGroup) findViewById(R.id.invite_visitor_web_view), new LinearLayout.LayoutParams(-1, -1))
-                        .a(ContextCompat.getColor(this, R.color.common_2A2A2A))
-                        .a();
+                        .setAgentWebParent((ViewGroup) findViewById(R.id.invite_visitor_web_view), new LinearLayout.LayoutParams(-1, -1))
+                        .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A))
+                        .createAgentWeb();
 
-        fWebTagAgentWebPreparedBuild.a();
-        agentWeb = fWebTagAgentWebPreparedBuild.a(url);
+        fWebTagAgentWebPreparedBuild.ready();
+        agentWeb = fWebTagAgentWebPreparedBuild.go(url);
 
-        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", new ShareHelper.JsBridge(this));
 
     }
 }

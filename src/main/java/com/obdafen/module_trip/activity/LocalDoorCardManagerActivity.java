@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.config.FileUploader;
@@ -28,7 +28,7 @@ import java.io.UnsupportedEncodingException;
 public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityLocalDoorCardManageBinding> implements View.OnClickListener {
 
     private WebView webView;
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private LinearLayout webContainer;
     private String sysUserName;
     private String projectCode;
@@ -76,7 +76,7 @@ public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityL
         int id = v.getId();
         // Back steps through web history first and finishes only when none is left.
         if (id == R.id.top_back) {
-            webView = agentWeb.f().a();
+            webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
@@ -91,7 +91,7 @@ public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityL
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -100,6 +100,8 @@ public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityL
     @Override
     protected void initData() {
         webContainer = binding.doorCardManagerLinear;
+        findViewById(R.id.top_back).setOnClickListener(this);
+        findViewById(R.id.top_record).setOnClickListener(this);
         new ShareHelper();
 
         // A null sysUserName makes toUtf8 throw inside buildUrl; other null fields appear as
@@ -112,17 +114,17 @@ public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityL
         String url = buildUrl(sysUserName, projectCode, telephone);
         Log.e("url",url);
 
-        c_2.c_3 fWebTagAgentWebPreparedBuildCreator = c_2
-                .a(this)
-                .a(webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A));
+        AgentWeb.CommonBuilder fWebTagAgentWebPreparedBuildCreator = AgentWeb
+                .with(this)
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A));
 
-        fWebTagAgentWebPreparedBuildCreator.a(webViewClient);
-        c_2.f_2 ready = fWebTagAgentWebPreparedBuildCreator.a();
+        fWebTagAgentWebPreparedBuildCreator.setWebViewClient(webViewClient);
+        AgentWeb.PreAgentWeb ready = fWebTagAgentWebPreparedBuildCreator.createAgentWeb();
 
-        ready.a();
-        agentWeb = ready.a(url);
+        ready.ready();
+        agentWeb = ready.go(url);
 
-        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", new ShareHelper.JsBridge(this));
     }
 }

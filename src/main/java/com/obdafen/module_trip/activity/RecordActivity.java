@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.just.agentweb.c_2;
-import com.just.agentweb.d_2;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.AgentWebConfig;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseTitleActivity;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding> implements View.OnClickListener {
 
     private String projectName;
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private WebView closingWebView;
     private WebView webView;
     LinearLayout webContainer;
@@ -102,7 +102,7 @@ public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding>
     }
 
     @Override
-    protected void dismissLoadingNow() {
+    protected void preInit() {
         // applyTheme reads the fields assigned here.
         LoginInfoBean loginInfoBean = LoginStateHelper.getLoginInfo();
         sysUserName = loginInfoBean.sysUserName;
@@ -127,11 +127,11 @@ public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding>
     public void onClick(View v) {
 
         int id = v.getId();
-        d_2.a(this);
+        AgentWebConfig.clearDiskCache(this);
         // top_back steps back in web history before closing; top_btn opens the new-invitation
         // page.
         if (id == R.id.top_back) {
-            webView = agentWeb.f().a();
+            webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 webView.goBack();
             } else {
@@ -146,8 +146,8 @@ public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding>
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        d_2.a(this);
-        if (agentWeb.a(keyCode, event)) {
+        AgentWebConfig.clearDiskCache(this);
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -156,7 +156,7 @@ public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding>
     @Override
     protected void onRestart() {
         super.onRestart();
-        d_2.a(this);
+        AgentWebConfig.clearDiskCache(this);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding>
         } else if (key.getKey().equals("addFinish")) {
             // WebView cache, form data and history, and then the cache directory, are cleared
             // before finish. A failed clearCacheDir is ignored and the activity still finishes.
-            closingWebView = agentWeb.f().a();
+            closingWebView = agentWeb.getWebCreator().getWebView();
             //清空 WebView 缓存、表单数据和历史记录
             closingWebView.clearCache(true);
             closingWebView.clearFormData();
@@ -203,17 +203,17 @@ public class RecordActivity extends BaseTitleActivity<TripActivityRecordBinding>
         Log.e("url",url);
         webContainer = binding.recordWebviewLinear;
 
-        c_2.c_3 fWebTagAgentWebPreparedBuildCreator = c_2
-                .a(this)
-                .a(webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A));
-        fWebTagAgentWebPreparedBuildCreator.a(webViewClient);
-        c_2.f_2 fWebTagAgentWebPreparedBuild = fWebTagAgentWebPreparedBuildCreator.a();
+        AgentWeb.CommonBuilder fWebTagAgentWebPreparedBuildCreator = AgentWeb
+                .with(this)
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A));
+        fWebTagAgentWebPreparedBuildCreator.setWebViewClient(webViewClient);
+        AgentWeb.PreAgentWeb fWebTagAgentWebPreparedBuild = fWebTagAgentWebPreparedBuildCreator.createAgentWeb();
 
-        fWebTagAgentWebPreparedBuild.a();
-        agentWeb = fWebTagAgentWebPreparedBuild.a(url);
+        fWebTagAgentWebPreparedBuild.ready();
+        agentWeb = fWebTagAgentWebPreparedBuild.go(url);
 
-        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+        agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", new ShareHelper.JsBridge(this));
     }
 
     @Override

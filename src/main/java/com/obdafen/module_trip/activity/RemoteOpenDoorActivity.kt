@@ -55,11 +55,11 @@ class RemoteOpenDoorActivity :
         dialog.show(supportFragmentManager, "success")
     }
 
-    override fun initData() {
+    override fun preInit() {
         projectList = LoginStateHelper.getProjectList()
     }
 
-    override fun initView() {
+    override fun initData() {
         VB.run {
             mTitleText.setText("远程开门")
 

@@ -13,9 +13,9 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.ContextCompat;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.gyf.immersionbar.h;
-import com.gyf.immersionbar.m;
-import com.just.agentweb.c_2;
+import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.OSUtils;
+import com.just.agentweb.AgentWeb;
 import com.umeng.analytics.MobclickAgent;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.bean.LoginInfoBean;
@@ -40,7 +40,7 @@ public class VisitorInvitationActivity extends BaseFuncActivity<TripActivityVisi
     private String projectName;
     private String url;
 
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -82,7 +82,7 @@ public class VisitorInvitationActivity extends BaseFuncActivity<TripActivityVisi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -106,16 +106,16 @@ public class VisitorInvitationActivity extends BaseFuncActivity<TripActivityVisi
 
     @Override
     protected void initImmersionBar() {
-        // The ThemeConfig bar colours are applied only on API 21 and above when m.h() is false;
+        // The ThemeConfig bar colours are applied only on API 21 and above when OSUtils.isEMUI3_x() is false;
         // otherwise the base class setup is kept.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !m.h()) {
-            h.b(this)
-                    .a(0f)
-                    .b(ThemeConfig.getTitleBarColor())
-                    .a(ThemeConfig.getNavigationBarColor())
-                    .d(true)
-                    .c(true)
-                    .l();
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && !OSUtils.isEMUI3_x()) {
+            ImmersionBar.with(this)
+                    .statusBarAlpha(0f)
+                    .statusBarColorInt(ThemeConfig.getTitleBarColor())
+                    .navigationBarColorInt(ThemeConfig.getNavigationBarColor())
+                    .fitsSystemWindows(true)
+                    .keyboardEnable(true)
+                    .init();
         } else {
             super.initImmersionBar();
         }
@@ -138,21 +138,21 @@ public class VisitorInvitationActivity extends BaseFuncActivity<TripActivityVisi
         // A null sysUserName makes toUtf8 throw; other null fields appear as "null" in the URL.
         url = buildUrl(sysUserName, projectCode, telephone);
 
-        c_2.c_3 fWebTagAgentWebPreparedBuildCreator = c_2
-                .a(VisitorInvitationActivity.this)
-                .a(webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A));
-        fWebTagAgentWebPreparedBuildCreator.a(webViewClient);
-        c_2.f_2 ready = fWebTagAgentWebPreparedBuildCreator.a();
+        AgentWeb.CommonBuilder fWebTagAgentWebPreparedBuildCreator = AgentWeb
+                .with(VisitorInvitationActivity.this)
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A));
+        fWebTagAgentWebPreparedBuildCreator.setWebViewClient(webViewClient);
+        AgentWeb.PreAgentWeb ready = fWebTagAgentWebPreparedBuildCreator.createAgentWeb();
 
-        ready.a();
+        ready.ready();
 
 
-        agentWeb = ready.a(url);
-        // This is set after the URL is handed to ready.a(url); from here on the WebView bypasses
+        agentWeb = ready.go(url);
+        // This is set after the URL is handed to ready.go(url); from here on the WebView bypasses
         // its cache and loads from the network.
-        agentWeb.f().a().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+        agentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", new ShareHelper.JsBridge(this));
 
     }
 }

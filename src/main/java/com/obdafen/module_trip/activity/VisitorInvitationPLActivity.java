@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.just.agentweb.c_2;
+import com.just.agentweb.AgentWeb;
 import com.umeng.analytics.MobclickAgent;
 import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.config.AppConfig;
@@ -45,7 +45,7 @@ public class VisitorInvitationPLActivity extends BaseTitleActivity<TripActivityV
     private String url;
     private WebView webView;
 
-    private c_2 agentWeb;
+    private AgentWeb agentWeb;
     private WebViewClient webViewClient = new WebViewClient() {
         @Override
         public void onPageFinished(WebView view, String url) {
@@ -91,7 +91,7 @@ public class VisitorInvitationPLActivity extends BaseTitleActivity<TripActivityV
     }
 
     @Override
-    protected void dismissLoadingNow() {
+    protected void preInit() {
         // applyTheme reads these fields; a null sysUserName makes its toUtf8 call throw.
         LoginInfoBean loginInfoBean = LoginStateHelper.getLoginInfo();
         visitorName = loginInfoBean.sysUserName;
@@ -115,7 +115,7 @@ public class VisitorInvitationPLActivity extends BaseTitleActivity<TripActivityV
         // stepping back. Either way WebView data and the cache directory are cleared before
         // finish.
         if (id == R.id.top_back) {
-            webView = agentWeb.f().a();
+            webView = agentWeb.getWebCreator().getWebView();
             if (webView.canGoBack()) {
                 startActivity(new Intent(this, RecordActivity.class));
                 //清空 WebView 缓存、表单数据和历史记录
@@ -139,7 +139,7 @@ public class VisitorInvitationPLActivity extends BaseTitleActivity<TripActivityV
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (agentWeb.a(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -192,20 +192,20 @@ public class VisitorInvitationPLActivity extends BaseTitleActivity<TripActivityV
 
         webContainer = binding.visitorInvitationLinear;
 
-        c_2.c_3 fWebTagAgentWebPreparedBuildCreator = c_2
-                .a(this)
-                .a(webContainer, new LinearLayout.LayoutParams(-1, -1))
-                .a(ContextCompat.getColor(this, R.color.common_2A2A2A));
-        fWebTagAgentWebPreparedBuildCreator.a(webViewClient);
-        c_2.f_2 ready = fWebTagAgentWebPreparedBuildCreator
-                .a();
+        AgentWeb.CommonBuilder fWebTagAgentWebPreparedBuildCreator = AgentWeb
+                .with(this)
+                .setAgentWebParent(webContainer, new LinearLayout.LayoutParams(-1, -1))
+                .useDefaultIndicator(ContextCompat.getColor(this, R.color.common_2A2A2A));
+        fWebTagAgentWebPreparedBuildCreator.setWebViewClient(webViewClient);
+        AgentWeb.PreAgentWeb ready = fWebTagAgentWebPreparedBuildCreator
+                .createAgentWeb();
 
-        ready.a();
+        ready.ready();
 
-        agentWeb = ready.a(url);
+        agentWeb = ready.go(url);
         // From here on the WebView bypasses its cache and loads from the network.
-        agentWeb.f().a().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-        agentWeb.c().a("jsObj", new ShareHelper.JsBridge(this));
+        agentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+        agentWeb.getJsInterfaceHolder().addJavaObject("jsObj", new ShareHelper.JsBridge(this));
     }
 
     /**

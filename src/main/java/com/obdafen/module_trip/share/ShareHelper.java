@@ -180,14 +180,14 @@ public class ShareHelper {
             LogUtils.debug("AndroidAndJSInterface", "隐藏标题");
             KeyValue keyValue = new KeyValue("NavhiddleTitle");
             keyValue.setValue(showTitle);
-            EventBus.getDefault().b(keyValue);
+            EventBus.getDefault().post(keyValue);
         }
         //切换背景颜色
         @JavascriptInterface
         public void NavbackgroundColor() {
             LogUtils.debug("AndroidAndJSInterface", "切换背景颜色");
             KeyValue keyValue = new KeyValue("NavbackgroundColor");
-            EventBus.getDefault().b(keyValue);
+            EventBus.getDefault().post(keyValue);
         }
         //开始新增访客邀请
         @JavascriptInterface
@@ -199,7 +199,7 @@ public class ShareHelper {
         public void addFinish() {
             LogUtils.debug("AndroidAndJSInterface", "新增成功");
             KeyValue keyValue = new KeyValue("addFinish");
-            EventBus.getDefault().b(keyValue);
+            EventBus.getDefault().post(keyValue);
         }
 
 

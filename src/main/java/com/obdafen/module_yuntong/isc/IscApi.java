@@ -5,6 +5,7 @@ import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.f.params.HttpClient;
 import com.obdafen.commonlib.f.params.HttpHandler;
 import com.obdafen.commonlib.f.params.RequestParams;
+import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.commonlib.utils.UserPrefs;
 import com.obdafen.module_yuntong.bean.IscBean;
 import com.obdafen.module_yuntong.bean.IscGetUrlBean;
@@ -85,7 +86,12 @@ public class IscApi {
         params.addStringParam("cameraIndexCode", cameraIndexCode);
         params.addStringParam("action", action);
         params.addStringParam("command", command);
-        HttpClient.request("v1/wyBusiness/controllingCamera", params, callback);
+        // The wheel sends without a callback; its reply is then dropped, an error still shows.
+        HttpClient.request("v1/wyBusiness/controllingCamera", params, callback != null ? callback : new HttpHandler<String>() {
+            @Override
+            public void onSuccess(ServerTip tip, String data) {
+            }
+        });
     }
 
 }

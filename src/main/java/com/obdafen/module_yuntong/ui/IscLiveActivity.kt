@@ -50,7 +50,7 @@ import com.obdafen.module_yuntong.bean.IscGetUrlBean
 import com.obdafen.module_yuntong.bean.IscPlayerBean
 import com.obdafen.module_yuntong.databinding.YuntongIscActivityNewLiveBinding
 import com.obdafen.module_yuntong.isc.IscApi
-import com.obdafen.module_yuntong.pinyin.PinYin
+import com.obdafen.module_yuntong.pinyin.PinyinUtils
 import com.obdafen.module_yuntong.view.IscNewVideoViewGroup
 import com.obdafen.module_yuntong.view.PlayState
 import com.obdafen.module_yuntong.view.VLCPlayerView
@@ -137,6 +137,9 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
     override fun initStatusBar() {
     }
 
+    override fun initContent() {
+    }
+
     private fun initPlayers() {
         mSelectorVideoIndexCodeMap = HashMap()
         mSelectorVideoTypeMap = HashMap()
@@ -165,7 +168,7 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
         mSelectorVideoTypeMap[1] = "0"
         mSelectorVideoTypeMap[2] = "0"
         mSelectorVideoTypeMap[3] = "0"
-        mActionMap[0] = ""
+        mActionMap[0] = "UP"
         mActionMap[1] = "RIGHT"
         mActionMap[2] = "DOWN"
         mActionMap[3] = "LEFT"
@@ -268,8 +271,12 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
 
     override fun onClick(view: View) {
         when (view.id) {
-            R.id.isc_text_cut_one, R.id.isc_text_cut_four -> {
+            R.id.isc_text_cut_one -> {
                 checkOneVideoMode()
+            }
+
+            R.id.isc_text_cut_four -> {
+                checkFourVideoMode()
             }
 
             R.id.isc_live_selector_dian -> {
@@ -426,6 +433,12 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
         videoGroup.scrollToPage(selectedIndex)
     }
 
+    private fun checkFourVideoMode() {
+        findViewById<TextView>(R.id.isc_text_cut_four).setTextColor(ResourceUtils.getColor(R.color.common_white))
+        findViewById<TextView>(R.id.isc_text_cut_one).setTextColor(ResourceUtils.getColor(R.color.yuntong_white_80))
+        videoGroup.setType(4)
+    }
+
     private fun selectPlayer(index: Int) {
         resetPlayers()
         for (i in players.indices) {
@@ -459,10 +472,12 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
                 hideLoading()
                 mProList = result!!.list
                 if (mProList != null && mProList!!.size != 0) {
+                    // the habit's reply may come first: tick the cameras it already put in players
+                    mProList!!.forEach { it.isChecked = mSelectorVideoIndexCodeMap.containsValue(it.index_code) }
                     projectAdapter?.setNewData(mProList)
                     pinyinList = ArrayList()
                     for (i in 0 until mProList!!.size) {
-                        val pinyin = PinYin.getFirstLetter(mProList!![i].name)
+                        val pinyin = PinyinUtils.getInitials(mProList!![i].name)
                         pinyinList.add(pinyin)
                     }
                 }
@@ -492,7 +507,7 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
                     }
 
                     4 -> {
-                        checkOneVideoMode()
+                        checkFourVideoMode()
                     }
 
                     else -> {
@@ -537,7 +552,7 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
                         searchResults.add(list[i])
                     }
                     val pinyin = pinyinList[i]
-                    if (pinyin.contains(key.toLowerCase()) && !searchResults.contains(list[i])) {
+                    if (pinyin.contains(key.lowercase()) && !searchResults.contains(list[i])) {
                         searchResults.add(list[i])
                     }
                 }
@@ -663,11 +678,11 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
                 LoggerUtils.logDebug("$touchedIndex")
                 if (RapidClickGuard.isRapidRepeat(1000))
                     return
-                IscApi.controlCamera(code, "", mActionMap[touchedIndex], null)
+                IscApi.controlCamera(code, "0", mActionMap[touchedIndex], null)
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 LoggerUtils.logDebug("")
-                IscApi.controlCamera(code, "", mActionMap[touchedIndex], null)
+                IscApi.controlCamera(code, "1", mActionMap[touchedIndex], null)
             }
             MotionEvent.ACTION_OUTSIDE -> LoggerUtils.logDebug("")
         }

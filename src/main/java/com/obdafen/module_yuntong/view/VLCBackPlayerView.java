@@ -168,17 +168,17 @@ public class VLCBackPlayerView extends FrameLayout implements TextureView.Surfac
     public boolean toggleSound() {
         // This only warns; the volume below is still toggled when nothing is playing.
         if (status != PlayState.SUCCESS) {
-            ToastUtils.showShortToast(ResourceUtils.getString3(R.string.yuntong_not_video_play_now));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.yuntong_not_video_play_now));
         }
         Log.d("print", "executeSoundEvent: " + soundEnabled);
         if (!soundEnabled) {
             // 100 is LibVLC's normal volume level and 0 silences it.
             mediaPlayer.setVolume(100);
-            ToastUtils.showShortToast(ResourceUtils.getString3(R.string.yuntong_voice_open));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.yuntong_voice_open));
             soundEnabled = true;
         } else {
             mediaPlayer.setVolume(0);
-            ToastUtils.showShortToast(ResourceUtils.getString3(R.string.yuntong_voice_closed));
+            ToastUtils.showShortToast(ResourceUtils.getString(R.string.yuntong_voice_closed));
             soundEnabled = false;
         }
         return soundEnabled;
@@ -201,7 +201,7 @@ public class VLCBackPlayerView extends FrameLayout implements TextureView.Surfac
                 startTicker();
                 break;
             case MediaPlayer.Event.EncounteredError:
-                showHint(ResourceUtils.getString3(R.string.yuntong_isc_please_retry));
+                showHint(ResourceUtils.getString(R.string.yuntong_isc_please_retry));
                 break;
         }
     }

@@ -97,8 +97,8 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
 
     public boolean toggleSound() {
         if (status != PlayState.SUCCESS) {
-            // This only warns; the volume is still toggled below.
             ToastUtils.showSuppressedToast(ResourceUtils.getString(R.string.yuntong_isc_selector_jkd));
+            return soundOn;
         }
 
         if (!soundOn) {

@@ -18,7 +18,7 @@ class VideoLayoutParams extends ViewGroup.MarginLayoutParams {
         super(width, height);
     }
 
-    public VideoLayoutParams(LayoutParams p) {
+    public VideoLayoutParams(ViewGroup.LayoutParams p) {
         super(p);
     }
 }

@@ -86,7 +86,7 @@ public class FileUtils {
     /**
      * Deletes the files and folders inside dir; dir itself stays.
      */
-    public static void cleanDirectory(File dir) {
+    public static void cleanDirectory(File dir) throws IOException {
         File[] children = dir == null ? null : dir.listFiles();
         if (children == null) {
             return;

@@ -104,7 +104,7 @@ public class AutoUploadView extends LinearLayout implements ImgPickerGridViewAda
         mediaList.add(new MediaBean(""));
         adapter = new ImgPickerGridViewAdapter(context, mediaList, maxUploadPiece, uploadImg, plusImg);
         recyclerView.setAdapter(adapter);
-        // With video disabled, all video controls start hidden. resetVideo and showVideo still set
+        // With video disabled, all video controls start hidden. clearVideo and showVideo still set
         // videoGroup back to VISIBLE when they are called.
         if(!canUploadVideo) {
             videoDeleteView.setVisibility(GONE);
@@ -192,6 +192,13 @@ public class AutoUploadView extends LinearLayout implements ImgPickerGridViewAda
         adapter.setShowPlus(showPlus);
     }
 
+    /**
+     * Redraws the photos, so that setShowDelete and setShowPlus take effect.
+     */
+    public void refreshView() {
+        adapter.refresh();
+    }
+
     public void setTvPicTipVisible(boolean visible) {
         picTipView.setVisibility(visible ? VISIBLE : GONE);
     }
@@ -203,7 +210,7 @@ public class AutoUploadView extends LinearLayout implements ImgPickerGridViewAda
     }
 
     /**
-     * Returns "" when no video is set, including after resetVideo.
+     * Returns "" when no video is set, including after clearVideo.
      */
     public String getVideoUrl() {
         return videoUrl;
@@ -223,7 +230,7 @@ public class AutoUploadView extends LinearLayout implements ImgPickerGridViewAda
                 }
             }
         } else if (v.getId() == R.id.iv_video_delete) {
-            resetVideo();
+            clearVideo();
         }
     }
 
@@ -256,7 +263,7 @@ public class AutoUploadView extends LinearLayout implements ImgPickerGridViewAda
         adapter.notifyItemChanged(mediaList.size() - 1);
     }
 
-    private void resetVideo() {
+    public void clearVideo() {
         // Clearing to "" puts the container back into add mode for the next tap.
         videoUrl = "";
         videoGroup.setVisibility(VISIBLE);
@@ -267,7 +274,7 @@ public class AutoUploadView extends LinearLayout implements ImgPickerGridViewAda
 
     /**
      * Shows the video without a delete button, so the user cannot remove it until showVideoPreview
-     * or resetVideo is called.
+     * or clearVideo is called.
      */
     public void setVideoUrl(String url) {
         showVideo(url);

@@ -5,9 +5,9 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.scwang.smartrefresh.layout.a.j
-import com.scwang.smartrefresh.layout.c.b
-import com.scwang.smartrefresh.layout.c.d_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.obdafen.commonlib.base.BaseTitleActivity
 import com.obdafen.commonlib.utils.ResourceUtils
 import com.obdafen.module_prevent_loss.R
@@ -18,8 +18,8 @@ import app.evtetec.presenter.EvteTecPresenter
 
 // 防走丢告警列表
 @Route(path = "/prevent_loss/evteTecActivity")
-class EvteTecNewActivity : BaseTitleActivity<LossActivityEvteTecBinding>() , d_2 ,
-    b {
+class EvteTecNewActivity : BaseTitleActivity<LossActivityEvteTecBinding>() , OnRefreshListener ,
+    OnLoadMoreListener {
     private lateinit var adapter: EvteTecNewAdapter
     private lateinit var model: EvteTecPresenter
 
@@ -28,23 +28,23 @@ class EvteTecNewActivity : BaseTitleActivity<LossActivityEvteTecBinding>() , d_2
      * between calls.
      */
     private fun loadWarningList(){
-        model.loadWarningList("1",1,"3","101")
+        model.loadWarningList("1",model.page,"3","101")
     }
 
     fun showWarningList(t:WarningAlarmListBean){
-        LoadingHelper.dismissLoading()
+        stateHelper.hideLoading()
         // Page 1 replaces the list and any later page appends. The counter must therefore be set
-        // before the request, as a() and b() do.
+        // before the request, as onRefresh() and onLoadMore() do.
         if(model.page == 1){
-            mBinding!!.refreshLayout.g(false)
+            mBinding!!.refreshLayout.setNoMoreData(false)
             adapter.replaceData(t.list)
-            mBinding!!.refreshLayout.d()
+            mBinding!!.refreshLayout.finishRefresh()
         }else{
             adapter.addData(t.list)
         }
     }
 
-    override fun b(refreshLayout: j) {
+    override fun onLoadMore(refreshLayout: RefreshLayout) {
         // The page is advanced first so the response is appended after the rows already shown.
         model.nextPage()
         loadWarningList()
@@ -52,13 +52,13 @@ class EvteTecNewActivity : BaseTitleActivity<LossActivityEvteTecBinding>() , d_2
 
     override fun onRetry() {
         super.onRetry()
-        model.nextPage()
-        LoadingHelper.showLoading()
+        model.resetPage()
+        stateHelper.showLoading()
         loadWarningList()
     }
 
     override fun setListeners() {
-        LoadingHelper.showLoading()
+        stateHelper.showLoading()
         loadWarningList()
     }
 
@@ -81,22 +81,22 @@ class EvteTecNewActivity : BaseTitleActivity<LossActivityEvteTecBinding>() , d_2
 
     override fun afterInit() {
         // 两个重载分别注册两种监听
-        mBinding!!.refreshLayout.a(this as d_2)
-        mBinding!!.refreshLayout.a(this as b)
-        mBinding!!.refreshLayout.b_4(true)
-        mBinding!!.refreshLayout.f(true)
+        mBinding!!.refreshLayout.setOnRefreshListener(this)
+        mBinding!!.refreshLayout.setOnLoadMoreListener(this)
+        mBinding!!.refreshLayout.setEnableRefresh(true)
+        mBinding!!.refreshLayout.setEnableLoadMore(true)
     }
 
     fun applyTheme() {
-        mBinding!!.refreshLayout.b()
+        mBinding!!.refreshLayout.finishLoadMoreWithNoMoreData()
     }
 
     override fun finishRefresh() {
-        mBinding!!.refreshLayout.c()
+        mBinding!!.refreshLayout.finishLoadMore()
     }
 
 
-    override fun a(refreshLayout: j) {
+    override fun onRefresh(refreshLayout: RefreshLayout) {
         // The page is reset first so the response arrives as page 1 and replaces the list instead
         // of appending.
         model.resetPage()
@@ -106,9 +106,9 @@ class EvteTecNewActivity : BaseTitleActivity<LossActivityEvteTecBinding>() , d_2
     override fun onStatusChanged(status: Int, message: String?) {
         super.onStatusChanged(status, message)
         if (status != 200) {
-            LoadingHelper.dismissLoadingOnStatus()
+            stateHelper.showError()
         } else {
-            LoadingHelper.dismissLoadingOnStatus()
+            stateHelper.showEmpty()
         }
     }
 }

@@ -76,9 +76,9 @@ class EvteTecNewAdapter(list: MutableList<WarningAlarmListBean.ListBean>?) :
                     ImageLoader.getInstance().loadImage(mContext,url,imageView, R.drawable.common_default_img)
 
                     holder.itemView.setOnClickListener {
-                        // Opens the full URL list at the tapped position. The row's context must
-                        // be an Activity for the cast.
-                        PictureLauncher.openImages(holder.itemView.context as Activity, list, position, imageView)
+                        // Opens the full URL list at the tapped position (the viewer takes an
+                        // ArrayList). The row's context must be an Activity for the cast.
+                        PictureLauncher.openImages(holder.itemView.context as Activity, ArrayList(list), position, imageView)
                     }
                 }
 

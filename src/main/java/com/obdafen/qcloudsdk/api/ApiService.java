@@ -10,7 +10,7 @@ import com.obdafen.qcloudsdk.net.vo.RebootVo;
 import com.obdafen.qcloudsdk.net.vo.RoomInfoVo;
 import com.obdafen.qcloudsdk.net.vo.RoomKeyIdVo;
 import com.obdafen.qcloudsdk.net.vo.RtcLinkVo;
-import com.obdafen.qcloudsdk.net.vo.VideoHistoryVo;
+import com.obdafen.module_qcloud.bean.VideoHistoryVo;
 import com.obdafen.qcloudsdk.util.ServerUrls;
 
 /**

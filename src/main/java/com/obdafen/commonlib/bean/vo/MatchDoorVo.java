@@ -107,6 +107,19 @@ public class MatchDoorVo {
             return doorName;
         }
 
+        /** The setters let fastjson fill a door list that a server answer carries (HttpHandler). */
+        public void setDoorID(String doorID) {
+            this.doorID = doorID;
+        }
+
+        public void setDoorName(String doorName) {
+            this.doorName = doorName;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getDoorPath() {
             return doorPath;
         }

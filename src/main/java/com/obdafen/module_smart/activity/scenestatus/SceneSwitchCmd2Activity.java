@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.base.BaseTitleActivity;
 import com.obdafen.commonlib.config.Constants;
 import com.obdafen.module_smart.R;
@@ -92,6 +93,19 @@ public class SceneSwitchCmd2Activity extends BaseTitleActivity<ActivitySceneSwit
         centerWindText = windView.findViewById(R.id.center_wind);
         highWindText = windView.findViewById(R.id.high_wind);
         autoWindText = windView.findViewById(R.id.auto_wind);
+        for (int id : new int[]{R.id.optional, R.id.optional1, R.id.optional2, R.id.optional3}) {
+            findViewById(id).setOnClickListener(this);
+        }
+        for (View dialogView : new View[]{switchView, timeView, patternView, windView}) {
+            for (int id : new int[]{R.id.cancel, R.id.sure, R.id.open, R.id.close, R.id.cancel_time, R.id.sure_time,
+                    R.id.create_cold, R.id.create_hot, R.id.give_wind, R.id.create_wet, R.id.create_auto, R.id.cancel_pattern, R.id.sure_pattern,
+                    R.id.low_wind, R.id.center_wind, R.id.high_wind, R.id.auto_wind, R.id.cancel_wind, R.id.sure_wind}) {
+                View option = dialogView.findViewById(id);
+                if (option != null) {
+                    option.setOnClickListener(this);
+                }
+            }
+        }
 
         // Cleared first so the list never holds duplicates. Only device type "1052" gets the
         // wheel, with 15 entries from 16 to 30.
@@ -280,7 +294,7 @@ public class SceneSwitchCmd2Activity extends BaseTitleActivity<ActivitySceneSwit
 
     @SuppressLint("SetTextI18n")
     private void applyTemperature() {
-        if (temperature != null) {
+        if (!StringUtils.isEmpty(temperature)) {
             double v = Double.parseDouble(temperature);
             // The wheel value is stored in tenths of a degree, so "26" becomes 260; a tset of 0
             // means no temperature was applied and the label stays unchanged.

@@ -35,6 +35,10 @@ public class DeviceSelectEvent {
         return selected;
     }
 
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
     public boolean isSelectable() {
         return selectable;
     }

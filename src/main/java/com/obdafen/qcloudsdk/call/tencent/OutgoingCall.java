@@ -49,28 +49,28 @@ public class OutgoingCall implements CallController {
         CallTypeBean rule = gson.fromJson(json, CallTypeBean.class);
         switch (rule.getMsgType()) {
             case 3: {
-                //对方接听
+                //对方挂断 (CALL_OVER)
                 for (CallListener listener : listeners) {
                     listener.onCallAnswered(from);
                 }
             }
             break;
             case 6: {
-                //对方拒绝
+                //对方忙 (6)
                 for (CallListener listener : listeners) {
                     listener.onCallRejected(from);
                 }
             }
             break;
             case 4: {
-                //对方预取消
+                //对方拒绝 (REJECT)
                 for (CallListener listener : listeners) {
                     listener.onCallCancelled(from);
                 }
             }
             break;
             case 5: {
-                //对方挂断
+                //对方接听 (ANSWER)
                 for (CallListener listener : listeners) {
                     listener.onCallHungUp(from);
                 }

@@ -15,21 +15,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.obdafen.qcloudsdk.R;
 import com.obdafen.qcloudsdk.UserKeyHelper;
-import com.obdafen.qcloudsdk.callmanager.CloudTalkListener;
 import com.obdafen.qcloudsdk.callmanager.CloudTalkPageManager;
 import com.obdafen.qcloudsdk.config.SdkConfig;
 import com.obdafen.qcloudsdk.net.resp.BaseResult;
 import com.obdafen.qcloudsdk.net.resp.ServerTip;
 import com.obdafen.qcloudsdk.net.vo.RoomKeyIdVo;
 import com.obdafen.qcloudsdk.net.vo.WorkUserInfoVo;
+import com.obdafen.qcloudsdk.net.vo.eventbus.RefreshHistoryBus;
 import com.obdafen.qcloudsdk.api.ApiService;
 import com.obdafen.qcloudsdk.api.ResponseCallback;
 import com.obdafen.qcloudsdk.rtc.session.CallController;
 import com.obdafen.qcloudsdk.rtc.session.CallListener;
-import com.obdafen.qcloudsdk.util.AudioHelper;
+import com.obdafen.commonlib.utils.AudioHelper;
 import com.obdafen.qcloudsdk.util.ClickThrottle;
 import com.obdafen.qcloudsdk.util.StoragePaths;
 import com.obdafen.qcloudsdk.util.ToastUtil;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -54,7 +56,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
             if (!TextUtils.equals(userId, channelName)) return;
 
             showToast("通话结束");
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onUserHangup(channelName, true, callType);
                 listener.onCloudTalkPageFinish("finish_call");
             }
@@ -109,7 +111,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 }
             }
             showToast("对方通话中，请稍后再拨");
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("finish_call");
             }
             finish();
@@ -129,7 +131,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 }
             }
             showToast("对方拒绝您的通话请求");
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("finish_call");
             }
             finish();
@@ -149,7 +151,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 }
             }
             showToast("对方通话中，请稍后再拨");
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("finish_call");
             }
             finish();
@@ -160,7 +162,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         public void onError() {
             showToast("连接失败");
             callController2.hangUp();
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("sdk_error");
             }
             finish();
@@ -224,7 +226,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                     if (activity.isCustomerService) {
                         // 坐席 -- 30s超时 往下处理
                         if (activity.pendingUsers != null && !activity.pendingUsers.isEmpty()) {
-                            activity.callController2.stopDialing();
+                            activity.callController2.notifyTimeout();
                             WorkUserInfoVo.User remove = activity.pendingUsers.remove(0);
                             activity.channelName = remove.uid;
                             activity.peerName = remove.name;
@@ -232,17 +234,17 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                             activity.currentTimeText = activity.dateFormat.format(new Date());
                             activity.timeoutHandler.sendEmptyMessageDelayed(100, 30000);
                         } else {
-                            activity.callController2.stopDialing();
+                            activity.callController2.notifyTimeout();
                             activity.showToast("坐席正忙，请稍后再拨");
-                            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+                            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                                 listener.onCloudTalkPageFinish("finish_call");
                             }
                             activity.finish();
                         }
                     } else {
                         // 非坐席 -- 30s拨号超时
-                        activity.callController2.stopDialing();
-                        for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+                        activity.callController2.notifyTimeout();
+                        for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                             listener.onCloudTalkPageFinish("finish_call");
                         }
                         activity.finish();
@@ -279,13 +281,14 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 @Override
                 public void onSuccess(ServerTip serverTip, BaseResult baseResult) {
                     ToastUtil.cancelToast("仅测试包提醒：添加历史记录成功");
+                    EventBus.getDefault().post(new RefreshHistoryBus().setRefresh(true));
                 }
 
                 @Override
                 public void onFailure(ServerTip serverTip) {
                     super.onFailure(serverTip);
                     if (serverTip.errorCode == 401 || serverTip.errorCode == 400) {
-                        for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+                        for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                             listener.onCloudTalkPageFinish("open_door_failed");
                         }
                         finish();
@@ -306,7 +309,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 answerRightButton.setImageResource(R.drawable.icon_tencent_video_open_door);
                 videoTimer.setVisibility(View.INVISIBLE);
                 voiceOn = false;
-                callController2.setVoiceEnabled(false);
+                callController2.setAudioEnabled(false);
             } else {
                 userFaceView.setImageResource(R.drawable.icon_cloud_talk_calling);
             }
@@ -373,7 +376,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         }
         callController2.cancelCall();
         super.onBackPressed();
-        for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+        for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
             listener.onCloudTalkPageFinish("finish_call");
         }
     }
@@ -409,7 +412,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         } else if (v.getId() == R.id.answer_end) {
             showToast("通话结束");
             callController2.hangUp();
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onUserHangup(channelName, true, callType);
                 listener.onCloudTalkPageFinish("finish_call");
             }
@@ -419,7 +422,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         } else if (v.getId() == R.id.reject_voice) {
             showToast("通话已取消");
             callController2.cancelCall();
-            for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+            for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("finish_call");
             }
             finish();
@@ -453,7 +456,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
     @Override
     protected void toggleVoice() {
         super.toggleVoice();
-        callController2.setVoiceEnabled(voiceOn);
+        callController2.setAudioEnabled(voiceOn);
     }
 
     private void requestRoomKey(String thirdPartyId, String userId, String channelCode) {
@@ -479,7 +482,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 public void onFailure(ServerTip serverTip) {
                     ToastUtil.showToast(serverTip.message);
                     if (!isDestroyed()) {
-                        for (CloudTalkListener listener : CloudTalkPageManager.getInstance().getListeners()) {
+                        for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                             listener.onCloudTalkPageFinish("open_door_failed");
                         }
                         finish();

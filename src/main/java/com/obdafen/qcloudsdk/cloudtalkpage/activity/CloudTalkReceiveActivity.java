@@ -49,7 +49,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
     protected void bindViews() {
         super.bindViews();
 
-        answerStatusTextView.setText(R.string.cloud_answer);
+        callStatusView.setText(R.string.cloud_answer);
         answerLeftButton.setVisibility(View.VISIBLE);
         answerLeftButton.setOnClickListener(this);
     }
@@ -63,7 +63,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         answered = true;
         --retryCount;
         //开始应答
-        callController3.answerCall(extraValueF, extraValueE);
+        callController3.answerCall(roomId, privateMapKey);
     }
 
     @Override
@@ -107,7 +107,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         finishRequested = channelName.contains("-door-");
 
         //初始化 传入视频容器实现视频，更新状态等callback实现界面
-        callController3 = CallChannelFactory.create(this, smallVideoContainer, largeVideoContainer, channelName);
+        callController3 = CallChannelFactory.create(this, localVideoLayout, remoteVideoLayout, channelName);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         if(ClickThrottle.checkThrottle(1000)) {
             return;
         }
-        if(v.getId() == answerLeftButton.getId()) {
+        if(v.getId() == answerVoiceButton.getId()) {
             // Ringing and vibration stop before the answer is sent.
             onRelease();
             setupWindowAndPermissions();
@@ -230,7 +230,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
     protected void toggleVoice() {
         super.toggleVoice();
 
-        callController3.setVoiceEnabled(voiceOn);
+        callController3.setAudioEnabled(voiceOn);
     }
 
     private void requestRoomKey(String channelType, String userKey, String roomCode) {
@@ -244,16 +244,16 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
                     JSONObject rtcInfo = null;
                     try {
                         rtcInfo = new JSONObject(data);
-                        extraValueE = rtcInfo.optString("privateMapKey");
-                        extraValueF = rtcInfo.optString("roomId");
-                        Log.i("xzx", "tencent get privateMapKey Success=roomId" + roomCode + "PrivateMapKey=" + extraValueE);
+                        privateMapKey = rtcInfo.optString("privateMapKey");
+                        roomId = rtcInfo.optString("roomId");
+                        Log.i("xzx", "tencent get privateMapKey Success=roomId" + roomCode + "PrivateMapKey=" + privateMapKey);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
                 }
 
                 @Override
-                public void onFailed(ServerTip t) {
+                public void onFailure(ServerTip t) {
                     ToastUtil.showToast(t.message);
                     // A failure can arrive after the page is gone. The check keeps listeners from
                     // getting a second finish event.
@@ -269,9 +269,9 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
             ApiService.genPrivateMapKey(userKey, roomCode, channelType, new ResponseCallback<RoomKeyIdVo>() {
                 @Override
                 public void onSuccess(ServerTip t, RoomKeyIdVo bean) {
-                    extraValueE = bean.getPrivateMapKey();
-                    extraValueF = String.valueOf(bean.getRoomId());
-                    Log.i("xzx", "Dialer get privateMapKey Success=roomId" + extraValueF + "PrivateMapKey=" + extraValueE);
+                    privateMapKey = bean.getPrivateMapKey();
+                    roomId = String.valueOf(bean.getRoomId());
+                    Log.i("xzx", "Dialer get privateMapKey Success=roomId" + roomId + "PrivateMapKey=" + privateMapKey);
                 }
             });
         }

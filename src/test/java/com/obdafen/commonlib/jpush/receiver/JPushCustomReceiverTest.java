@@ -35,6 +35,7 @@ public class JPushCustomReceiverTest {
 
     @Before
     public void register() {
+        LoginStateHelper.logout();
         EventBus.getDefault().register(this);
     }
 

@@ -92,6 +92,9 @@ public class TimePickerView extends BasePickerView {
         } else if (t.after(end)) {
             t = (Calendar) end.clone();
         }
+        int day = t.get(Calendar.DAY_OF_MONTH);
+        // Day 1 until the month is set, so that a short month does not roll the date over.
+        t.set(Calendar.DAY_OF_MONTH, 1);
         boolean atStart = true;
         boolean atEnd = true;
         for (int i = 0; i < FIELDS.length; i++) {
@@ -108,7 +111,7 @@ public class TimePickerView extends BasePickerView {
             atEnd = atEnd && value == max;
             if (field == Calendar.MONTH) {
                 // The day range depends on the month now set.
-                t.set(Calendar.DAY_OF_MONTH, Math.min(time.get(Calendar.DAY_OF_MONTH), t.getActualMaximum(Calendar.DAY_OF_MONTH)));
+                t.set(Calendar.DAY_OF_MONTH, Math.min(day, t.getActualMaximum(Calendar.DAY_OF_MONTH)));
             }
         }
     }

@@ -108,6 +108,9 @@ public class KeyboardView extends LinearLayout {
         Button key = new Button(getContext());
         key.setText(text);
         key.setAllCaps(false);
+        key.setMinWidth(0);
+        key.setMinimumWidth(0);
+        key.setPadding(0, 0, 0, 0);
         key.setTextColor(ContextCompat.getColor(getContext(), R.color.parking_pwk_keyboard_key_text));
         key.setOnClickListener(v -> action.run());
         row.addView(key, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));

@@ -35,12 +35,12 @@ public class AgoraRoomController implements RoomController {
 
         // 按信令消息类型通知监听者
         switch (callTypeBean.getMsgType()) {
-            case 2:
+            case 3:
                 for (RoomListener listener : listeners) {
                     listener.onRoomEnded(account);
                 }
                 break;
-            case 3:
+            case 2:
                 for (RoomListener listener : listeners) {
                     listener.onRoomRejected(account);
                 }

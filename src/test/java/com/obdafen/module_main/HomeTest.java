@@ -1,0 +1,86 @@
+package com.obdafen.module_main;
+
+import static com.obdafen.module_login.Screens.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.jinmao.BackendRule;
+import com.obdafen.module_login.Screens;
+import com.obdafen.module_main.activity.CustomerServiceActivity;
+import com.obdafen.module_main.activity.MainHomeActivity;
+import com.obdafen.module_main.activity.SelectionProjectActivity;
+import com.obdafen.module_main.activity.WeatherActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    @Rule
+    public final BackendRule backend = new BackendRule();
+
+    /** Project and weather on the home page; the service entry dials; weather screen; switching project. */
+    @Test
+    public void homePageShowsProjectAndWeather_andSwitchesProject() throws Exception {
+        Screens.login(backend, "13800000000", "Jinmao2024");
+        MainHomeActivity main = Screens.start(MainHomeActivity.class, new Intent());
+        settle(backend);
+        assertEquals("金茂府一期", text(main, R.id.tv_project_name));
+        assertEquals("27°c", text(main, R.id.tv_weather_temp));
+
+        RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) main.findViewById(R.id.ll_func)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            settle(backend);
+            View cell = grid.findViewHolderForAdapterPosition(i) == null ? null : grid.findViewHolderForAdapterPosition(i).itemView;
+            if (cell != null && "我的客服".equals(((TextView) cell.findViewById(R.id.tv_func)).getText().toString())) {
+                cell.performClick();
+            }
+        }
+        assertEquals(CustomerServiceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        Screens.start(CustomerServiceActivity.class, new Intent());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_call).performClick();
+        settle(backend);
+        assertEquals("tel:400-000-0000", Screens.nextStarted().getDataString());
+
+        Thread.sleep(1600);
+        main.findViewById(R.id.cl_weather).performClick();
+        settle(backend);
+        Intent weather = Screens.nextStarted();
+        assertEquals(WeatherActivity.class.getName(), weather.getComponent().getClassName());
+        WeatherActivity weatherScreen = Screens.start(WeatherActivity.class, weather);
+        settle(backend);
+        assertEquals("27", text(weatherScreen, R.id.weather_current_temp));
+        assertTrue(((RecyclerView) weatherScreen.findViewById(R.id.weather_daily_forecast_rv)).getAdapter().getItemCount() > 0);
+
+        Thread.sleep(1600); // home drops a tap within 1.5 s of the one before (RapidClickGuard, wall clock)
+        main.findViewById(R.id.tv_project_name).performClick();
+        Intent choose = Screens.nextStarted();
+        assertEquals(SelectionProjectActivity.class.getName(), choose.getComponent().getClassName());
+        SelectionProjectActivity chooser = Screens.start(SelectionProjectActivity.class, choose);
+        RecyclerView list = chooser.findViewById(R.id.select_project_list);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        settle(backend);
+        assertEquals("P002", LoginStateHelper.getLoginInfo().projectCode);
+        assertEquals(MainHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    static String text(android.app.Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,204 @@
+package com.obdafen.module_yuntong;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.TextureView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.obdafen.commonlib.bean.LoginInfoBean;
+import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.jinmao.BackendRule;
+import com.obdafen.module_yuntong.adapter.IscProjectListAdapter;
+import com.obdafen.module_yuntong.bean.IscBean;
+import com.obdafen.module_yuntong.pinyin.PinyinUtils;
+import com.obdafen.module_yuntong.ui.IscLiveActivity;
+import com.obdafen.module_yuntong.view.PlayState;
+import com.obdafen.module_yuntong.view.VLCPlayerView;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backendstub.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class IscLiveTest {
+
+    @Rule
+    public BackendRule backend = new BackendRule();
+
+    private Store store;
+    private IscLiveActivity activity;
+
+    @Before
+    public void logInAndOpen() {
+        store = backend.store();
+        LoginInfoBean info = new LoginInfoBean();
+        info.token = store.newSession(store.find("users", "id", "u1"));
+        info.telephone = info.phone = "13800000000";
+        info.sysUserName = "u1";
+        info.projectCode = "P001";
+        LoginStateHelper.saveLoginInfo(info);
+        // the home card's route
+        ARouter.getInstance().build("/yuntong/IscLiveActivity").navigation();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(IscLiveActivity.class.getName(), started.getComponent().getClassName());
+        activity = Robolectric.buildActivity(IscLiveActivity.class, started).setup().get();
+        // the surfaces a device's compositor hands the players' TextureViews (Robolectric draws none)
+        for (int id : new int[]{R.id.isc_video_play_view_1, R.id.isc_video_play_view_2}) {
+            TextureView texture = activity.findViewById(id).findViewById(R.id.texture_view);
+            texture.setSurfaceTexture(new SurfaceTexture(false));
+        }
+        backend.settle();
+    }
+
+    private IscProjectListAdapter cameras() {
+        RecyclerView list = activity.findViewById(R.id.isc_live_search_recycle_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 2000);
+        return (IscProjectListAdapter) list.getAdapter();
+    }
+
+    private void choose(String name) {
+        activity.findViewById(R.id.isc_live_selector_dian).performClick();
+        RecyclerView list = activity.findViewById(R.id.isc_live_search_recycle_view);
+        IscProjectListAdapter adapter = cameras();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (name.equals(adapter.getData().get(i).getName())) {
+                list.findViewHolderForAdapterPosition(i).itemView.performClick();
+                backend.settle();
+                return;
+            }
+        }
+        throw new AssertionError("no camera " + name);
+    }
+
+    private boolean checked(String indexCode) {
+        for (IscBean.ListBean camera : cameras().getData()) {
+            if (indexCode.equals(camera.getIndex_code())) return camera.isChecked;
+        }
+        throw new AssertionError(indexCode);
+    }
+
+    /** Presses the wheel's top sector (UP) and lets go. */
+    private void steerUp(boolean release) {
+        View wheel = activity.findViewById(R.id.ic_live_remote_control);
+        wheel.layout(0, 0, 300, 300);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 150, 20, 0));
+        backend.settle();
+        if (release) {
+            wheel.dispatchTouchEvent(MotionEvent.obtain(now, now + 500, MotionEvent.ACTION_UP, 150, 20, 0));
+            backend.settle();
+        }
+    }
+
+    @Test
+    public void liveCameras_listSearchPlaySteerAndClear() {
+        // the project's cameras, the saved habit's camera ticked in player 1
+        assertEquals(4, cameras().getData().size());
+        assertTrue(checked("CAM-P001-01"));
+
+        // search by name and by pinyin initials
+        activity.findViewById(R.id.isc_live_selector_dian).performClick();
+        View search = activity.findViewById(R.id.isc_live_search_layout);
+        assertEquals(View.VISIBLE, search.getVisibility());
+        EditText key = activity.findViewById(R.id.isc_live_search_et);
+        key.setText("dxck");
+        assertEquals("地下车库出口", cameras().getData().get(0).getName());
+        assertEquals(1, cameras().getData().size());
+        key.setText("游乐");
+        assertEquals("儿童游乐场", cameras().getData().get(0).getName());
+        key.setText("");
+        activity.onBackPressed();
+        assertEquals(View.GONE, search.getVisibility());
+
+        // a camera into the selected player: its stream is asked for and opened (no video: the retry hint)
+        choose("地下车库出口");
+        assertTrue(checked("CAM-P001-02"));
+        assertFalse(checked("CAM-P001-01"));
+        TextView hint = activity.findViewById(R.id.isc_video_play_view_1).findViewById(R.id.result_hint_text);
+        assertEquals(activity.getString(R.string.yuntong_isc_please_retry), hint.getText().toString());
+
+        // steer it with the wheel: moving up while pressed, stopped on release
+        activity.findViewById(R.id.isc_live_control_roulette).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.ic_live_remote_control).getVisibility());
+        steerUp(false);
+        assertEquals("UP", store.find("iscCameras", "index_code", "CAM-P001-02").getString("ptz"));
+        View wheel = activity.findViewById(R.id.ic_live_remote_control);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 150, 20, 0));
+        backend.settle();
+        assertEquals("", store.find("iscCameras", "index_code", "CAM-P001-02").getString("ptz"));
+
+        // four players on one page
+        TextView four = activity.findViewById(R.id.isc_text_cut_four);
+        four.performClick();
+        assertEquals(activity.getColor(R.color.common_white), four.getCurrentTextColor());
+
+        // long press clears the player after the dialog's confirmation
+        VLCPlayerView player = activity.findViewById(R.id.isc_video_play_view_1);
+        player.performLongClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dialog_confirm_btn).performClick();
+        assertFalse(dialog.isShowing());
+        assertEquals(PlayState.IDLE, player.getVideoStatus());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.isc_live_add_video).getVisibility());
+        assertFalse(checked("CAM-P001-02"));
+    }
+
+    @Test
+    public void mistakesAreRefused() {
+        // an offline camera gives no stream
+        choose("1栋大堂");
+        assertEquals("监控点离线，无法取流", ShadowToast.getTextOfLatestToast());
+        assertFalse(checked("CAM-P001-04"));
+
+        // a fixed camera cannot be steered
+        activity.findViewById(R.id.isc_live_control_roulette).performClick();
+        steerUp(true);
+        assertEquals("该监控点不支持云台控制", ShadowToast.getTextOfLatestToast());
+
+        // an empty player: no steering, no HD/SD choice
+        activity.findViewById(R.id.isc_video_play_view_1).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirm_btn).performClick();
+        activity.findViewById(R.id.isc_live_control_roulette).performClick();
+        ShadowToast.reset();
+        steerUp(true);
+        assertEquals(activity.getString(R.string.yuntong_isc_selector_jkd), ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        activity.findViewById(R.id.isc_live_control_definition).performClick();
+        assertEquals(activity.getString(R.string.yuntong_isc_selector_jkd), ShadowToast.getTextOfLatestToast());
+
+        // a search that finds nothing leaves the list empty
+        activity.findViewById(R.id.isc_live_selector_dian).performClick();
+        ((EditText) activity.findViewById(R.id.isc_live_search_et)).setText("zzz");
+        assertEquals(0, cameras().getData().size());
+    }
+
+    @Test
+    public void pinyinInitials() {
+        assertEquals("etylc", PinyinUtils.getInitials("儿童游乐场"));
+        assertEquals("1ddt", PinyinUtils.getInitials("1栋 大堂"));
+    }
+}
