@@ -1,6 +1,7 @@
 package com.obdafen.qcloudsdk;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.obdafen.qcloudsdk.api.ApiService;
@@ -59,6 +60,9 @@ public class QCloudSDk {
             ImManager.getInstance().addMessageListener(incomingCalls);
         }
         String userKey = UserKeyHelper.getUserKey();
+        if (TextUtils.isEmpty(userKey)) {
+            return; // no intercom account to log in
+        }
         ApiService.genUserSig(userKey, String.valueOf(SdkConfig.getInstance().getTcimId()), new ResponseCallback<String>() {
             @Override
             public void onSuccess(ServerTip serverTip, String userSig) {

@@ -25,6 +25,12 @@ public class BackendRule extends ExternalResource {
 
     private static final Pattern URL = Pattern.compile("(?i)(https?|wss?)://[^/]*(.*)");
 
+    /**
+     * The port of the first stand-in in this class loader; later tests' stand-ins take it again, since classes that
+     * copy AppConfig at class init (FileUploader, ApiConfig, ServerConfig) keep the address they read first.
+     */
+    private static int port;
+
     private BackendStub stub;
 
     public BackendStub stub() {
@@ -54,7 +60,8 @@ public class BackendRule extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
-        stub = BackendStub.start(Integer.getInteger("backend.port", 0));
+        stub = BackendStub.start(Integer.getInteger("backend.port", port));
+        port = stub.port();
         pointSettingsAt(stub.port());
         for (java.util.Map.Entry<String, String> setting : stub.settings.entrySet()) {
             Object config = Class.forName("com.obdafen.commonlib.config.AppConfig").getMethod("getInstance").invoke(null);

@@ -179,11 +179,17 @@ public class PersonalTest {
 
         Screens.type(feedback.getWindow().getDecorView(), R.id.feed_back_add_info_edit, "门禁偶尔打不开");
         assertEquals("7/150", text(feedback, R.id.input_word_number));
+        for (String photo : new String[] {"files/a.jpg", "files/b.jpg"}) { // what MediaUploader reports per photo
+            com.obdafen.commonlib.bean.FileUrl uploaded = new com.obdafen.commonlib.bean.FileUrl();
+            uploaded.url = photo;
+            feedback.onUploadSuccess("uploadImage", uploaded);
+        }
         tap(feedback, R.id.feed_back_submit);
         assertEquals(FeedBackSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
         JSONObject sent = backend.store().list("feedbacks").getJSONObject(0);
         assertEquals("门禁偶尔打不开", sent.getString("description"));
         assertFalse(sent.getString("phoneType").isEmpty());
+        assertEquals("files/a.jpg,files/b.jpg", sent.getString("imageUrls"));
 
         feedback.findViewById(R.id.top_btn).performClick();
         FeedBackListActivity list = Screens.start(FeedBackListActivity.class, nextStarted());

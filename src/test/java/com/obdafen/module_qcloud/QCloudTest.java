@@ -229,6 +229,7 @@ public class QCloudTest {
         for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
             listener.onUserHangup("P001-staffphone-13600000001", true, new CallTypeBean().setProjectCode("P001"));
         }
+        backend.settle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(SatisfactionActivity.class.getName(), next.getComponent().getClassName());
 

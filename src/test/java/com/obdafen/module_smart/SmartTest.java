@@ -148,6 +148,28 @@ public class SmartTest {
         assertEquals("执行场景成功", ShadowToast.getTextOfLatestToast());
         assertEquals("1", store.find("smartDevices", "deviceId", "D1").getJSONObject("state").getString("Switch"));
         assertTrue(stateOf(grid, "D1"), stateOf(grid, "D1").contains("\"Switch\":\"1\""));
+
+        // switch to the other family from the family menu
+        tap(root.findViewById(R.id.family_name));
+        settle();
+        ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        layout(menu);
+        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        settle();
+        assertEquals("父母家", ((TextView) root.findViewById(R.id.family_name)).getText().toString());
+    }
+
+    private static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = findList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void tap(View view) {

@@ -7,12 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.SurfaceTexture;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -123,17 +125,17 @@ public class IscLiveTest {
         View search = activity.findViewById(R.id.isc_live_search_layout);
         assertEquals(View.VISIBLE, search.getVisibility());
         EditText key = activity.findViewById(R.id.isc_live_search_et);
-        key.setText("dxck");
-        assertEquals("地下车库出口", cameras().getData().get(0).getName());
-        assertEquals(1, cameras().getData().size());
         key.setText("游乐");
         assertEquals("儿童游乐场", cameras().getData().get(0).getName());
-        key.setText("");
-        activity.onBackPressed();
-        assertEquals(View.GONE, search.getVisibility());
+        key.setText("dxck");
+        assertEquals(1, cameras().getData().size());
+        assertEquals("地下车库出口", cameras().getData().get(0).getName());
 
-        // a camera into the selected player: its stream is asked for and opened (no video: the retry hint)
-        choose("地下车库出口");
+        // the found camera into the selected player: its stream is asked for and opened (no video: the retry hint)
+        RecyclerView list = activity.findViewById(R.id.isc_live_search_recycle_view);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        backend.settle();
+        assertEquals(View.GONE, search.getVisibility());
         assertTrue(checked("CAM-P001-02"));
         assertFalse(checked("CAM-P001-01"));
         TextView hint = activity.findViewById(R.id.isc_video_play_view_1).findViewById(R.id.result_hint_text);
@@ -154,6 +156,22 @@ public class IscLiveTest {
         TextView four = activity.findViewById(R.id.isc_text_cut_four);
         four.performClick();
         assertEquals(activity.getColor(R.color.common_white), four.getCurrentTextColor());
+
+        // SD: the sub stream is asked for
+        activity.findViewById(R.id.isc_live_control_definition).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.isc_definition_sd).performClick();
+        backend.settle();
+        assertFalse(popup.isShowing());
+        assertEquals(activity.getString(R.string.yuntong_isc_definition_sd),
+                ((TextView) activity.findViewById(R.id.isc_live_control_definition)).getText().toString());
+
+        // full screen and back
+        activity.findViewById(R.id.isc_live_full_screen).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.getRequestedOrientation());
+        assertEquals(View.GONE, activity.findViewById(R.id.title_bar).getVisibility());
+        activity.onBackPressed();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.getRequestedOrientation());
 
         // long press clears the player after the dialog's confirmation
         VLCPlayerView player = activity.findViewById(R.id.isc_video_play_view_1);
@@ -188,6 +206,10 @@ public class IscLiveTest {
         assertEquals(activity.getString(R.string.yuntong_isc_selector_jkd), ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
         activity.findViewById(R.id.isc_live_control_definition).performClick();
+        assertEquals(activity.getString(R.string.yuntong_isc_selector_jkd), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        activity.findViewById(R.id.isc_live_control_volume).performClick();
         assertEquals(activity.getString(R.string.yuntong_isc_selector_jkd), ShadowToast.getTextOfLatestToast());
 
         // a search that finds nothing leaves the list empty

@@ -285,7 +285,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         mBinding.tipText.setTextSize(14f);
         mBinding.qrIcon.setVisibility(View.VISIBLE);
         mBinding.doorImage.setVisibility(View.GONE);
-        mBinding.qrIcon.setVisibility(View.GONE);
+        mBinding.noQrText.setVisibility(View.GONE);
     }
 
     private void showBleMode() {
@@ -400,6 +400,7 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         runOnUiThread(() -> {
             if (!isDestroyed()) {
                 LogUtils.debug(TAG, "蓝牙开门耗时=" + (System.currentTimeMillis() - startTime));
+                successPlayer.start();
                 ToastUtils.showDefaultToast("开门成功！");
             }
         });

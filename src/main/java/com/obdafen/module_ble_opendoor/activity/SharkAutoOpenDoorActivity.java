@@ -232,6 +232,7 @@ public class SharkAutoOpenDoorActivity extends BaseFuncActivity<ActivitySharkOne
             if (isDestroyed())
                 return;
             LogUtils.debug("SharkAutoOpenDoor", "蓝牙开门耗时=" + (System.currentTimeMillis() - mStartTime));
+            mOpendoorSuccess.start();
             ToastUtils.showDefaultToast("开门成功！");
         });
     }

@@ -121,7 +121,7 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
                     .join(videoUrls);
             Log.w("FeedBackActivity", "onViewClicked: "+videoUrlsSubmit);
             //图片上传数据
-            String imgUrlsSubmit=Joiner.on("")
+            String imgUrlsSubmit=Joiner.on(",")
                     .join(imageUrls);
             Log.w("FeedBackActivity", "onViewClicked: "+imgUrlsSubmit);
             String textSubmit = binding.feedBackAddInfoEdit.getText().toString().trim();

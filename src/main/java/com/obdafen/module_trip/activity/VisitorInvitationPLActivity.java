@@ -233,8 +233,8 @@ public class VisitorInvitationPLActivity extends BaseTitleActivity<TripActivityV
         // With projectCode "P1", platformId "7", port "2", visitorName "Li" and telephone "138"
         // this gives
         // "...fkyq?projectId=P1&visitPersonId=7&appType=2&visitPersonName=Li&visitPersonPhone=138&qCode=",
-        // then the code, then "&projectName=" followed by projectCode.
-        String url = AppConfig.getInstance().zhcxUrl + "h5/#/puluo/fkyq/fkyq" + ZHCPWebUrl + pCode + VPTaction + VPTactionId + platformId + xinbao + "&" + name + visitorName + "&" + phone + telephone + "&" + qrCode + qrCodeUrl + "&" + projectName + projectCode;
+        // then the code, then "&projectName=" followed by the project's name.
+        String url = AppConfig.getInstance().zhcxUrl + "h5/#/puluo/fkyq/fkyq" + ZHCPWebUrl + pCode + VPTaction + VPTactionId + platformId + xinbao + "&" + name + visitorName + "&" + phone + telephone + "&" + qrCode + qrCodeUrl + "&" + projectName + this.projectName;
         // 日志中不输出门禁二维码
         Log.w(TAG, "setUrl: " + url.replace(qrCode + qrCodeUrl, qrCode + "***"));
 

@@ -406,8 +406,7 @@ public class ShareHelper {
         if (activity == null)
             return;
         Log.e("aaa", "111");
-        if (shareDialog == null)
-            shareDialog = new Dialog(activity, R.style.DialogBottomFull);
+        shareDialog = new Dialog(activity, R.style.DialogBottomFull);
 
         shareDialog.setCanceledOnTouchOutside(true);
         shareDialog.setCancelable(true);

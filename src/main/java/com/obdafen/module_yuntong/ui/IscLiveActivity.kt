@@ -600,8 +600,9 @@ class IscLiveActivity : BaseMultipleActivity<YuntongIscActivityNewLiveBinding>()
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
         if (adapter is IscProjectListAdapter) {
-            toggleSearchLayout()
+            // read before toggleSearchLayout, which puts the whole list back in the adapter
             val project: IscBean.ListBean = adapter.data[position]
+            toggleSearchLayout()
             val indexCode = project.index_code
             val videoName = project.name
             // 当前选中的播放器以前的indexCode

@@ -183,7 +183,7 @@ public class MediaUploader {
             @Override
             public void handleError(ServerTip tip) {
                 callback.hideLoading();
-                callback.onUploadError(tip.message, "uploadVideo");
+                callback.onUploadError("uploadVideo", tip.message);
                 file.delete();
             }
         });
@@ -302,7 +302,7 @@ public class MediaUploader {
             @Override
             public void handleError(ServerTip tip) {
                 callback.hideLoading();
-                callback.onUploadError(tip.message, "uploadImage");
+                callback.onUploadError("uploadImage", tip.message);
             }
         });
     }
@@ -332,7 +332,7 @@ public class MediaUploader {
     public interface UploadCallback {
         void onUploadSuccess(String tag, FileUrl fileUrl);
 
-        void onUploadError(String msg, String tag);
+        void onUploadError(String tag, String msg);
 
         boolean checkPermission(String scope, int... results);
 
