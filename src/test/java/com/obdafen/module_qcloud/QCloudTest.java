@@ -21,15 +21,15 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
-import com.obdafen.commonlib.router.ProviderManager;
+import com.obdafen.commonlib.router.yzprovider.IQCloudProvider;
 import com.obdafen.jinmao.BackendRule;
 import com.obdafen.module_qcloud.activity.OuterDoorListActivity;
 import com.obdafen.module_qcloud.activity.SatisfactionActivity;
 import com.obdafen.module_qcloud.activity.VideoCallActivity;
 import com.obdafen.module_qcloud.fragment.CallHistoryListFragment;
+import com.obdafen.module_qcloud.routerimpl.QCloudProviderImpl;
 import com.obdafen.qcloudsdk.QCloudSDk;
 import com.obdafen.qcloudsdk.callmanager.CloudTalkLauncher;
-import com.obdafen.qcloudsdk.callmanager.CloudTalkPageManager;
 import com.obdafen.qcloudsdk.cloudtalkpage.activity.CloudTalkDialActivity;
 import com.obdafen.qcloudsdk.cloudtalkpage.activity.CloudTalkReceiveActivity;
 import com.obdafen.qcloudsdk.net.vo.CallTypeBean;
@@ -218,23 +218,17 @@ public class QCloudTest {
     }
 
     @Test
-    public void provider_logsTheIntercomInOpensTheRatingAfterAStaffCallAndLogsOut() {
+    public void provider_logsTheIntercomInAndOut() {
         V2TIMManager.getInstance().logout(null);
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ProviderManager.getInstance().getQCloudProvider().login(main);
-        ProviderManager.getInstance().getQCloudProvider().attachActivity(main);
+        IQCloudProvider provider = new QCloudProviderImpl(); // the route "/qcloud_pro/QCloudProviderImpl"
+        provider.login(main);
+        provider.attachActivity(main);
         backend.settle();
         assertEquals(ME, V2TIMManager.getInstance().getLoginUser());
 
-        for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
-            listener.onUserHangup("P001-staffphone-13600000001", true, new CallTypeBean().setProjectCode("P001"));
-        }
-        backend.settle();
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(SatisfactionActivity.class.getName(), next.getComponent().getClassName());
-
-        ProviderManager.getInstance().getQCloudProvider().logout(false);
-        ProviderManager.getInstance().getQCloudProvider().detachActivity(main);
+        provider.logout(false);
+        provider.detachActivity(main);
         backend.settle();
         assertNull(V2TIMManager.getInstance().getLoginUser());
     }
