@@ -148,6 +148,7 @@ final class LoginEndpoints {
     static JSONObject loginInfo(Store store, JSONObject user) {
         JSONObject info = new JSONObject(true);
         info.put("id", user.getString("id"));
+        info.put("platformId", user.getString("id"));
         info.put("token", store.newSession(user));
         info.put("telephone", user.getString("telephone"));
         info.put("phone", user.getString("telephone"));

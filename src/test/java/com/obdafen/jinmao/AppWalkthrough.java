@@ -65,6 +65,9 @@ import org.robolectric.shadows.ShadowToast;
  *   allow                  allow the permissions the app asked for last (the system's permission dialog)
  *   pick:FILE              the other app (file or photo picker) the app asked last hands back FILE, a path here
  *   wifi:SSID              the phone joins the Wi-Fi network SSID (a connectivity broadcast follows)
+ *   shake                  the phone is shaken (two accelerometer readings 120 ms apart)
+ *   bluetooth:on           the phone's Bluetooth is switched on
+ *   js:OBJ.METHOD=A;B;..   the page on screen calls its app bridge OBJ (addJavascriptInterface) with those arguments
  *   (a comma inside a step is written "\,", e.g. type:edit={"a":1\,"b":2})
  *   im:FROM=TYPE;k=v;...   the other party FROM of a call sends the app an intercom signal: CallTypeBean JSON with
  *                          msgType TYPE (1 call, 2 cancel, 3 hang up, 4 reject, 5 answer, 10 timeout) and fields k
@@ -118,6 +121,9 @@ public class AppWalkthrough {
         org.robolectric.shadows.ShadowMediaPlayer.setMediaInfoProvider(
                 source -> new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(3000, 0));
         System.out.println("backend stand-in: " + backend.stub().url());
+        // the phone has an accelerometer (the shake-to-open detector listens to it; step shake)
+        shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
+                .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, -1);
         backend.settle();
@@ -200,6 +206,51 @@ public class AppWalkthrough {
             }
             ((ViewPager) pager).setCurrentItem(((ViewPager) pager).getCurrentItem() + 1);
             return true;
+        }
+        if (step.equals("shake")) {
+            android.hardware.SensorManager sensors = (android.hardware.SensorManager) RuntimeEnvironment.getApplication()
+                    .getSystemService(android.content.Context.SENSOR_SERVICE);
+            android.hardware.Sensor accelerometer = sensors.getDefaultSensor(android.hardware.Sensor.TYPE_ACCELEROMETER);
+            for (float[] values : new float[][] {{0f, 0f, 9.8f}, {60f, 80f, 9.8f}}) {
+                Thread.sleep(120);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(120));
+                shadowOf(sensors).sendSensorEventToListeners(org.robolectric.shadows.SensorEventBuilder.newBuilder()
+                        .setSensor(accelerometer).setValues(values).build());
+            }
+            return true;
+        }
+        if (step.equals("bluetooth:on")) {
+            shadowOf(android.bluetooth.BluetoothAdapter.getDefaultAdapter()).setEnabled(true);
+            return true;
+        }
+        if (step.startsWith("js:")) {
+            android.webkit.WebView web = null;
+            for (Iterator<View> it = roots().iterator(); web == null && it.hasNext(); ) {
+                web = webView(it.next());
+            }
+            String call = step.substring(3).trim();
+            String name = call.contains("=") ? call.substring(0, call.indexOf('=')) : call;
+            String[] args = call.contains("=") ? call.substring(call.indexOf('=') + 1).split(";", -1) : new String[0];
+            int dot = name.indexOf('.');
+            Object bridge = web == null || dot < 0 ? null : shadowOf(web).getJavascriptInterface(name.substring(0, dot));
+            if (bridge == null) {
+                return false;
+            }
+            for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+                if (m.getName().equals(name.substring(dot + 1)) && m.getParameterCount() == args.length) {
+                    Object[] values = new Object[args.length];
+                    for (int i = 0; i < args.length; i++) {
+                        values[i] = m.getParameterTypes()[i] == int.class ? (Object) Integer.parseInt(args[i]) : args[i];
+                    }
+                    try {
+                        m.invoke(bridge, values);
+                    } catch (ReflectiveOperationException e) {
+                        throw new IllegalStateException(e);
+                    }
+                    return true;
+                }
+            }
+            return false;
         }
         if (step.startsWith("wifi:")) {
             android.net.wifi.WifiInfo wifi = org.robolectric.shadows.ShadowWifiInfo.newInstance();
@@ -293,6 +344,19 @@ public class AppWalkthrough {
             }
         }
         return false;
+    }
+
+    private static android.webkit.WebView webView(View view) {
+        if (view instanceof android.webkit.WebView) {
+            return view.isShown() ? (android.webkit.WebView) view : null;
+        }
+        for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            android.webkit.WebView found = webView(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static View pager(View view) {
@@ -555,6 +619,9 @@ public class AppWalkthrough {
             if (view instanceof CompoundButton) {
                 text = (((CompoundButton) view).isChecked() ? " [x]" : " [ ]") + text;
             }
+        }
+        if (view instanceof android.webkit.WebView) {
+            text = " (page " + shadowOf((android.webkit.WebView) view).getLastLoadedUrl() + ")";
         }
         if (!id.isEmpty() || !text.isEmpty()) {
             System.out.println(indent + view.getClass().getSimpleName() + id + text + (view.isEnabled() ? "" : " (disabled)"));

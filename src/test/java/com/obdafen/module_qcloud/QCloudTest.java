@@ -218,7 +218,7 @@ public class QCloudTest {
     }
 
     @Test
-    public void provider_logsTheIntercomInAndOut() {
+    public void provider_logsTheIntercomInOpensTheRatingAfterAStaffCallAndLogsOut() {
         V2TIMManager.getInstance().logout(null);
         FragmentActivity main = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         IQCloudProvider provider = new QCloudProviderImpl(); // the route "/qcloud_pro/QCloudProviderImpl"
@@ -226,6 +226,8 @@ public class QCloudTest {
         provider.attachActivity(main);
         backend.settle();
         assertEquals(ME, V2TIMManager.getInstance().getLoginUser());
+        tapAfterASecond(dial("P001-staffphone-13600000001", new CallTypeBean().setMsgType(CallTypeBean.MsgTypeEnum.CALL_TO)), R.id.answer_end);
+        assertEquals(SatisfactionActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         provider.logout(false);
         provider.detachActivity(main);

@@ -211,7 +211,6 @@ public class SmartTest {
         CommonlyUsedFragment commonlyUsed = fragment(home.getChildFragmentManager(), CommonlyUsedFragment.class);
         RecyclerView grid = list(commonlyUsed.getView(), R.id.dev_recycler);
         tap(row(grid, "客厅灯").findViewById(R.id.item_iot_device_switch));
-        layout(grid);
         settle();
         assertEquals("1", store.find("smartDevices", "deviceId", "D1").getJSONObject("state").getString("Switch"));
 

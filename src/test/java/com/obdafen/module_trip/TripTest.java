@@ -23,6 +23,7 @@ import com.obdafen.commonlib.http.resp.BaseResult;
 import com.obdafen.commonlib.http.resp.ServerTip;
 import com.obdafen.jinmao.BackendRule;
 import com.obdafen.module_trip.activity.DoorCardAddActivity;
+import com.obdafen.module_trip.activity.AccessRecordActivity;
 import com.obdafen.module_trip.activity.DoorCardManageActivity;
 import com.obdafen.module_trip.activity.GrantCardActivity;
 import com.obdafen.module_trip.activity.LocalDoorCardManagerActivity;
@@ -141,6 +142,11 @@ public class TripTest {
         LocalDoorCardManagerActivity local = Robolectric.buildActivity(LocalDoorCardManagerActivity.class).setup().get();
         local.findViewById(com.obdafen.commonlib.R.id.top_record).performClick();
         assertEquals(GrantCardActivity.class.getName(), shadowOf(local).getNextStartedActivity().getComponent().getClassName());
+
+        // the access records page (home menu 出入记录) for the user's project
+        AccessRecordActivity records = Robolectric.buildActivity(AccessRecordActivity.class).setup().get();
+        url = shadowOf(findWebView(records.getWindow().getDecorView())).getLastLoadedUrl();
+        assertTrue(url, url.contains("h5/jmxm/crjl/crjl?projectId=P001&visitPersonId=u1"));
     }
 
     static WebView findWebView(View view) {

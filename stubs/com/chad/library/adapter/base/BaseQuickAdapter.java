@@ -340,13 +340,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         K holder;
         switch (viewType) {
             case HEADER_VIEW:
-                holder = createBaseViewHolder(detached(mHeaderLayout));
+                holder = createBaseViewHolder(newRow(mHeaderLayout));
                 break;
             case FOOTER_VIEW:
-                holder = createBaseViewHolder(detached(mFooterLayout));
+                holder = createBaseViewHolder(newRow(mFooterLayout));
                 break;
             case EMPTY_VIEW:
-                holder = createBaseViewHolder(detached(mEmptyLayout));
+                holder = createBaseViewHolder(newRow(mEmptyLayout));
                 break;
             case LOADING_VIEW:
                 holder = createBaseViewHolder(newLoadMoreView(mContext));
@@ -373,9 +373,24 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return (K) new BaseViewHolder(view);
     }
 
-    private static View detached(View view) {
-        detach(view);
-        return view;
+    /**
+     * Each header, footer or empty holder gets a row view of its own (RecyclerView may hold an old
+     * holder of the same row while it animates out); the one container moves into the holder bound last.
+     */
+    private static View newRow(View container) {
+        FrameLayout row = new FrameLayout(container.getContext());
+        row.setLayoutParams(new RecyclerView.LayoutParams(container.getLayoutParams()));
+        return row;
+    }
+
+    private static void moveInto(BaseViewHolder holder, View container) {
+        ViewGroup row = (ViewGroup) holder.itemView;
+        if (container.getParent() != row) {
+            detach(container);
+            row.addView(container);
+        }
+        row.getLayoutParams().width = container.getLayoutParams().width;
+        row.getLayoutParams().height = container.getLayoutParams().height;
     }
 
     private void bindViewClickListener(final BaseViewHolder holder) {
@@ -392,8 +407,13 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         autoLoadMore(position);
         switch (holder.getItemViewType()) {
             case HEADER_VIEW:
+                moveInto(holder, mHeaderLayout);
+                break;
             case FOOTER_VIEW:
+                moveInto(holder, mFooterLayout);
+                break;
             case EMPTY_VIEW:
+                moveInto(holder, mEmptyLayout);
                 break;
             case LOADING_VIEW:
                 bindLoadMoreView((TextView) holder.itemView);

@@ -199,6 +199,7 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
         if (adapter is HomeFuncAdapter) {
             when (childrenListBean.className) {
                 "smartHome" -> ARouter.getInstance().build("/smart/SmartHomeActivity").navigation()
+                "accessRecord" -> ARouter.getInstance().build("/Trip/access_record").navigation()
                 "cloudTalk" -> {
                     //云话通信
                     ARouter.getInstance().build("/yz_qcloud/videoCall").navigation()
