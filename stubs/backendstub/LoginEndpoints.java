@@ -153,7 +153,7 @@ final class LoginEndpoints {
         info.put("telephone", user.getString("telephone"));
         info.put("phone", user.getString("telephone"));
         info.put("name", user.getString("telephone"));
-        info.put("sysUserName", user.getString("id"));
+        info.put("sysUserName", user.getString("nickName"));
         info.put("nickName", user.getString("nickName"));
         info.put("sex", user.getString("sex"));
         info.put("imageUrl", user.getString("imageUrl"));

@@ -216,10 +216,10 @@ final class MessageEndpoints {
 
     // ---- neighbourhood posts: comments and likes on the user's own posts ----
 
-    /** The user a userCode names: the phone number or the system user name (the user's id) of an account. */
+    /** The user a userCode names: the phone number or the system user name (the account's name) of an account. */
     private static JSONObject user(Store store, String userCode) {
         JSONObject user = store.find("users", "telephone", userCode);
-        return user != null ? user : store.find("users", "id", userCode);
+        return user != null ? user : store.find("users", "nickName", userCode);
     }
 
     /** Comments (kind "comment") or likes (kind "like"; null: both) on the user's posts in the project, newest first. */

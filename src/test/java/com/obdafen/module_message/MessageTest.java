@@ -63,7 +63,7 @@ public class MessageTest {
         LoginInfoBean info = new LoginInfoBean();
         info.token = store.newSession(store.find("users", "id", "u1"));
         info.telephone = info.phone = "13800000000";
-        info.sysUserName = "u1";
+        info.sysUserName = "张三";
         info.nickName = "张三";
         info.imageUrl = "";
         info.projectCode = projectCode;

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -100,11 +101,13 @@ public class QCloudTest {
         assertEquals(1, out.getAdapter().getItemCount());
         assertEquals(2, in.getAdapter().getItemCount());
 
-        ViewGroup deleteMenu = out.getLayoutManager().findViewByPosition(0).findViewById(R.id.swipe_right);
+        // the second incoming row (the door machine's call) is swiped and deleted; the first stays
+        ViewGroup deleteMenu = in.getLayoutManager().findViewByPosition(1).findViewById(R.id.swipe_right);
         deleteMenu.getChildAt(0).performClick();
         backend.settle();
-        assertEquals(0, out.getAdapter().getItemCount());
-        assertEquals(1, store.find("qcloudHistory", "id", "qcloudHistory-1").getIntValue("callingDelete"));
+        assertEquals(1, in.getAdapter().getItemCount());
+        assertEquals(1, store.find("qcloudHistory", "id", "qcloudHistory-2").getIntValue("calledDelete"));
+        assertEquals(0, store.find("qcloudHistory", "id", "qcloudHistory-3").getIntValue("calledDelete"));
 
         home.findViewById(R.id.call_door).performClick();
         backend.settle();
@@ -158,14 +161,15 @@ public class QCloudTest {
         for (String uid : new String[]{first, second}) {
             WorkUserInfoVo.User agent = new WorkUserInfoVo.User();
             agent.uid = uid;
-            agent.name = uid;
+            agent.name = uid.equals(first) ? "李客服" : "王客服";
             agents.add(agent);
         }
-        CloudTalkLauncher.startDialGroup(app, agents, new CallTypeBean().setMsgType(CallTypeBean.MsgTypeEnum.CALL_TO).setName("客服"));
+        CloudTalkLauncher.startDialGroup(app, agents, new CallTypeBean().setMsgType(CallTypeBean.MsgTypeEnum.CALL_TO).setName("李客服"));
         CloudTalkDialActivity dial = build(CloudTalkDialActivity.class);
         LocalImServer.send(first, ME, "{\"msgType\":4}");
         backend.settle();
         assertEquals(1, signal(second, 0).getIntValue("msgType"));
+        assertEquals("王客服", ((TextView) dial.findViewById(R.id.user_name)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
         assertEquals(10, signal(second, 1).getIntValue("msgType"));

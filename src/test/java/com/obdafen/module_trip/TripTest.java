@@ -94,6 +94,13 @@ public class TripTest {
         backend.settle();
         assertEquals("门禁离线，开门失败", ShadowToast.getTextOfLatestToast());
         assertEquals(1, store.list("doorOpenRecords").size());
+
+        // after switching to the second project on the home screen: its doors, under its name
+        LoginStateHelper.saveProject(LoginStateHelper.getProjectList().get(1));
+        activity = Robolectric.buildActivity(RemoteOpenDoorActivity.class).setup().get();
+        backend.settle();
+        assertEquals("金茂湾", ((TextView) activity.findViewById(R.id.tv_project)).getText().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
     @Test
@@ -116,15 +123,15 @@ public class TripTest {
         assertTrue(url, url.endsWith("h5/jmxm/fkyq/fkyq?projectId=P001&projectName=金茂府一期&phone=13800000000&visitPersonId=u1&appType=1"));
 
         // the page's "share" button calls the app's bridge; the app shows its share sheet
-        new ShareHelper("金茂府一期", "张三");
         new ShareHelper.JsBridge(activity).shareData("http://127.0.0.1/visit/1", "2024-05-01", "2024-05-02", 1);
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertTrue(sheet.isShowing());
         sheet.findViewById(R.id.share_sms).performClick();
         Intent sms = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
-        assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").contains("张三")
-                && sms.getStringExtra("sms_body").endsWith("http://127.0.0.1/visit/1"));
+        String body = sms.getStringExtra("sms_body");
+        assertTrue(body, body.contains("张三邀请您于2024-05-01至2024-05-02前往金茂府一期")
+                && body.endsWith("http://127.0.0.1/visit/1"));
 
         activity.findViewById(com.obdafen.commonlib.R.id.top_btn).performClick();
         assertEquals(InviteRecordActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -140,6 +147,7 @@ public class TripTest {
 
         // the local door-card list opens the card authorisation page from the title's record button
         LocalDoorCardManagerActivity local = Robolectric.buildActivity(LocalDoorCardManagerActivity.class).setup().get();
+        assertEquals("授权门卡", ((TextView) local.findViewById(com.obdafen.commonlib.R.id.top_second_title)).getText().toString());
         local.findViewById(com.obdafen.commonlib.R.id.top_record).performClick();
         assertEquals(GrantCardActivity.class.getName(), shadowOf(local).getNextStartedActivity().getComponent().getClassName());
 

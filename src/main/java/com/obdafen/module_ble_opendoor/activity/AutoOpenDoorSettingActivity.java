@@ -45,9 +45,7 @@ public class AutoOpenDoorSettingActivity extends BaseTitleActivity<BlueActivityA
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.ll_switch) {
-            // Flips the stored value rather than the field. If nothing is stored yet, this read
-            // uses true, so the first tap writes false.
-            boolean sondisturb = PreferenceUtils.getBoolean2(this, "isAutoOpenEntry", true);
+            boolean sondisturb = PreferenceUtils.getBoolean2(this, "isAutoOpenEntry", false);
             this.isOpen = !sondisturb;
             setOpenImageBackground();
             PreferenceUtils.putValue(this, "isAutoOpenEntry", isOpen);

@@ -160,9 +160,7 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
         });
         recyclerView.setOnItemMenuClickListener((menuBridge, adapterPosition) -> {
             menuBridge.closeMenu(); // 关闭被点击的菜单。
-            // The row index is taken from the menu bridge; the size check below skips the delete
-            // when it is past the end of the data.
-            position = menuBridge.getPosition();
+            position = adapterPosition;
             List<VideoHistoryVo.Item> items = adapter.getData();
             if (items.size() > position) {
                 deleteHistory(items.get(position).getId(), items.get(position).getCallType());

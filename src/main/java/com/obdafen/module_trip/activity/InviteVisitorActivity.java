@@ -86,7 +86,6 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
 
     @Override
     protected void initData() {
-        new ShareHelper();
         webContainer = findViewById(R.id.invite_visitor_web_view);
 
         leftTextView.setText(BaseApplication.getAppString(R.string.trip_invite_record));
@@ -99,6 +98,7 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
         projectName = loginInfoBean.projectName;
         String sysUserName = loginInfoBean.sysUserName;
         telephone = loginInfoBean.telephone;
+        new ShareHelper(projectName, sysUserName);
 
         // The login fields above must be assigned before this call; a null field is concatenated
         // as the text "null".

@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -102,6 +103,7 @@ public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityL
         webContainer = binding.doorCardManagerLinear;
         findViewById(R.id.top_back).setOnClickListener(this);
         findViewById(R.id.top_record).setOnClickListener(this);
+        ((TextView) findViewById(R.id.top_second_title)).setText(R.string.trip_add_door_auth);
         new ShareHelper();
 
         // A null sysUserName makes toUtf8 throw inside buildUrl; other null fields appear as

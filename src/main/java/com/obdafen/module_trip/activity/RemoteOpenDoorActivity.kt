@@ -63,9 +63,7 @@ class RemoteOpenDoorActivity :
         VB.run {
             mTitleText.setText("远程开门")
 
-            // Only the first project is shown. A null list shows nothing, but an empty list makes
-            // get(0) throw.
-            tvProject.setText(projectList?.get(0)?.proName)
+            tvProject.setText(LoginStateHelper.getLoginInfo().projectName)
 
             recyclerView.layoutManager = LinearLayoutManager(this@RemoteOpenDoorActivity)
             doorAdapter = RemoteOpenDoorNewAdapter(doorList)

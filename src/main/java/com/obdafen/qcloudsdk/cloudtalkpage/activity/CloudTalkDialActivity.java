@@ -230,6 +230,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                             WorkUserInfoVo.User remove = activity.pendingUsers.remove(0);
                             activity.channelName = remove.uid;
                             activity.peerName = remove.name;
+                            activity.updateCallerName();
                             activity.callController2.startCall(activity.channelName, activity.roomId, activity.privateMapKey);
                             activity.currentTimeText = activity.dateFormat.format(new Date());
                             activity.timeoutHandler.sendEmptyMessageDelayed(100, 30000);
