@@ -11,6 +11,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -301,49 +304,94 @@ public class AppWalkthrough {
             if (view == null) {
                 return tapLink(what);
             }
-            for (View row = view; row.getParent() instanceof View; row = (View) row.getParent()) {
-                if (row.getParent() instanceof android.widget.AdapterView) { // a row of a ListView: its item click
-                    android.widget.AdapterView<?> rows = (android.widget.AdapterView<?>) row.getParent();
-                    int position = rows.getPositionForView(row);
-                    return rows.performItemClick(row, position, rows.getItemIdAtPosition(position));
-                }
-            }
-            View target = view;
-            while (!target.isClickable() && target.getParent() instanceof View) {
-                target = (View) target.getParent();
-            }
-            (target.isClickable() ? target : view).performClick();
-            return true;
+            return touch(view, 0, 0);
         }
         return false;
     }
 
-    /** A link inside a text (a ClickableSpan over exactly that text), tapped as a finger on it would. */
+    /**
+     * A finger on the view: down, held for holdMs, and up at the centre of its part on screen (or at x, y in it), sent
+     * through the root of the window it is in, so that whatever lies on top there gets the touch. A view out of sight
+     * is scrolled to first, as the user would; one with no size can't be touched.
+     */
+    private boolean touch(View view, float x, float y) {
+        return touch(view, x, y, 50);
+    }
+
+    private boolean touch(View view, float x, float y, long holdMs) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            System.out.println("    (" + view.getClass().getSimpleName() + " has no size: no finger can touch it)");
+            return false;
+        }
+        Rect visible = new Rect();
+        if (!view.getGlobalVisibleRect(visible) || visible.width() < view.getWidth() || visible.height() < view.getHeight()) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        if (x == 0 && y == 0) {
+            if (!view.getGlobalVisibleRect(visible)) {
+                System.out.println("    (" + view.getClass().getSimpleName() + " is out of sight)");
+                return false;
+            }
+            x = visible.exactCenterX() - at[0];
+            y = visible.exactCenterY() - at[1];
+        }
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            if (action == MotionEvent.ACTION_UP) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+            }
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the pressed look fades, a list's item click
+        return true;
+    }
+
+    /** A link inside a text (a ClickableSpan over exactly that text), touched by a finger on its middle. */
     private boolean tapLink(String text) {
         for (View root : roots()) {
-            if (tapLink(root, text)) {
-                return true;
+            TextView view = linkText(root, text);
+            if (view != null && view.getLayout() != null) {
+                android.text.Spanned spanned = (android.text.Spanned) view.getText();
+                int start = linkStart(spanned, text);
+                android.text.Layout layout = view.getLayout();
+                int line = layout.getLineForOffset(start);
+                float end = layout.getLineForOffset(start + text.length()) == line
+                        ? layout.getPrimaryHorizontal(start + text.length()) : layout.getLineRight(line);
+                return touch(view, (layout.getPrimaryHorizontal(start) + end) / 2 + view.getTotalPaddingLeft() - view.getScrollX(),
+                        (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop() - view.getScrollY());
             }
         }
         return false;
     }
 
-    private static boolean tapLink(View view, String text) {
-        if (view.isShown() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
-            android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
-            for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
-                if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
-                    span.onClick(view);
-                    return true;
-                }
+    private static int linkStart(android.text.Spanned spanned, String text) {
+        for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().equals(text)) {
+                return spanned.getSpanStart(span);
             }
+        }
+        return -1;
+    }
+
+    private static TextView linkText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned
+                && linkStart((android.text.Spanned) ((TextView) view).getText(), text) >= 0) {
+            return (TextView) view;
         }
         for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (tapLink(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
+            TextView found = linkText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
             }
         }
-        return false;
+        return null;
     }
 
     private static android.webkit.WebView webView(View view) {
