@@ -87,7 +87,7 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
 
     /**
      * This needs staffUsers filled by applyTheme. An empty list shows a toast and dials nothing.
-     * The whole group is dialled, but the displayed name is the first online user's.
+     * The whole group is dialled, one after another; the displayed name starts as the first online user's.
      */
     private void startCall() {
         if (staffUsers.size() == 0) {
