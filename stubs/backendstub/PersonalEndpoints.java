@@ -1,8 +1,9 @@
 /*
  * Part of the stand-in for the app's REST backend (see BackendStub): module_personal's PersonalApi - profile changes
- * (updateUserInfo), feedback, the intercom's do-not-disturb per room, the user's rooms, the face list, and the door
- * server's indoor units (AppConfig.doorUrl + "indoorMachine/..."). Rooms, units, feedback and faces are the Store's
- * lists seeded from seed_personal.json; and an indoor unit on this machine that takes the app's UDP network setup.
+ * (updateUserInfo), feedback sent and listed, the intercom's do-not-disturb per room, the user's rooms, the face list,
+ * and the door server's indoor units (AppConfig.doorUrl + "indoorMachine/..."). Rooms, units, feedback and faces are
+ * the Store's lists seeded from seed_personal.json; and an indoor unit on this machine that takes the app's UDP
+ * network setup.
  * (Log-out and the newest version are LoginEndpoints'.)
  */
 package backendstub;
@@ -37,6 +38,7 @@ final class PersonalEndpoints {
         store.seedFrom("seed_personal.json");
         s.on("v1/appBase/updateUserInfo", c -> updateUserInfo(store, c));
         s.on("v1/appBusiness/infomationFeedback", c -> feedback(store, c));
+        s.on("v1/appBusiness/infomationFeedbackList", c -> feedbackList(store, c));
         s.on("v1/appBusiness/getRoomInfoByTelephoneForNotDisturb/v2", c -> notDisturbRooms(store, c));
         s.on("v1/appBusiness/setNotDisturb", c -> setNotDisturb(store, c));
         s.on("v1/appBusiness/getUserRoomInfo", c -> userRooms(store, c));
@@ -112,6 +114,24 @@ final class PersonalEndpoints {
         record.put("createTime", now());
         store.list("feedbacks").add(record);
         return Reply.ok("提交成功", null);
+    }
+
+    /** What the user sent, newest first, as the list's rows (no reply from the property yet, unless the store has one). */
+    private static Reply feedbackList(Store store, Call c) {
+        JSONObject user = store.userByToken(c.token());
+        if (user == null) return HomeEndpoints.unauthorized();
+        JSONArray rows = new JSONArray();
+        for (Object o : store.list("feedbacks")) {
+            JSONObject record = (JSONObject) o;
+            if (!record.getString("userId").equals(user.getString("id"))) continue;
+            JSONObject row = new JSONObject(true);
+            row.put("title", record.getString("description"));
+            row.put("time", record.getString("createTime"));
+            row.put("reply", record.containsKey("reply") ? record.getString("reply") : "");
+            row.put("pics", record.getString("imageUrls").isEmpty() ? new JSONArray() : Arrays.asList(record.getString("imageUrls").split(",")));
+            rows.add(0, row);
+        }
+        return Reply.ok(rows);
     }
 
     /** The rooms of a user, each with its project's code, name and intercom type. */

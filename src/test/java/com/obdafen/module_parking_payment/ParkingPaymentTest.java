@@ -11,6 +11,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.os.Looper;
 import android.net.Uri;
 import android.webkit.WebView;
@@ -21,6 +23,7 @@ import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -29,6 +32,7 @@ import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.commonlib.view.itemview.SelectItemView;
 import com.obdafen.jinmao.BackendRule;
+import com.obdafen.jinmao.wxapi.WXPayEntryActivity;
 import com.obdafen.module_parking_payment.adapter.BannerImageAdapter;
 import com.obdafen.module_parking_payment.adapter.PayTypeAdapter;
 import com.obdafen.module_parking_payment.bean.ParkingLotBean;
@@ -48,6 +52,9 @@ import com.obdafen.module_parking_payment.ui.activity.SuccessActivity;
 import com.obdafen.module_parking_payment.ui.activity.TemporaryParkingPayActivity;
 import com.obdafen.module_parking_payment.view.itemview.SelectCarNumberItemView;
 import com.obdafen.module_parking_payment.view.keyboard.view.InputView;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
 import com.youth.banner.Banner;
 
@@ -116,9 +123,11 @@ public class ParkingPaymentTest {
         assertEquals("G003", assertStarted(cars, CarDetailActivity.class).getStringExtra("grantId"));
 
         cars.onItemClick(rightMenuOf(0), 0);
-        tap(ShadowDialog.getLatestDialog(), com.obdafen.commonlib.R.id.yes);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        tap(confirm, com.obdafen.commonlib.R.id.yes);
         settle();
 
+        assertFalse(confirm.isShowing());
         assertNull(store.find("parkingCars", "grantID", "G001"));
         assertEquals(2, list.getAdapter().getItemCount());
     }
@@ -140,6 +149,20 @@ public class ParkingPaymentTest {
         JSONObject saved = store.find("parkingCars", "plateNumber", "粤B99999");
         assertEquals("CT01", saved.getString("carTypeId"));
         assertEquals("4", saved.getString("status"));
+    }
+
+    @Test
+    public void editCar_fromItsDetailsSavesTheChangeWithItsTypeAndLot() throws Exception {
+        CarDetailActivity detail = open(CarDetailActivity.class, new Intent().putExtra("status", "4").putExtra("recordsBean", car("G003")));
+        tap(detail, R.id.top_btn);
+        AddCarActivity edit = open(AddCarActivity.class, assertStarted(detail, AddCarActivity.class));
+        type(edit, R.id.view_car_owner_color, "红色");
+        tap(edit, R.id.btn_confirm);
+
+        JSONObject saved = store.find("parkingCars", "grantID", "G003");
+        assertEquals("红色", saved.getString("carColor"));
+        assertEquals("CT01", saved.getString("carTypeId"));
+        assertEquals("PK001", saved.getString("parkingId"));
     }
 
     @Test
@@ -217,6 +240,24 @@ public class ParkingPaymentTest {
     }
 
     @Test
+    public void pay_wechatsAnswerMakesTheScreenCheckTheOrder() throws Exception {
+        Intent intent = new Intent().putExtra("type", 2).putExtra("carNumber", "粤B55555").putExtra("parkingId", "PK001");
+        CarCardPaymentActivity pay = open(CarCardPaymentActivity.class, intent);
+        tap(pay, R.id.btn_pay);
+        assertEquals("未安装微信或微信版本过低！", ShadowToast.getTextOfLatestToast());
+        JSONObject order = (JSONObject) store.list("parkingOrders").get(0);
+
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertNull(shadowOf(pay).getNextStartedActivity());
+        assertNotNull(store.find("parkedCars", "plateNumber", "粤B55555"));
+
+        order.put("paid", true);
+        wechatAnswers(BaseResp.ErrCode.ERR_OK);
+        assertStarted(pay, SuccessActivity.class);
+        assertNull(store.find("parkedCars", "plateNumber", "粤B55555"));
+    }
+
+    @Test
     public void pay_monthCardChargesTheRuleTimesTheMonthsAndMovesTheEndDate() throws Exception {
         CarCardPaymentActivity pay = open(CarCardPaymentActivity.class, new Intent().putExtra("type", 0).putExtra("recordsBean", car("G001")));
         tap(pay, R.id.btn_pay);
@@ -234,6 +275,8 @@ public class ParkingPaymentTest {
     @Test
     public void temporaryParking_checksThePlateBeforePaying() throws Exception {
         TemporaryParkingPayActivity temporary = open(TemporaryParkingPayActivity.class, new Intent());
+        int titleBar = ((ColorDrawable) temporary.findViewById(R.id.title2_lay).getBackground()).getColor();
+        assertTrue(ColorUtils.calculateContrast(((TextView) temporary.findViewById(R.id.top_title)).getCurrentTextColor(), titleBar) >= 4.5);
         RecyclerView cars = temporary.findViewById(R.id.recycler_view);
         row(cars, 0);
         tapText(temporary, "粤B88888");
@@ -301,6 +344,22 @@ public class ParkingPaymentTest {
         controllers.put(controller.get(), controller);
         settle();
         return controller.get();
+    }
+
+    /** WeChat's part after a payment: it starts the app's WXPayEntryActivity with its result, as its SDK sends it. */
+    private void wechatAnswers(int errCode) throws InterruptedException {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        args.bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        assertTrue(MMessageActV2.send(RuntimeEnvironment.getApplication(), args));
+        Intent callback = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(callback, 0));
+        open(WXPayEntryActivity.class, callback);
     }
 
     /** The user comes back to the screen (e.g. from the payment app). */

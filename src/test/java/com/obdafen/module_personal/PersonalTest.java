@@ -178,6 +178,9 @@ public class PersonalTest {
         assertNull(nextStarted());
 
         Screens.type(feedback.getWindow().getDecorView(), R.id.feed_back_add_info_edit, "门禁偶尔打不开");
+        for (int box : new int[] {R.id.abnormal_login, R.id.problems_of_use, R.id.other, R.id.problems_of_use}) {
+            feedback.findViewById(box).performClick();
+        }
         assertEquals("7/150", text(feedback, R.id.input_word_number));
         for (String photo : new String[] {"files/a.jpg", "files/b.jpg"}) { // what MediaUploader reports per photo
             com.obdafen.commonlib.bean.FileUrl uploaded = new com.obdafen.commonlib.bean.FileUrl();
@@ -190,10 +193,16 @@ public class PersonalTest {
         assertEquals("门禁偶尔打不开", sent.getString("description"));
         assertFalse(sent.getString("phoneType").isEmpty());
         assertEquals("files/a.jpg,files/b.jpg", sent.getString("imageUrls"));
+        assertEquals("登录异常,其他", sent.getString("infoTypes"));
 
         feedback.findViewById(R.id.top_btn).performClick();
         FeedBackListActivity list = Screens.start(FeedBackListActivity.class, nextStarted());
-        assertEquals(2, ((RecyclerView) list.findViewById(R.id.rv)).getAdapter().getItemCount());
+        settle(backend);
+        RecyclerView rows = list.findViewById(R.id.rv);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals("门禁偶尔打不开", ((TextView) rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_title)).getText().toString());
     }
 
     @Test

@@ -32,6 +32,7 @@ public class ParkingPayBean implements Serializable {
         private String endDate;
         private String carColor;
         private String carImgUrl;
+        private String carTypeId;
         private String carTypeName;
         private String cardTypeId;
         private String cardTypeName;
@@ -103,6 +104,14 @@ public class ParkingPayBean implements Serializable {
 
         public void setCarImgUrl(String carImgUrl) {
             this.carImgUrl = carImgUrl;
+        }
+
+        public String getCarTypeId() {
+            return carTypeId;
+        }
+
+        public void setCarTypeId(String carTypeId) {
+            this.carTypeId = carTypeId;
         }
 
         public String getCarTypeName() {

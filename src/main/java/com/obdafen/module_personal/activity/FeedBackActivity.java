@@ -8,6 +8,7 @@ import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -43,6 +44,7 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
     private List<FileUrl> fileUrls;
     private List<String> videoUrls=new ArrayList<>();
     private List<String> imageUrls=new ArrayList<>();
+    private List<String> infoTypes=new ArrayList<>();
 
 
     public FeedBackActivity(){
@@ -125,7 +127,7 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
                     .join(imageUrls);
             Log.w("FeedBackActivity", "onViewClicked: "+imgUrlsSubmit);
             String textSubmit = binding.feedBackAddInfoEdit.getText().toString().trim();
-            submitFeedback(userToken, videoUrlsSubmit, textSubmit, imgUrlsSubmit);
+            submitFeedback(userToken, Joiner.on(",").join(infoTypes), textSubmit, imgUrlsSubmit);
         }
     }
 
@@ -144,12 +146,16 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
         binding.feedBackAddInfoEdit.setFilters(new InputFilter[]{new MaxLengthInputFilter(
                 150)});
         binding.abnormalLogin.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            tickType(buttonView, isChecked);
         });
         binding.problemsOfUse.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            tickType(buttonView, isChecked);
         });
         binding.prodectRecommend.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            tickType(buttonView, isChecked);
         });
         binding.other.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            tickType(buttonView, isChecked);
         });
         dialogCloseView.setOnClickListener(v -> loadingDialog2.dismiss());
         leftTextView.setText("");
@@ -167,6 +173,15 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
         binding.viewAutoUpload.setOnClickCallBackListener(this);
         binding.viewAutoUpload.setOnDelClickListener(this);
         binding.feedBackSubmit.setOnClickListener(this);
+    }
+
+    /** A problem type ticked or unticked: the types sent are the ticked boxes' names. */
+    private void tickType(CompoundButton box, boolean isChecked) {
+        if (isChecked) {
+            infoTypes.add(box.getText().toString());
+        } else {
+            infoTypes.remove(box.getText().toString());
+        }
     }
 
     private ImageView applyTheme() {

@@ -39,6 +39,15 @@ public class PersonalApi {
     }
 
     /**
+     * The user's feedback, newest first: a JSON array of FeedBackListBean.
+     */
+    public static void getFeedbackList(String token, HttpHandler<String> handler) {
+        RequestParams params = new RequestParams();
+        params.addStringParam("token", token);
+        HttpClient.post("v1/appBusiness/infomationFeedbackList", params, handler);
+    }
+
+    /**
      * 获取最新版本
      */
     public static void getNewestVersion(String type, HttpHandler<VersionInfo> handler) {

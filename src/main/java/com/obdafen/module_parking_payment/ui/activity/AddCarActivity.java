@@ -140,6 +140,9 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
             }
 
             carTypeView.setText(recordBean.getCarTypeName());
+            carTypeId = recordBean.getCarTypeId();
+            parkName = recordBean.getParkName();
+            parkingId = recordBean.getParkingId();
             carColorView.setText(recordBean.getCarColor());
 
             // 图片状态

@@ -263,6 +263,7 @@ public class CarManagementActivity extends BaseTitleActivity<ParkingActivityCarM
                     null,
                     () -> {
                         menuBridge.closeMenu();
+                        dismissConfirmDialog();
                         presenter.deleteCar(recordsBean.getGrantID(), recordsBean);
                     });
         }
