@@ -1,7 +1,7 @@
 /*
  * Part of the stand-in for the app's REST backend (see BackendStub): module_main's HomeApi - the project menu (the
  * home grid, the estate services and the personal menu, each entry by the className the code routes on), the
- * estate-payment token, and the stand-in for the weather service (HeWeather s6 "weather" and "air"), answered from
+ * estate-payment token and the plain estate-payment page it opens, and the stand-in for the weather service (HeWeather s6 "weather" and "air"), answered from
  * the Store's "weather" records with dates counted from today.
  */
 package backendstub;
@@ -29,6 +29,7 @@ final class HomeEndpoints {
         Store store = s.store;
         s.on("projectController/getProjectMenu", c -> projectMenu(store, c));
         s.on("v1/appBusiness/getKingDeeAccessToken", c -> estatePayToken(store, c));
+        s.on("estatePay/index", c -> estatePayPage(store, c));
         s.on("s6/weather", c -> Reply.raw("application/json;charset=UTF-8",
                 JSON.toJSONString(weather(store, c, false)).getBytes(StandardCharsets.UTF_8)));
         // the app reads the air quality through HttpHandler, so it comes in the backend's envelope
@@ -104,6 +105,16 @@ final class HomeEndpoints {
         store.list("estatePayTokens").add(grant);
         answer.put("token", token);
         return Reply.ok(answer);
+    }
+
+    /** The estate-payment page (AppConfig.estatePayUrl) for a token handed out above: the user's project, or a refusal. */
+    private static Reply estatePayPage(Store store, Call c) {
+        JSONObject grant = store.find("estatePayTokens", "token", c.param("access_token"));
+        JSONObject project = grant == null ? null : store.find("projects", "code", grant.getString("projectCode"));
+        String body = project == null ? "访问令牌无效" : project.getString("proName") + " 物业缴费";
+        String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>物业缴费</title></head><body><h3>"
+                + body + "</h3></body></html>";
+        return Reply.raw("text/html;charset=UTF-8", html.getBytes(StandardCharsets.UTF_8));
     }
 
     /** HeWeather s6 answer {"HeWeather6":[{basic, update, status, now, hourly, daily_forecast} or {.., air_forecast}]} */

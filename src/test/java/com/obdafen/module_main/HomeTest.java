@@ -8,17 +8,22 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.jinmao.BackendRule;
 import com.obdafen.module_login.Screens;
 import com.obdafen.module_main.activity.CustomerServiceActivity;
+import com.obdafen.module_main.activity.EstatePayActivity;
 import com.obdafen.module_main.activity.MainHomeActivity;
 import com.obdafen.module_main.activity.SelectionProjectActivity;
 import com.obdafen.module_main.activity.WeatherActivity;
+import com.obdafen.module_main.adapter.WeatherForecastRvAdapter;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -42,15 +47,7 @@ public class HomeTest {
         assertEquals("金茂府一期", text(main, R.id.tv_project_name));
         assertEquals("27°c", text(main, R.id.tv_weather_temp));
 
-        RecyclerView grid = (RecyclerView) ((android.view.ViewGroup) main.findViewById(R.id.ll_func)).getChildAt(0);
-        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
-            grid.scrollToPosition(i);
-            settle(backend);
-            View cell = grid.findViewHolderForAdapterPosition(i) == null ? null : grid.findViewHolderForAdapterPosition(i).itemView;
-            if (cell != null && "我的客服".equals(((TextView) cell.findViewById(R.id.tv_func)).getText().toString())) {
-                cell.performClick();
-            }
-        }
+        tapMenu(main, "我的客服");
         assertEquals(CustomerServiceActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         Screens.start(CustomerServiceActivity.class, new Intent());
@@ -66,7 +63,8 @@ public class HomeTest {
         WeatherActivity weatherScreen = Screens.start(WeatherActivity.class, weather);
         settle(backend);
         assertEquals("27", text(weatherScreen, R.id.weather_current_temp));
-        assertTrue(((RecyclerView) weatherScreen.findViewById(R.id.weather_daily_forecast_rv)).getAdapter().getItemCount() > 0);
+        WeatherForecastRvAdapter days = (WeatherForecastRvAdapter) ((RecyclerView) weatherScreen.findViewById(R.id.weather_daily_forecast_rv)).getAdapter();
+        assertEquals("良", days.getData().get(2).getQlty()); // each day's air quality from the "air" answer
 
         Thread.sleep(1600); // home drops a tap within 1.5 s of the one before (RapidClickGuard, wall clock)
         main.findViewById(R.id.tv_project_name).performClick();
@@ -78,6 +76,42 @@ public class HomeTest {
         settle(backend);
         assertEquals("P002", LoginStateHelper.getLoginInfo().projectCode);
         assertEquals(MainHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** 物业缴费: the project's payment token opens the estate-payment page for it, which the stand-in serves. */
+    @Test
+    public void estatePay_opensThePaymentPageForTheToken() throws Exception {
+        Screens.login(backend, "13800000000", "Jinmao2024");
+        MainHomeActivity main = Screens.start(MainHomeActivity.class, new Intent());
+        settle(backend);
+        tapMenu(main, "物业缴费");
+        Intent pay = Screens.nextStarted();
+        assertEquals(EstatePayActivity.class.getName(), pay.getComponent().getClassName());
+
+        EstatePayActivity screen = Screens.start(EstatePayActivity.class, pay);
+        String token = backend.store().list("estatePayTokens").getJSONObject(0).getString("token");
+        ViewGroup web = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.estate_pay_web_view)).getChildAt(0); // AgentWeb's frame
+        String page = shadowOf((WebView) web.getChildAt(0)).getLastLoadedUrl();
+        assertEquals(AppConfig.getInstance().estatePayUrl + "?access_token=" + token, page);
+        assertEquals("物业缴费", screen.titleText.getText().toString());
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("金茂府一期 物业缴费"));
+        }
+    }
+
+    /** Taps the home menu's first entry with this name. */
+    private void tapMenu(MainHomeActivity main, String name) {
+        RecyclerView grid = (RecyclerView) ((ViewGroup) main.findViewById(R.id.ll_func)).getChildAt(0);
+        for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
+            grid.scrollToPosition(i);
+            settle(backend);
+            View cell = grid.findViewHolderForAdapterPosition(i) == null ? null : grid.findViewHolderForAdapterPosition(i).itemView;
+            if (cell != null && name.equals(((TextView) cell.findViewById(R.id.tv_func)).getText().toString())) {
+                cell.performClick();
+                settle(backend);
+                return;
+            }
+        }
     }
 
     static String text(android.app.Activity screen, int id) {

@@ -64,6 +64,8 @@ public class AppConfig {
     public String yqUrl = "";
     public String faceUrl = "";
     public String questionUrl = "";
+    /** The estate-payment H5 page (module_main EstatePayActivity), opened with ?access_token=. */
+    public String estatePayUrl = "";
     public String userAgreementUrl = "";
     public String privacyUrl = "";
     public String mqttUrl = "";

@@ -1,6 +1,6 @@
 package com.obdafen.module_main.bean;
 
-import com.google.gson.annotations.SerializedName;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -8,11 +8,15 @@ import java.util.List;
  * The weather server's "air" answer (HeWeather s6): the air-quality forecast per location.
  */
 public class AirQuality {
-    @SerializedName("HeWeather6")
+    @JSONField(name = "HeWeather6")
     private List<HeWeather6Bean> heWeather6;
 
     public List<HeWeather6Bean> getHeWeather6() {
         return heWeather6;
+    }
+
+    public void setHeWeather6(List<HeWeather6Bean> heWeather6) {
+        this.heWeather6 = heWeather6;
     }
 
     public static class HeWeather6Bean {
@@ -23,8 +27,16 @@ public class AirQuality {
             return status;
         }
 
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
         public List<AirForecastBean> getAir_forecast() {
             return air_forecast;
+        }
+
+        public void setAir_forecast(List<AirForecastBean> air_forecast) {
+            this.air_forecast = air_forecast;
         }
 
         /** One day of the air-quality forecast. */
@@ -36,8 +48,16 @@ public class AirQuality {
                 return date;
             }
 
+            public void setDate(String date) {
+                this.date = date;
+            }
+
             public String getQlty() {
                 return qlty;
+            }
+
+            public void setQlty(String qlty) {
+                this.qlty = qlty;
             }
         }
     }
