@@ -19,6 +19,8 @@ public class TestApp extends App {
             clear.setAccessible(true);
             clear.invoke(null);
             setStatic("com.obdafen.commonlib.router.ProviderManager", "instance", null);
+            // the earlier tests' Applications stay subscribed to the process-wide EventBus (the push notices)
+            setStatic("org.greenrobot.eventbus.EventBus", "defaultInstance", null);
             // the intercom's tap guard keeps the last tap's time, and each test's clock starts again at the same value
             setStatic("com.obdafen.qcloudsdk.util.ClickThrottle", "lastClickTime", Long.MAX_VALUE);
         } catch (ReflectiveOperationException e) {

@@ -3,6 +3,7 @@ package com.obdafen.commonlib.app;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
@@ -12,14 +13,23 @@ import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
 
+import com.obdafen.commonlib.base.BaseWebViewActivity;
+import com.obdafen.commonlib.bean.notifation.NotificationDialogBean;
+import com.obdafen.commonlib.bean.notifation.NotificationInfo;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.dao.DaoMaster;
 import com.obdafen.commonlib.dao.DaoSession;
+import com.obdafen.commonlib.event.Envelope;
 import com.obdafen.commonlib.view.dialog.PermissionRationaleHelper;
 import com.yanzhenjie.permission.Rationale;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Base of the app's Application: the process-wide instance, the main-thread handler, app
- * resources, the greenDAO session and the exit flag read by the push receiver.
+ * resources, the greenDAO session, the exit flag read by the push receiver and the dialogs of its notices.
  */
 public class BaseApplication extends Application {
 
@@ -38,6 +48,36 @@ public class BaseApplication extends Application {
         super.onCreate();
         instance = this;
         mainHandler = new Handler(Looper.getMainLooper());
+        EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The push receiver's notices (JPushCustomReceiver): LOGOUT (5), a questionnaire (1) and a community activity (2),
+     * each shown as the dialog NotificationDialogBean describes over the screen on top (RLogoutDialogActivity).
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onPushNotice(Envelope envelope) {
+        if (!(envelope.getPayload() instanceof NotificationInfo)) {
+            return;
+        }
+        NotificationDialogBean notice = new NotificationDialogBean();
+        NotificationInfo info = (NotificationInfo) envelope.getPayload();
+        Intent intent = new Intent(this, RLogoutDialogActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        switch (envelope.getCode()) {
+            case 5:
+                notice.setLogOut(info, notice);
+                break;
+            case 1:
+                notice.setQuestionnaireInvestigation(info, notice);
+                intent.putExtra(BaseWebViewActivity.KEY_URL, AppConfig.getInstance().questionUrl + "?questionnaireId=" + info.getQuestionnaireId());
+                break;
+            case 2:
+                notice.setActive(info, notice);
+                break;
+            default:
+                return;
+        }
+        startActivity(intent.putExtra(RLogoutDialogActivity.KEY_NOTICE, notice));
     }
 
     /**

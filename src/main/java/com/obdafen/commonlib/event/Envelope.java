@@ -18,6 +18,10 @@ public class Envelope {
         return code;
     }
 
+    public Object getPayload() {
+        return payload;
+    }
+
     public Envelope(int code, Object payload) {
         this.code = code;
         this.payload = payload;
