@@ -13,10 +13,13 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.InputDevice;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -56,26 +59,36 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Starts the app under Robolectric against the backend's stand-in: the launcher (WelcomeActivity), then the steps of
  * -Dapp.steps, comma separated:
- *   tap:TEXT | tap:#id     tap the view with that text or id (in the top dialog or popup first, then the screen;
- *                          a list row not laid out yet is scrolled to; else a link with that text inside a text)
+ *   tap:TEXT | tap:#id     a finger taps the view with that text or id: touch down and up at its centre, sent through
+ *                          its window (the top dialog or popup first, then the screen), so whatever lies on top there
+ *                          gets it; a view with no size can't be tapped; a list row not laid out yet is scrolled to;
+ *                          else a link with that text inside a text is touched
  *   tap:#outer>#id         tap the view #id (or with a text) inside the view #outer, e.g. a form row's part
  *                          (type:outer>id=TEXT likewise types into the field id inside the view outer)
+ *   tap:TARGET@X:Y         tap that spot of the view, X and Y in per cent of its width and height (a star, a wheel's arm)
+ *   hold:TARGET            a long press (held past the long-press time), e.g. hold:#isc_video_play_view_1
  *   type:id=TEXT           type into the field with that id
+ *   enter:id               the keyboard's action key (search, done, ...: the field's imeOptions) on the field id
  *   swipe | swipe:back     next / previous page of the pager on screen
  *   swipe:#id              swipe the pager with that id on to its next page
- *   back                   back key (closes the top dialog first)
+ *   back                   the back key, down and up, to the window in focus (a dialog, a focusable popup, the screen)
  *   wait:MS                let MS milliseconds pass (the splash, countdowns, the app's double-tap guards)
- *   allow                  allow the permissions the app asked for last (the system's permission dialog)
- *   pick:FILE              the other app (file or photo picker) the app asked last hands back FILE, a path here
+ *   allow                  allow the permissions the screen on top asked for (else the latest request; the system's
+ *                          permission dialog)
+ *   pick:FILE              the other app (file or photo picker) the screen on top asked hands back FILE, a path here;
+ *                          a crop the app then asks for is done at once by the phone's crop app (cropped as asked)
  *   wifi:SSID              the phone joins the Wi-Fi network SSID (a connectivity broadcast follows)
  *   shake                  the phone is shaken (two accelerometer readings 120 ms apart)
  *   bluetooth:on           the phone's Bluetooth is switched on
  *   js:OBJ.METHOD=A;B;..   the page on screen calls its app bridge OBJ (addJavascriptInterface) with those arguments
- *   (a comma inside a step is written "\,", e.g. type:edit={"a":1\,"b":2})
+ *   push:KEY=MSG;k=v;...   a push notification arrives as JPush delivers it: the NOTIFICATION_RECEIVED broadcast
+ *                          with alert MSG and extras {"key":KEY,"msg":MSG,"k":"v",...}, e.g. push:LOGOUT=已在别处登录
  *   im:FROM=TYPE;k=v;...   the other party FROM of a call sends the app an intercom signal: CallTypeBean JSON with
  *                          msgType TYPE (1 call, 2 cancel, 3 hang up, 4 reject, 5 answer, 10 timeout) and fields k
- * It follows started activities, shown dialogs and fragments, prints each screen's views with ids and texts and
- * the toasts, and saves a PNG of each screen in target/screenshots/. Not a *Test, so a plain `mvn test` skips it:
+ *   (a comma inside a step is written "\,", e.g. type:edit={"a":1\,"b":2})
+ * It follows started activities, shown dialogs and fragments (going to the phone's home screen ends it), prints each
+ * screen's views with ids and texts and the toasts, and saves a PNG of each screen in target/screenshots/. Not a
+ * *Test, so a plain `mvn test` skips it:
  *   mvn -q test -Dtest=AppWalkthrough -Dapp.steps="tap:同意,wait:2500"      (-Dapp.log=true shows the app's log)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -104,15 +117,16 @@ public class AppWalkthrough {
     }
 
     private final Deque<Screen> stack = new ArrayDeque<>();
-    /** The last permission request the app handed to the system: the asking activity and the request. */
-    private Activity permissionAsker;
-    /** The screen that last handed a request to another app (a file or photo picker), and the request. */
-    private Activity otherAppAsker;
-    private Intent otherAppRequest;
-    private Intent permissionRequest;
+    /** The permission requests handed to the system and not answered yet, by the activity that asked, oldest first. */
+    private final java.util.Map<Activity, Intent> permissionRequests = new java.util.LinkedHashMap<>();
+    /** The requests handed to another app (a file or photo picker) and not answered yet, by the activity that asked. */
+    private final java.util.Map<Activity, Intent> otherAppRequests = new java.util.LinkedHashMap<>();
+    /** The app went to the phone's home screen (the launcher was started). */
+    private boolean left;
     private Activity lastActivity;
     private int screens;
     private int toastsSeen;
+    private int pushes;
 
     @Test
     public void run() throws Exception {
@@ -127,6 +141,13 @@ public class AppWalkthrough {
         // the phone has an accelerometer (the shake-to-open detector listens to it; step shake)
         shadowOf((android.hardware.SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE))
                 .addSensor(org.robolectric.shadows.ShadowSensor.newInstance(android.hardware.Sensor.TYPE_ACCELEROMETER));
+        // the phone's crop app, which the app looks up before handing it a picture (it answers at once: cropApp)
+        android.content.ComponentName crop = new android.content.ComponentName("com.android.camera", "com.android.camera.CropActivity");
+        android.content.IntentFilter cropping = new android.content.IntentFilter("com.android.camera.action.CROP");
+        cropping.addCategory(Intent.CATEGORY_DEFAULT);
+        cropping.addDataType("image/*");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(crop);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(crop, cropping);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, -1);
         backend.settle();
@@ -146,6 +167,10 @@ public class AppWalkthrough {
             }
             backend.settle();
             follow();
+            if (left) {
+                System.out.println("=== the app has gone: the phone's home screen is shown");
+                break;
+            }
             if (stack.isEmpty()) {
                 System.out.println("=== the app has closed");
                 break;
@@ -157,15 +182,50 @@ public class AppWalkthrough {
     // ---- steps ----
 
     private boolean perform(String step) throws InterruptedException {
-        if (step.equals("back")) {
+        if (step.equals("back")) { // the key goes to the window in focus: a dialog, a focusable popup, else the screen
             Dialog dialog = topDialog();
-            if (dialog != null) {
-                dialog.onBackPressed();
-            } else if (popup() != null) {
-                popup().dismiss();
-            } else {
-                top().onBackPressed();
+            View window = dialog != null ? dialog.getWindow().getDecorView()
+                    : popup() != null && popup().isFocusable() ? popup().getContentView().getRootView()
+                    : top().getWindow().getDecorView();
+            long down = SystemClock.uptimeMillis();
+            window.dispatchKeyEvent(new KeyEvent(down, down, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            window.dispatchKeyEvent(new KeyEvent(down, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK, 0));
+            return true;
+        }
+        if (step.startsWith("enter:")) { // the keyboard's action key (search, done, ...) on the field, as the IME sends it
+            View field = find("#" + step.substring(6).trim().replaceFirst("^#", ""));
+            if (!(field instanceof EditText)) {
+                return false;
             }
+            field.requestFocus();
+            EditorInfo info = new EditorInfo();
+            android.view.inputmethod.InputConnection connection = field.onCreateInputConnection(info);
+            if (connection == null) {
+                return false;
+            }
+            connection.performEditorAction(info.imeOptions & EditorInfo.IME_MASK_ACTION);
+            return true;
+        }
+        if (step.startsWith("push:") && step.contains("=")) { // what the JPush SDK broadcasts when a notification arrives
+            String[] parts = step.substring(step.indexOf('=') + 1).split(";");
+            com.alibaba.fastjson.JSONObject extras = new com.alibaba.fastjson.JSONObject(true);
+            extras.put("key", step.substring(5, step.indexOf('=')).trim());
+            extras.put("msg", parts[0]);
+            for (int i = 1; i < parts.length; i++) {
+                extras.put(parts[i].substring(0, parts[i].indexOf('=')).trim(), parts[i].substring(parts[i].indexOf('=') + 1));
+            }
+            Application app = RuntimeEnvironment.getApplication();
+            Intent push = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED").addCategory(app.getPackageName())
+                    .setPackage(app.getPackageName())
+                    .putExtra("cn.jpush.android.NOTIFICATION_ID", ++pushes)
+                    .putExtra("cn.jpush.android.MSG_ID", String.valueOf(pushes))
+                    .putExtra("cn.jpush.android.ALERT", parts[0])
+                    .putExtra("cn.jpush.android.EXTRA", extras.toJSONString());
+            for (android.content.BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(push)) {
+                System.out.println("    (push " + extras + " to " + receiver.getClass().getSimpleName() + ")");
+            }
+            app.sendBroadcast(push);
             return true;
         }
         if (step.startsWith("wait:")) {
@@ -263,7 +323,9 @@ public class AppWalkthrough {
             RuntimeEnvironment.getApplication().sendBroadcast(new Intent(android.net.ConnectivityManager.CONNECTIVITY_ACTION));
             return true;
         }
-        if (step.equals("allow") && permissionRequest != null) {
+        if (step.equals("allow") && !permissionRequests.isEmpty()) {
+            Activity asker = asker(permissionRequests);
+            Intent permissionRequest = permissionRequests.remove(asker);
             String[] names = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             if (names == null) {
                 names = permissionRequest.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -275,14 +337,13 @@ public class AppWalkthrough {
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
                     .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
                     .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", results);
-            shadowOf(permissionAsker).receiveResult(permissionRequest, Activity.RESULT_OK, data);
-            permissionRequest = null;
+            shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, data);
             return true;
         }
-        if (step.startsWith("pick:") && otherAppAsker != null) {
-            shadowOf(otherAppAsker).receiveResult(otherAppRequest, Activity.RESULT_OK,
+        if (step.startsWith("pick:") && !otherAppRequests.isEmpty()) {
+            Activity asker = asker(otherAppRequests);
+            shadowOf(asker).receiveResult(otherAppRequests.remove(asker), Activity.RESULT_OK,
                     new Intent().setData(android.net.Uri.fromFile(new java.io.File(step.substring(5).trim()))));
-            otherAppAsker = null;
             return true;
         }
         if (step.startsWith("im:") && step.contains("=")) {
@@ -296,29 +357,40 @@ public class AppWalkthrough {
                     com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser(), signal.toJSONString());
             return true;
         }
-        if (step.startsWith("tap:")) {
-            String what = step.substring(4).trim();
+        if (step.startsWith("tap:") || step.startsWith("hold:")) {
+            boolean hold = step.startsWith("hold:");
+            String what = step.substring(step.indexOf(':') + 1).trim();
+            float[] spot = {Float.NaN, Float.NaN}; // TARGET@X:Y - that spot, in per cent of the view's width and height
+            if (what.matches(".*@\\d+(\\.\\d+)?:\\d+(\\.\\d+)?")) {
+                String[] at = what.substring(what.lastIndexOf('@') + 1).split(":");
+                spot = new float[] {Float.parseFloat(at[0]) / 100, Float.parseFloat(at[1]) / 100};
+                what = what.substring(0, what.lastIndexOf('@'));
+            }
             int inner = what.indexOf('>');
             View outer = inner > 0 ? find(what.substring(0, inner).trim()) : null;
             View view = inner > 0 ? (outer == null ? null : find(outer, what.substring(inner + 1).trim(), false)) : find(what);
             if (view == null) {
-                return tapLink(what);
+                return !hold && tapLink(what);
             }
-            return touch(view, 0, 0);
+            return touch(view, spot[0], spot[1], hold ? ViewConfiguration.getLongPressTimeout() + 100 : 50);
         }
         return false;
     }
 
     /**
-     * A finger on the view: down, held for holdMs, and up at the centre of its part on screen (or at x, y in it), sent
-     * through the root of the window it is in, so that whatever lies on top there gets the touch. A view out of sight
-     * is scrolled to first, as the user would; one with no size can't be touched.
+     * A finger on the view: down, held for holdMs, and up at the centre of its part on screen (or at the fractions fx, fy
+     * of its width and height), sent through the root of the window it is in, so that whatever lies on top there gets
+     * the touch. A view out of sight is scrolled to first, as the user would; one with no size can't be touched.
      */
-    private boolean touch(View view, float x, float y) {
-        return touch(view, x, y, 50);
-    }
-
-    private boolean touch(View view, float x, float y, long holdMs) {
+    private boolean touch(View view, float fx, float fy, long holdMs) {
+        // the user touches the screen once it stands still: a pager settled, a list's scroll ended (at most a second)
+        for (int waited = 0; waited < 1000; waited += 16) {
+            long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
+            if (next == 0 || next > SystemClock.uptimeMillis() + 20) {
+                break;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             System.out.println("    (" + view.getClass().getSimpleName() + " has no size: no finger can touch it)");
             return false;
@@ -328,23 +400,21 @@ public class AppWalkthrough {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        if (!view.getGlobalVisibleRect(visible)) {
+            System.out.println("    (" + view.getClass().getSimpleName() + " is out of sight)");
+            return false;
+        }
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        if (x == 0 && y == 0) {
-            if (!view.getGlobalVisibleRect(visible)) {
-                System.out.println("    (" + view.getClass().getSimpleName() + " is out of sight)");
-                return false;
-            }
-            x = visible.exactCenterX() - at[0];
-            y = visible.exactCenterY() - at[1];
-        }
+        float x = Float.isNaN(fx) ? visible.exactCenterX() : at[0] + fx * view.getWidth();
+        float y = Float.isNaN(fy) ? visible.exactCenterY() : at[1] + fy * view.getHeight();
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             if (action == MotionEvent.ACTION_UP) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
             }
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0);
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
             event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
             root.dispatchTouchEvent(event);
             event.recycle();
@@ -364,8 +434,8 @@ public class AppWalkthrough {
                 int line = layout.getLineForOffset(start);
                 float end = layout.getLineForOffset(start + text.length()) == line
                         ? layout.getPrimaryHorizontal(start + text.length()) : layout.getLineRight(line);
-                return touch(view, (layout.getPrimaryHorizontal(start) + end) / 2 + view.getTotalPaddingLeft() - view.getScrollX(),
-                        (layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop() - view.getScrollY());
+                return touch(view, ((layout.getPrimaryHorizontal(start) + end) / 2 + view.getTotalPaddingLeft() - view.getScrollX()) / view.getWidth(),
+                        ((layout.getLineTop(line) + layout.getLineBottom(line)) / 2f + view.getTotalPaddingTop() - view.getScrollY()) / view.getHeight(), 50);
             }
         }
         return false;
@@ -382,7 +452,7 @@ public class AppWalkthrough {
 
     private static TextView linkText(View view, String text) {
         if (view.isShown() && view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned
-                && linkStart((android.text.Spanned) ((TextView) view).getText(), text) >= 0) {
+                && view.getGlobalVisibleRect(new Rect()) && linkStart((android.text.Spanned) ((TextView) view).getText(), text) >= 0) {
             return (TextView) view;
         }
         for (int i = 0; view.isShown() && view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
@@ -489,15 +559,24 @@ public class AppWalkthrough {
     // ---- following the app ----
 
     private void start(Intent intent, int requestCode) {
+        // the requests below come from the screen on top (the one the user acts on, or one just started or uncovered)
         if (intent.getComponent() == null && String.valueOf(intent.getAction()).endsWith("REQUEST_PERMISSIONS")) {
-            permissionAsker = lastActivity;
-            permissionRequest = intent;
-            System.out.println("    (asks for permissions: step allow grants them)");
+            permissionRequests.remove(top());
+            permissionRequests.put(top(), intent);
+            System.out.println("    (" + top().getClass().getSimpleName() + " asks for permissions: step allow grants them)");
+            return;
+        }
+        if (Intent.ACTION_MAIN.equals(intent.getAction()) && intent.hasCategory(Intent.CATEGORY_HOME)) {
+            left = true;
+            return;
+        }
+        if ("com.android.camera.action.CROP".equals(intent.getAction())) {
+            cropApp(top(), intent);
             return;
         }
         if (intent.getComponent() == null) {
-            otherAppAsker = lastActivity;
-            otherAppRequest = intent;
+            otherAppRequests.remove(top());
+            otherAppRequests.put(top(), intent);
             System.out.println("    (handed to another app: " + intent + "; step pick:FILE answers it)");
             return;
         }
@@ -507,6 +586,27 @@ public class AppWalkthrough {
         } catch (ClassNotFoundException e) {
             System.out.println("    (no such activity in the build: " + intent.getComponent().getClassName() + ")");
             return;
+        }
+        if ((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) { // that screen, if open, comes back to the top
+            Screen open = null;
+            for (Iterator<Screen> it = stack.iterator(); open == null && it.hasNext(); ) {
+                Screen screen = it.next();
+                open = screen.activity().getClass() == type && !screen.activity().isFinishing() ? screen : null;
+            }
+            for (Iterator<Screen> it = stack.iterator(); open != null && it.hasNext(); ) {
+                Screen screen = it.next();
+                if (screen == open) {
+                    break;
+                }
+                screen.activity().finish();
+            }
+            if (open != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0) {
+                open.controller.newIntent(intent);
+                return;
+            }
+            if (open != null) {
+                open.activity().finish(); // a standard screen is made anew
+            }
         }
         Screen below = stack.peek();
         if (below != null && !below.activity().isFinishing()) {
@@ -519,6 +619,58 @@ public class AppWalkthrough {
         }
         stack.push(new Screen(controller, intent, requestCode));
         lastActivity = controller.get();
+    }
+
+    /** The request of the screen on top where it has one (the system shows it over that screen), else the latest. */
+    private Activity asker(java.util.Map<Activity, Intent> requests) {
+        Activity latest = null;
+        for (Activity asker : requests.keySet()) {
+            latest = asker;
+        }
+        return requests.containsKey(top()) ? top() : latest;
+    }
+
+    /**
+     * The phone's crop app: it crops the picture the request names (its data) to the aspect asked (aspectX:aspectY, in
+     * the middle), scales it to outputX x outputY, writes it to the request's output Uri in its outputFormat (or hands
+     * it back as "data" where return-data asks) and answers the asker.
+     */
+    private static void cropApp(Activity asker, Intent request) {
+        android.content.ContentResolver files = asker.getContentResolver();
+        Bitmap picture;
+        try (java.io.InputStream in = files.openInputStream(request.getData())) {
+            picture = android.graphics.BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        android.os.Bundle asked = request.getExtras() == null ? new android.os.Bundle() : request.getExtras();
+        int aspectX = asked.getInt("aspectX", picture.getWidth());
+        int aspectY = asked.getInt("aspectY", picture.getHeight());
+        int width = Math.min(picture.getWidth(), picture.getHeight() * aspectX / aspectY);
+        int height = width * aspectY / aspectX;
+        Bitmap cropped = Bitmap.createBitmap(picture, (picture.getWidth() - width) / 2, (picture.getHeight() - height) / 2, width, height);
+        int outputX = asked.getInt("outputX", 0);
+        int outputY = asked.getInt("outputY", 0);
+        if (outputX > 0 && outputY > 0 && (asked.getBoolean("scaleUpIfNeeded") || outputX <= width)) {
+            cropped = Bitmap.createScaledBitmap(cropped, outputX, outputY, true);
+        }
+        Intent answer = new Intent();
+        android.net.Uri output = asked.getParcelable(android.provider.MediaStore.EXTRA_OUTPUT);
+        if (output != null) {
+            try (java.io.OutputStream out = "file".equals(output.getScheme())
+                    ? new FileOutputStream(output.getPath()) : files.openOutputStream(output)) {
+                cropped.compress(Bitmap.CompressFormat.valueOf(asked.getString("outputFormat", "JPEG")), 95, out);
+            } catch (java.io.IOException e) {
+                throw new IllegalStateException(e);
+            }
+            answer.setData(output);
+        }
+        if (asked.getBoolean("return-data")) {
+            answer.putExtra("data", cropped);
+        }
+        System.out.println("    (the phone's crop app: " + request.getData() + " cropped to " + cropped.getWidth() + "x"
+                + cropped.getHeight() + (output != null ? ", written to " + output : "") + ")");
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK, answer);
     }
 
     /** Starts the activities the app asked for and closes the finished ones, until the stack stands still. */
