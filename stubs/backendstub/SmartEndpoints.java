@@ -1,6 +1,7 @@
 /*
  * Stand-in for the smart-home server (module_smart) and for the gateway on the local network, which cannot be had:
  * families, rooms, gateways, devices with their state, scenes and sensor records in the store (seed_smart.json);
+ * scenes are added, updated, ordered, enabled, disabled and deleted, and a disabled one does not run;
  * device commands and scenes change the devices' state and every change is pushed to the family's open WebSockets
  * (a Java-WebSocket server on 127.0.0.1, setting smartWsUrl). The gateway stand-in answers the app's UDP search
  * (127.0.0.1, free port, setting gatewayScanAddress) and, once a gateway is registered, its TCP bind on
@@ -60,6 +61,8 @@ final class SmartEndpoints {
         s.on("scene/dev1.0/execute", c -> e.executeScene(c.param("familyId"), c.param("sceneId")));
         s.on("scene/dev1.0/add", c -> e.saveScene(c, null));
         s.on("scene/dev1.0/update", c -> e.saveScene(c, c.param("sceneId")));
+        s.on("scene/dev1.0/delete", c -> e.deleteScene(c.param("familyId"), c.param("sceneId")));
+        s.on("scene/dev1.0/enable", c -> e.enableScene(c.param("familyId"), c.param("sceneId"), Boolean.parseBoolean(c.param("enabled"))));
         e.startSocketServer(s);
         e.startGateway(s);
     }
@@ -457,6 +460,9 @@ final class SmartEndpoints {
         if (scene == null || !scene.getString("familyId").equals(familyId)) {
             return BackendStub.Reply.error(404, "场景不存在");
         }
+        if (!scene.getBooleanValue("enabled")) {
+            return BackendStub.Reply.error(409, "场景已关闭");
+        }
         for (Object o : scene.getJSONArray("tasks")) {
             JSONObject task = (JSONObject) o;
             JSONObject device = store.find("smartDevices", "deviceId", task.getString("deviceId"));
@@ -510,6 +516,29 @@ final class SmartEndpoints {
         }
         scene.put("tasks", tasks);
         return Reply(new JSONObject().fluentPut("sceneId", scene.getString("sceneId")));
+    }
+
+    private JSONObject familyScene(String familyId, String sceneId) {
+        JSONObject scene = store.find("smartScenes", "sceneId", sceneId);
+        return scene == null || !scene.getString("familyId").equals(familyId) ? null : scene;
+    }
+
+    private BackendStub.Reply deleteScene(String familyId, String sceneId) {
+        JSONObject scene = familyScene(familyId, sceneId);
+        if (scene == null) {
+            return BackendStub.Reply.error(404, "场景不存在");
+        }
+        store.list("smartScenes").remove(scene);
+        return Reply(null);
+    }
+
+    private BackendStub.Reply enableScene(String familyId, String sceneId, boolean enabled) {
+        JSONObject scene = familyScene(familyId, sceneId);
+        if (scene == null) {
+            return BackendStub.Reply.error(404, "场景不存在");
+        }
+        scene.put("enabled", enabled);
+        return Reply(null);
     }
 
     // ---- helpers ----

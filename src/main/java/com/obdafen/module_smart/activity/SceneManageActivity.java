@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.convert.StringConvert;
@@ -37,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * 场景管理：列出家庭的场景，编辑模式下拖动排序，点击进入场景编辑，可添加场景
+ * 场景管理：列出家庭的场景，编辑模式下拖动排序、删除，开启/关闭场景，点击进入场景编辑，可添加场景
  */
 public class SceneManageActivity extends BaseTitleActivity<ActivitySceneManageBinding> implements BaseQuickAdapter.OnItemChildClickListener {
     private final List<SmartInfoVo.FamilysBean.ScenesBean> scenes = new ArrayList<>();
@@ -140,7 +141,34 @@ public class SceneManageActivity extends BaseTitleActivity<ActivitySceneManageBi
             Intent intent = new Intent(this, SceneUpdateActivity.class);
             intent.putExtra("scene", scenes.get(position));
             startActivity(intent);
+        } else if (view.getId() == R.id.item_scene_delete_iv) {
+            changeScene("scene/dev1.0/delete", new JSONObject().fluentPut("sceneId", scenes.get(position).getSceneId()));
+        } else if (view.getId() == R.id.item_scene_switch_tv) {
+            SmartInfoVo.FamilysBean.ScenesBean scene = scenes.get(position);
+            changeScene("scene/dev1.0/enable", new JSONObject().fluentPut("sceneId", scene.getSceneId()).fluentPut("enabled", !scene.isEnabled()));
         }
+    }
+
+    /**
+     * 删除或开启/关闭一个场景，成功后与排序一样刷新本页和首页的场景
+     */
+    private void changeScene(String path, JSONObject body) {
+        body.put("familyId", familyId);
+        OkGo.<String>post(AppConfig.getInstance().serverHost + path)
+                .upJson(body.toJSONString())
+                .converter(new StringConvert())
+                .adapt(new ObservableResponse<String>())
+                .subscribeOn(Schedulers.io())
+                .map(response -> JSON.parseObject(response.body(), CommonResp.class))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(resp -> {
+                    if ("200".equals(resp.getErrorCode())) {
+                        ToastUtils.showShortToast("操作成功");
+                        EventBus.getDefault().post("SceneManageActivity");
+                    } else {
+                        ToastUtils.showShortToast(resp.getMessage());
+                    }
+                }, throwable -> ToastUtils.showShortToast("操作失败"));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

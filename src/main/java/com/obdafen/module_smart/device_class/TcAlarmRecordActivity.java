@@ -36,8 +36,8 @@ public class TcAlarmRecordActivity extends BaseFuncActivity<ActivityTcAlarmRecor
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         sensorMessages = getIntent().getParcelableArrayListExtra("sensorMsgs");
+        super.onCreate(savedInstanceState);
     }
 
     @Override
