@@ -1,13 +1,16 @@
 package com.obdafen.module_smart;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,8 +29,15 @@ import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.alibaba.fastjson.JSONObject;
 import com.obdafen.module_smart.activity.FamilyManagementActivity;
 import com.obdafen.module_smart.activity.SceneManageActivity;
+import com.obdafen.module_smart.device_class.GateDeviceActivity;
+import com.obdafen.module_smart.device_class.SingleBitSwitchActivity;
+import com.obdafen.module_smart.device_class.TcAirDetectorActivity;
+import com.obdafen.module_smart.device_class.TcAlarmClassActivity;
+import com.obdafen.module_smart.device_class.TcAlarmRecordActivity;
+import com.obdafen.module_smart.device_class.TcCurtainSwitchActivity;
+import com.obdafen.module_smart.device_class.TcNewWindActivity;
+import com.obdafen.module_smart.device_class.TcSingleBitSwitchActivity;
 import com.obdafen.module_smart.fragment.CommonlyUsedFragment;
-import com.obdafen.module_smart.fragment.RoomTabFragment;
 import com.obdafen.module_smart.fragment.SmartFragment;
 
 import org.junit.Before;
@@ -37,22 +47,29 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backendstub.Store;
 
+/** The smart home as a user works it, by touches on what the screens show (the start command's phone size). */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SmartTest {
 
     @Rule
     public BackendRule backend = new BackendRule();
 
     private Store store;
+    private final java.util.Map<Activity, ActivityController<? extends Activity>> screens = new java.util.HashMap<>();
 
     @Before
     public void logIn() {
@@ -66,8 +83,11 @@ public class SmartTest {
     }
 
     private <T extends Activity> T open(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup();
+        T activity = screen.get();
+        screens.put(activity, screen);
         settle();
+        layout(activity.getWindow().getDecorView());
         return activity;
     }
 
@@ -76,6 +96,14 @@ public class SmartTest {
         backend.settle();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         backend.settle();
+    }
+
+    /** Settles until the condition holds: what the next step needs has arrived (the stand-in, a search, a timer). */
+    private void waitFor(String what, BooleanSupplier condition) {
+        for (long end = System.currentTimeMillis() + 20_000; !condition.getAsBoolean(); ) {
+            assertTrue("waited in vain for " + what, System.currentTimeMillis() < end);
+            settle();
+        }
     }
 
     private static List<String> texts(View view) {
@@ -96,6 +124,56 @@ public class SmartTest {
         root.layout(0, 0, 720, 1280);
     }
 
+    /**
+     * A finger on the view: down and up at the centre of its part on screen, sent through its window's root, so the
+     * view that lies there gets it (not the view itself when it is empty or covered). The app's double-tap guards
+     * count real time, hence the pause before.
+     */
+    private static void touch(View view) {
+        try {
+            Thread.sleep(600);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        Rect visible = new Rect();
+        assertTrue("out of sight: " + view, view.isShown() && view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action,
+                    visible.exactCenterX(), visible.exactCenterY(), 0);
+            root.dispatchTouchEvent(event);
+            event.recycle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        }
+    }
+
+    /** Touches the text shown on screen in root. */
+    private static void touch(View root, String text) {
+        TextView shown = shown(root, text);
+        assertTrue("no " + text + " on screen: " + texts(root), shown != null);
+        touch(shown);
+    }
+
+    private static void touch(Activity activity, String text) {
+        touch(activity.getWindow().getDecorView(), text);
+    }
+
+    private static TextView shown(View view, String text) {
+        Rect visible = new Rect();
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString()) && view.isShown()
+                && view.getGlobalVisibleRect(visible)) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static RecyclerView list(View root, int id) {
         RecyclerView list = root.findViewById(id);
         layout(list);
@@ -113,7 +191,6 @@ public class SmartTest {
 
     private SmartFragment smartHome() {
         SmartHomeActivity activity = open(SmartHomeActivity.class, new Intent());
-        layout(activity.getWindow().getDecorView());
         return fragment(activity.getSupportFragmentManager(), SmartFragment.class);
     }
 
@@ -124,6 +201,10 @@ public class SmartTest {
             }
         }
         return null;
+    }
+
+    private JSONObject state(String deviceId) {
+        return store.find("smartDevices", "deviceId", deviceId).getJSONObject("state");
     }
 
     @Test
@@ -138,47 +219,22 @@ public class SmartTest {
 
         CommonlyUsedFragment commonlyUsed = fragment(home.getChildFragmentManager(), CommonlyUsedFragment.class);
         BaseQuickAdapter<SmartInfoVo.FamilysBean.DeviceInfoBean, ?> grid =
-                (BaseQuickAdapter<SmartInfoVo.FamilysBean.DeviceInfoBean, ?>) list(commonlyUsed.getView(), R.id.dev_recycler).getAdapter();
+                (BaseQuickAdapter<SmartInfoVo.FamilysBean.DeviceInfoBean, ?>) ((RecyclerView) commonlyUsed.getView().findViewById(R.id.dev_recycler)).getAdapter();
         assertTrue(stateOf(grid, "D1").contains("\"Switch\":\"0\""));
 
         // run the scene 回家 from the strip: the stand-in switches the light on and pushes the state
-        View goHome = sceneStrip.getChildAt(0).findViewById(R.id.item_iot_scene_control);
-        goHome.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(root, "回家");
         settle();
         assertEquals("执行场景成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("1", store.find("smartDevices", "deviceId", "D1").getJSONObject("state").getString("Switch"));
+        assertEquals("1", state("D1").getString("Switch"));
         assertTrue(stateOf(grid, "D1"), stateOf(grid, "D1").contains("\"Switch\":\"1\""));
 
         // switch to the other family from the family menu
-        tap(root.findViewById(R.id.family_name));
+        touch(root, "我的家");
         settle();
-        ListView menu = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
-        layout(menu);
-        menu.performItemClick(menu.getChildAt(1), 1, 1);
+        touch(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "父母家");
         settle();
         assertEquals("父母家", ((TextView) root.findViewById(R.id.family_name)).getText().toString());
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View view) {
-        try {
-            Thread.sleep(600);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-        assertTrue("not clickable: " + view, view.performClick());
     }
 
     private static View row(RecyclerView list, String text) {
@@ -205,136 +261,190 @@ public class SmartTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Types into the top dialog's field and touches its 确定. */
+    private static void answer(String text) {
+        ((EditText) dialog().findViewById(R.id.base_dialog_info_tv)).setText(text);
+        touch(dialog().getWindow().getDecorView(), "确定");
+    }
+
+    /** Touches the device's card on the smart home's tab on screen and opens the screen it starts. */
+    private <T extends Activity> T fromCard(SmartFragment home, String device, Class<T> screen) {
+        touch(home.getView(), device);
+        Activity opened = openStarted(home.getActivity());
+        assertEquals(screen, opened.getClass());
+        return screen.cast(opened);
+    }
+
     @Test
     public void deviceIsSwitchedFromTheGridAndControlledOnItsScreen() {
         SmartFragment home = smartHome();
         CommonlyUsedFragment commonlyUsed = fragment(home.getChildFragmentManager(), CommonlyUsedFragment.class);
-        RecyclerView grid = list(commonlyUsed.getView(), R.id.dev_recycler);
-        tap(row(grid, "客厅灯").findViewById(R.id.item_iot_device_switch));
+        RecyclerView grid = commonlyUsed.getView().findViewById(R.id.dev_recycler);
+        touch(row(grid, "客厅灯").findViewById(R.id.item_iot_device_switch));
         settle();
-        assertEquals("1", store.find("smartDevices", "deviceId", "D1").getJSONObject("state").getString("Switch"));
+        assertEquals("1", state("D1").getString("Switch"));
 
-        tap(row(grid, "客厅空调").findViewById(R.id.item_iot_device_linear));
-        Activity ac = openStarted(home.getActivity());
+        Activity ac = fromCard(home, "客厅空调", com.obdafen.module_smart.device_class.TcAirConditionerActivity.class);
         assertEquals("26℃", ((TextView) ac.findViewById(R.id.tv_temperature)).getText().toString());
-        tap(ac.findViewById(R.id.image_add));
+        touch(ac.findViewById(R.id.image_add));
         assertEquals("请打开开关", ShadowToast.getTextOfLatestToast());
-        tap(ac.findViewById(R.id.ll_open_or_close_switch));
-        tap(ac.findViewById(R.id.image_add));
+        touch(ac, "开关");
+        touch(ac.findViewById(R.id.image_add));
+        touch(ac, "制热");
+        touch(ac.findViewById(R.id.image_big_wind));
         settle();
-        JSONObject state = store.find("smartDevices", "deviceId", "D2").getJSONObject("state");
-        assertEquals("1", state.getString("Ctrl"));
-        assertEquals("270", state.getString("Tset"));
+        assertEquals("1", state("D2").getString("Ctrl"));
+        assertEquals("270", state("D2").getString("Tset"));
+        assertEquals("8", state("D2").getString("CM"));
+        assertEquals("2", state("D2").getString("CFS"));
 
-        tap(ac.findViewById(R.id.top_btn));
+        touch(ac, "设备信息");
         Activity info = openStarted(ac);
         EditText name = info.findViewById(R.id.device_info_device_name);
         name.setText("");
-        tap(info.findViewById(R.id.device_address_save_btn));
+        touch(info, "保存");
         assertEquals("设备名称不能为空", ShadowToast.getTextOfLatestToast());
         name.setText("主空调");
-        tap(info.findViewById(R.id.device_address_save_btn));
+        touch(info, "主卧");
+        touch(info, "保存");
         settle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals("主空调", store.find("smartDevices", "deviceId", "D2").getString("deviceName"));
+        assertEquals("R2", store.find("smartDevices", "deviceId", "D2").getString("roomId"));
         assertEquals("主空调", ((TextView) ac.findViewById(R.id.top_title)).getText().toString());
     }
 
     @Test
-    public void familyIsRenamedAndTransferred() {
+    public void everyDeviceTypeOpensFromItsCardAndItsControlsChangeIt() {
+        SmartFragment home = smartHome();
+        touch(home.getView(), "设备");
+        layout(home.getView().getRootView());
+
+        Activity light = fromCard(home, "客厅灯", TcSingleBitSwitchActivity.class);
+        touch(light.findViewById(R.id.switch_iv));
+        Activity curtain = fromCard(home, "卧室窗帘", TcCurtainSwitchActivity.class);
+        touch(curtain.findViewById(R.id.curtain_open));
+        Activity wind = fromCard(home, "新风", TcNewWindActivity.class);
+        touch(wind.findViewById(R.id.switch_wind_iv));
+        touch(wind, "高风");
+        Activity bedside = fromCard(home, "床头开关", SingleBitSwitchActivity.class);
+        touch(bedside.findViewById(R.id.img_open_or_close_switch));
+        settle();
+        assertEquals("1", state("D1").getString("Switch"));
+        assertEquals("1", state("D3").getString("Ctrl"));
+        assertEquals("1", state("D4").getString("Ctrl"));
+        assertEquals("3", state("D4").getString("CFS"));
+        assertEquals("1", state("D7").getString("State"));
+
+        Activity air = fromCard(home, "空气探测器", TcAirDetectorActivity.class);
+        assertEquals("45%", ((TextView) air.findViewById(R.id.humidity_sensor_text)).getText().toString());
+        fromCard(home, "厨房水浸探测器", TcAlarmClassActivity.class);
+        Activity gateway = fromCard(home, "智能网关", GateDeviceActivity.class);
+        assertTrue(texts(gateway.getWindow().getDecorView()).contains("床头开关"));
+    }
+
+    @Test
+    public void alarmSensorListsItsRecords() {
+        SmartFragment home = smartHome();
+        touch(home.getView(), "设备");
+        layout(home.getView().getRootView());
+        Activity sensor = fromCard(home, "厨房水浸探测器", TcAlarmClassActivity.class);
+        touch(sensor, "历史记录");
+        Activity records = openStarted(sensor);
+        assertEquals(TcAlarmRecordActivity.class, records.getClass());
+        List<String> shown = texts(records.findViewById(R.id.water_alarm_history_rv));
+        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("漏水报警", "2026-12-14 07:32", "漏水报警已解除")));
+    }
+
+    @Test
+    public void familyIsRenamedAndTransferred() throws InterruptedException {
         smartHome();
         FamilyManagementActivity families = open(FamilyManagementActivity.class, new Intent());
-        RecyclerView list = list(families.getWindow().getDecorView(), R.id.family_manage_recycler);
-        tap(row(list, "我的家").findViewById(R.id.relative_layout));
+        View familyList = families.findViewById(R.id.family_manage_recycler);
+        waitFor("the family list", () -> texts(familyList).contains("我的家"));
+        touch(families, "我的家");
         Activity details = openStarted(families);
-        layout(details.getWindow().getDecorView());
-        RecyclerView rv = details.findViewById(R.id.family_details_device_rv);
-        assertTrue(texts(details.getWindow().getDecorView()).toString(), texts(details.getWindow().getDecorView()).contains("主卧"));
+        waitFor("the family's rooms", () -> texts(details.getWindow().getDecorView()).contains("主卧"));
 
-        tap(details.findViewById(R.id.family_details_name));
-        ((EditText) dialog().findViewById(R.id.base_dialog_info_tv)).setText("新家");
-        tap(dialog().findViewById(R.id.base_dialog_confirm_tv));
-        settle();
+        touch(details.findViewById(R.id.family_details_name));
+        answer("新家");
+        // the rename reloads the family list under the details screen; its answer goes to that list
+        waitFor("the renamed family in the list", () -> texts(familyList).contains("新家"));
         assertEquals("新家", store.find("smartFamilies", "familyId", "F1").getString("familyName"));
         assertEquals("新家", ((TextView) details.findViewById(R.id.family_details_name)).getText().toString());
 
-        tap(details.findViewById(R.id.top_btn));
+        touch(details, "移交家庭");
         Dialog transfer = dialog();
         ((EditText) transfer.findViewById(R.id.base_dialog_info_tv)).setText("13600000000");
-        tap(transfer.findViewById(R.id.base_dialog_confirm_tv));
+        touch(transfer.getWindow().getDecorView(), "确定");
         settle();
         assertEquals("请输入正确手机号", ((TextView) transfer.findViewById(R.id.dialog_prompt)).getText().toString());
         ((EditText) transfer.findViewById(R.id.base_dialog_info_tv)).setText("13900000000");
-        tap(transfer.findViewById(R.id.base_dialog_confirm_tv));
+        touch(transfer.getWindow().getDecorView(), "确定");
+        // the transfer closes the details screen, which the system then destroys, before the answers that follow
+        // (the family list reloaded below it, the smart home's reload on the server's push) can reach it
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (long end = System.currentTimeMillis() + 20_000; !details.isFinishing(); ) {
+            assertTrue("the details screen stays open", System.currentTimeMillis() < end);
+            if (main.isIdle()) {
+                Thread.sleep(5);
+            } else {
+                main.runOneTask();
+            }
+        }
+        screens.get(details).pause().stop().destroy();
         settle();
         assertEquals("13900000000", store.find("smartFamilies", "familyId", "F1").getString("masterUserid"));
-        assertTrue(details.isFinishing());
     }
 
     @Test
     public void roomIsRenamedAndGetsAnotherIcon() {
         SmartFragment home = smartHome();
-        tap(home.getView().findViewById(R.id.ai_room_linear));
-        RoomTabFragment rooms = fragment(home.getChildFragmentManager(), RoomTabFragment.class);
-        tap(row(list(rooms.getView(), R.id.room_recycler_id), "客厅").findViewById(R.id.item_family_manage));
-        Activity room = openStarted(home.getActivity());
-        layout(room.getWindow().getDecorView());
+        touch(home.getView(), "房间");
+        layout(home.getView().getRootView());
+        Activity room = fromCard(home, "客厅", com.obdafen.module_smart.activity.RoomDetailsActivity.class);
         assertTrue(texts(room.getWindow().getDecorView()).toString(), texts(room.getWindow().getDecorView()).contains("客厅空调"));
 
-        tap(room.findViewById(R.id.room_manage_name));
-        ((EditText) dialog().findViewById(R.id.base_dialog_info_tv)).setText("主卧");
-        tap(dialog().findViewById(R.id.base_dialog_confirm_tv));
+        touch(room.findViewById(R.id.room_manage_name));
+        answer("主卧");
         assertEquals("与其他房间名称相同", ShadowToast.getTextOfLatestToast());
-        tap(room.findViewById(R.id.room_manage_name));
-        ((EditText) dialog().findViewById(R.id.base_dialog_info_tv)).setText("起居室");
-        tap(dialog().findViewById(R.id.base_dialog_confirm_tv));
+        touch(room.findViewById(R.id.room_manage_name));
+        answer("起居室");
         settle();
         assertEquals("起居室", store.find("smartRooms", "roomId", "R1").getString("roomName"));
 
-        tap(room.findViewById(R.id.room_image));
+        touch(room, "选择图标");
         Intent pick = shadowOf(room).peekNextStartedActivityForResult().intent;
         Activity icons = openStarted(room);
         RecyclerView grid = list(icons.getWindow().getDecorView(), R.id.icon_update_rv);
-        tap(grid.getChildAt(2).findViewById(R.id.item_iot_update_icon));
+        touch(grid.getChildAt(2).findViewById(R.id.item_iot_update_icon));
         shadowOf(room).receiveResult(pick, shadowOf(icons).getResultCode(), shadowOf(icons).getResultIntent());
         settle();
         assertEquals("room3", store.find("smartRooms", "roomId", "R1").getString("icon"));
     }
 
-    private static View listRow(ListView list, String text) {
-        layout(list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (texts(list.getChildAt(i)).contains(text)) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + text);
-    }
-
     @Test
-    public void gatewayIsFoundRegisteredBoundAndGivenARoom() throws Exception {
+    public void gatewayIsFoundRegisteredBoundAndGivenARoom() {
         SmartFragment home = smartHome();
-        tap(home.getView().findViewById(R.id.add_gateway));
+        touch(home.getView().findViewById(R.id.add_gateway));
         Activity search = openStarted(home.getActivity());
-        Thread.sleep(3500);
-        settle();
-        tap(listRow(search.findViewById(R.id.list_item), "智能网关 G9").findViewById(R.id.relative_layout));
+        ListView found = search.findViewById(R.id.list_item);
+        waitFor("the gateway search (3 s)", () -> found.getCount() > 0);
+        layout(search.getWindow().getDecorView());
+        touch(search, "智能网关 G9");
         Activity register = openStarted(search);
-        tap(register.findViewById(R.id.tv_rescan));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        settle();
-        Thread.sleep(1000);
-        settle();
+        touch(register, "添加网关");
+        // the registration starts 5 s after the tap, then the gateway binds and the server sees it active
+        waitFor("the gateway to be bound", () -> shadowOf(register).peekNextStartedActivity() != null);
         assertEquals("添加设备成功", ShadowToast.getTextOfLatestToast());
         JSONObject gateway = store.find("smartGateways", "gatewayId", "G9");
         assertEquals("F1", gateway.getString("familyId"));
         assertTrue(gateway.getBooleanValue("active"));
 
         Activity success = openStarted(register);
-        RecyclerView rooms = list(success.getWindow().getDecorView(), R.id.device_settings_room_rv);
-        tap(row(rooms, "主卧").findViewById(R.id.item_ll));
+        touch(success, "主卧");
         assertEquals("主卧", ((TextView) success.findViewById(R.id.device_address)).getText().toString());
-        tap(success.findViewById(R.id.add_gateway_bt));
+        touch(success, "完成");
         settle();
         assertTrue(success.isFinishing());
     }
@@ -342,52 +452,92 @@ public class SmartTest {
     @Test
     public void scenesAreOrderedAddedWithDeviceActions() {
         SmartFragment home = smartHome();
-        RecyclerView strip = list(home.getView(), R.id.scene_recyclerView);
-        strip.scrollToPosition(2);
-        layout(strip);
-        row(strip, "全部").findViewById(R.id.item_iot_scene_control).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        touch(home.getView(), "全部");
         SceneManageActivity manage = (SceneManageActivity) openStarted(home.getActivity());
         RecyclerView scenes = list(manage.getWindow().getDecorView(), R.id.scene_manage_rv);
         assertTrue(texts(scenes).containsAll(java.util.Arrays.asList("回家", "离家")));
-        tap(manage.findViewById(R.id.top_btn));
+        touch(manage, "编辑");
         manage.moveScene(0, 1);
-        tap(manage.findViewById(R.id.top_btn));
+        touch(manage, "完成");
         settle();
         assertEquals("S2", store.list("smartScenes").getJSONObject(0).getString("sceneId"));
 
-        tap(manage.findViewById(R.id.scene_add_tv_linear));
+        touch(manage, "添加场景");
         Activity append = openStarted(manage);
-        tap(append.findViewById(R.id.scene_append_save_btn));
+        touch(append, "保存");
         assertEquals("请输入场景名称", ShadowToast.getTextOfLatestToast());
-        tap(append.findViewById(R.id.scene_append_name));
-        ((EditText) dialog().findViewById(R.id.base_dialog_info_tv)).setText("睡眠");
-        tap(dialog().findViewById(R.id.base_dialog_confirm_tv));
-        tap(append.findViewById(R.id.scene_append_save_btn));
+        touch(append.findViewById(R.id.scene_append_name));
+        answer("睡眠");
+        touch(append, "保存");
         assertEquals("请添加设备", ShadowToast.getTextOfLatestToast());
 
-        tap(append.findViewById(R.id.scene_append_add_device));
+        touch(append, "添加设备");
         Intent pick = shadowOf(append).peekNextStartedActivityForResult().intent;
         Activity devices = openStarted(append);
-        layout(devices.getWindow().getDecorView());
-        tap(row(devices.findViewById(R.id.device_all_rv), "客厅灯").findViewById(R.id.item_iot_device_linear));
-        tap(devices.findViewById(R.id.save_tv));
+        touch(devices, "客厅灯");
+        touch(devices, "保存");
         shadowOf(append).receiveResult(pick, shadowOf(devices).getResultCode(), shadowOf(devices).getResultIntent());
+        layout(append.getWindow().getDecorView());
 
-        RecyclerView actions = list(append.getWindow().getDecorView(), R.id.room_append_device_rv);
-        tap(row(actions, "客厅灯").findViewById(R.id.scene_item_ll));
+        touch(append, "客厅灯");
         Intent status = shadowOf(append).peekNextStartedActivityForResult().intent;
         Activity action = openStarted(append);
-        tap(action.findViewById(R.id.optional));
-        tap(dialog().findViewById(R.id.open));
-        tap(dialog().findViewById(R.id.sure));
-        tap(action.findViewById(R.id.scene_cmd_save_btn));
+        touch(action, "请选择");
+        touch(dialog().getWindow().getDecorView(), "开");
+        touch(dialog().getWindow().getDecorView(), "确定");
+        touch(action, "保存");
         shadowOf(append).receiveResult(status, shadowOf(action).getResultCode(), shadowOf(action).getResultIntent());
-        tap(append.findViewById(R.id.scene_append_save_btn));
+        layout(append.getWindow().getDecorView());
+        touch(append, "保存");
         settle();
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         JSONObject scene = store.find("smartScenes", "sceneName", "睡眠");
         JSONObject task = scene.getJSONArray("tasks").getJSONObject(0);
         assertEquals("D1", task.getString("deviceId"));
         assertEquals(1, task.getJSONObject("field").getIntValue("Switch"));
+    }
+
+    @Test
+    public void scenesAreUpdatedSwitchedOffAndOnAndDeleted() {
+        SmartFragment home = smartHome();
+        touch(home.getView(), "全部");
+        SceneManageActivity manage = (SceneManageActivity) openStarted(home.getActivity());
+        RecyclerView scenes = manage.findViewById(R.id.scene_manage_rv);
+
+        touch(row(scenes, "回家"), "回家");
+        Activity update = openStarted(manage);
+        touch(update.findViewById(R.id.scene_append_name));
+        answer("到家");
+        touch(update, "保存");
+        settle();
+        assertEquals("到家", store.find("smartScenes", "sceneId", "S1").getString("sceneName"));
+        assertEquals(2, store.find("smartScenes", "sceneId", "S1").getJSONArray("tasks").size());
+
+        // switched off, the scene does not run from the strip; switched on again it does
+        layout(manage.getWindow().getDecorView());
+        touch(row(scenes, "到家"), "开启");
+        settle();
+        assertFalse(store.find("smartScenes", "sceneId", "S1").getBooleanValue("enabled"));
+        layout(manage.getWindow().getDecorView());
+        assertTrue(texts(row(scenes, "到家")).contains("关闭"));
+        layout(home.getView().getRootView());
+        touch(home.getView(), "到家");
+        settle();
+        assertEquals("场景已关闭", ShadowToast.getTextOfLatestToast());
+        assertEquals("0", state("D1").getString("Switch"));
+        touch(row(scenes, "到家"), "关闭");
+        settle();
+        assertTrue(store.find("smartScenes", "sceneId", "S1").getBooleanValue("enabled"));
+
+        // deleted in edit mode, it leaves the list and the strip
+        touch(manage, "编辑");
+        layout(manage.getWindow().getDecorView());
+        touch(row(scenes, "离家").findViewById(R.id.item_scene_delete_iv));
+        settle();
+        assertTrue(store.find("smartScenes", "sceneId", "S2") == null);
+        layout(manage.getWindow().getDecorView());
+        assertFalse(texts(scenes).contains("离家"));
+        RecyclerView strip = list(home.getView(), R.id.scene_recyclerView);
+        assertEquals(2, strip.getAdapter().getItemCount());
     }
 }
