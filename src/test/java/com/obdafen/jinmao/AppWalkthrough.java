@@ -222,8 +222,8 @@ public class AppWalkthrough {
                     .putExtra("cn.jpush.android.MSG_ID", String.valueOf(pushes))
                     .putExtra("cn.jpush.android.ALERT", parts[0])
                     .putExtra("cn.jpush.android.EXTRA", extras.toJSONString());
-            for (android.content.BroadcastReceiver receiver : shadowOf(app).getReceiversForIntent(push)) {
-                System.out.println("    (push " + extras + " to " + receiver.getClass().getSimpleName() + ")");
+            for (android.content.pm.ResolveInfo receiver : app.getPackageManager().queryBroadcastReceivers(push, 0)) {
+                System.out.println("    (push " + extras + " to " + receiver.activityInfo.name.replaceFirst(".*\\.", "") + ")");
             }
             app.sendBroadcast(push);
             return true;
