@@ -28,10 +28,12 @@ import com.obdafen.module_smart.activity.SmartHomeActivity;
 import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.alibaba.fastjson.JSONObject;
 import com.obdafen.module_smart.activity.FamilyManagementActivity;
+import com.obdafen.module_smart.activity.RoomDetailsActivity;
 import com.obdafen.module_smart.activity.SceneManageActivity;
 import com.obdafen.module_smart.device_class.GateDeviceActivity;
 import com.obdafen.module_smart.device_class.SingleBitSwitchActivity;
 import com.obdafen.module_smart.device_class.TcAirDetectorActivity;
+import com.obdafen.module_smart.device_class.TcAirConditionerActivity;
 import com.obdafen.module_smart.device_class.TcAlarmClassActivity;
 import com.obdafen.module_smart.device_class.TcAlarmRecordActivity;
 import com.obdafen.module_smart.device_class.TcCurtainSwitchActivity;
@@ -284,7 +286,7 @@ public class SmartTest {
         settle();
         assertEquals("1", state("D1").getString("Switch"));
 
-        Activity ac = fromCard(home, "客厅空调", com.obdafen.module_smart.device_class.TcAirConditionerActivity.class);
+        Activity ac = fromCard(home, "客厅空调", TcAirConditionerActivity.class);
         assertEquals("26℃", ((TextView) ac.findViewById(R.id.tv_temperature)).getText().toString());
         touch(ac.findViewById(R.id.image_add));
         assertEquals("请打开开关", ShadowToast.getTextOfLatestToast());
@@ -402,7 +404,7 @@ public class SmartTest {
         SmartFragment home = smartHome();
         touch(home.getView(), "房间");
         layout(home.getView().getRootView());
-        Activity room = fromCard(home, "客厅", com.obdafen.module_smart.activity.RoomDetailsActivity.class);
+        Activity room = fromCard(home, "客厅", RoomDetailsActivity.class);
         assertTrue(texts(room.getWindow().getDecorView()).toString(), texts(room.getWindow().getDecorView()).contains("客厅空调"));
 
         touch(room.findViewById(R.id.room_manage_name));
