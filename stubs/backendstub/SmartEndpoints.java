@@ -230,6 +230,7 @@ final class SmartEndpoints {
         for (Object o : records("smartRooms", "familyId", familyId)) {
             JSONObject room = (JSONObject) o;
             JSONArray devices = records("smartDevices", "roomId", room.getString("roomId"));
+            devices.addAll(records("smartGateways", "roomId", room.getString("roomId")));
             JSONObject item = new JSONObject(true);
             item.put("roomId", room.getString("roomId"));
             item.put("roomName", room.getString("icon"));
@@ -374,15 +375,17 @@ final class SmartEndpoints {
         return Reply(new JSONObject().fluentPut("commonlyUsed", record.getBooleanValue("commonlyUsed")));
     }
 
+    /** A device, or a gateway by the id the app's device list gives it (its gatewayId). */
     private BackendStub.Reply updateDevice(String deviceId, String deviceName, String roomId) {
-        JSONObject device = store.find("smartDevices", "deviceId", deviceId);
+        JSONObject gateway = store.find("smartGateways", "gatewayId", deviceId);
+        JSONObject device = gateway != null ? gateway : store.find("smartDevices", "deviceId", deviceId);
         if (device == null) {
             return BackendStub.Reply.error(404, "设备不存在");
         }
         if (deviceName.isEmpty()) {
             return BackendStub.Reply.error(400, "设备名称不能为空");
         }
-        device.put("deviceName", deviceName);
+        device.put(gateway != null ? "gatewayName" : "deviceName", deviceName);
         if (!roomId.isEmpty() && store.find("smartRooms", "roomId", roomId) != null) {
             device.put("roomId", roomId);
         }

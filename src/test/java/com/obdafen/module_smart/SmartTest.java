@@ -447,8 +447,9 @@ public class SmartTest {
         touch(success, "主卧");
         assertEquals("主卧", ((TextView) success.findViewById(R.id.device_address)).getText().toString());
         touch(success, "完成");
-        settle();
-        assertTrue(success.isFinishing());
+        waitFor("the room to be saved", success::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("R2", store.find("smartGateways", "gatewayId", "G9").getString("roomId"));
     }
 
     @Test

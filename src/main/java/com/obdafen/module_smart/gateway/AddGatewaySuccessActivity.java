@@ -10,15 +10,21 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.lzy.okgo.OkGo;
+import com.lzy.okgo.convert.StringConvert;
+import com.lzy.okrx2.adapter.ObservableResponse;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.obdafen.commonlib.base.BaseTitleActivity;
+import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.utils.PreferenceUtils;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.adapter.DeviceAddressAdapter;
 import com.obdafen.module_smart.databinding.ActivityAddGatewaySuccessBinding;
+import com.obdafen.module_smart.entry.CommonResp;
 import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.obdafen.module_smart.entry.GatewayDeviceList;
 import com.obdafen.module_smart.entry.device.RefreshEvent;
@@ -26,6 +32,9 @@ import com.obdafen.module_smart.entry.device.RefreshEvent;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -78,7 +87,24 @@ public class AddGatewaySuccessActivity extends BaseTitleActivity<ActivityAddGate
     public void onClick(View v) {
         int id = v.getId();
         if (id == R.id.add_gateway_bt) {
-            handler.sendEmptyMessage(200);
+            SmartInfoVo.FamilysBean.RoomsBean room = roomAdapter.getSelectedRoom();
+            if (room == null) {
+                handler.sendEmptyMessage(200);
+                return;
+            }
+            JSONObject body = new JSONObject();
+            body.put("deviceId", device.getId());
+            body.put("deviceName", device.getDeviceName());
+            body.put("roomId", room.getRoomId());
+            OkGo.<String>post(AppConfig.getInstance().serverHost + "device/dev1.0/update")
+                    .upJson(body.toJSONString())
+                    .converter(new StringConvert())
+                    .adapt(new ObservableResponse<String>())
+                    .subscribeOn(Schedulers.io())
+                    .map(response -> JSON.parseObject(response.body(), CommonResp.class))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resp -> handler.sendEmptyMessage("200".equals(resp.getErrorCode()) ? 200 : 202),
+                            throwable -> handler.sendEmptyMessage(202));
         }
     }
 
