@@ -67,6 +67,11 @@ import org.robolectric.shadows.ShadowToast;
  *                          (type:outer>id=TEXT likewise types into the field id inside the view outer)
  *   tap:TARGET@X:Y         tap that spot of the view, X and Y in per cent of its width and height (a star, a wheel's arm)
  *   hold:TARGET            a long press (held past the long-press time), e.g. hold:#isc_video_play_view_1
+ *   slide:TARGET           a finger drags the list row holding TARGET to the left: down at 90% of its width, 12 moves a
+ *                          frame apart, up at 10% (a swipe list's row shows its menu; then e.g. tap:删除)
+ *   drag:TARGET>TARGET2    a finger presses the row holding TARGET past the long-press time, moves it a frame at a
+ *                          time onto the place of the row holding TARGET2 and lets go (a list ordered by dragging);
+ *                          each a text or #id
  *   type:id=TEXT           type into the field with that id
  *   enter:id               the keyboard's action key (search, done, ...: the field's imeOptions) on the field id
  *   swipe | swipe:back     next / previous page of the pager on screen
@@ -357,6 +362,28 @@ public class AppWalkthrough {
                     com.tencent.imsdk.v2.V2TIMManager.getInstance().getLoginUser(), signal.toJSONString());
             return true;
         }
+        if (step.startsWith("slide:")) { // a finger drags the row to the left across most of its width (its menu opens)
+            View row = find(step.substring(6).trim());
+            float[] from = row == null ? null : spot(row = row(row), 0.9f, Float.NaN);
+            if (from != null) {
+                finger(row.getRootView(), from[0], from[1], from[0] - 0.8f * row.getWidth(), from[1], 0, 12);
+            }
+            return from != null;
+        }
+        if (step.startsWith("drag:") && step.contains(">")) { // pressed past the long-press time, moved, let go
+            String what = step.substring(5);
+            View row = find(what.substring(0, what.indexOf('>')).trim());
+            View place = find(what.substring(what.indexOf('>') + 1).trim());
+            float[] from = row == null || place == null ? null : spot(row = row(row), Float.NaN, Float.NaN);
+            float[] to = from == null ? null : spot(place = row(place), Float.NaN, Float.NaN);
+            if (to != null) { // onto the other row's place: a quarter of it past its middle, the way the finger goes
+                float toX = to[0] + Math.signum(to[0] - from[0]) * place.getWidth() / 4f;
+                float toY = to[1] + Math.signum(to[1] - from[1]) * place.getHeight() / 4f;
+                finger(row.getRootView(), from[0], from[1], toX, toY, ViewConfiguration.getLongPressTimeout() + 100,
+                        Math.max(8, (int) Math.hypot(toX - from[0], toY - from[1]) / 10));
+            }
+            return to != null;
+        }
         if (step.startsWith("tap:") || step.startsWith("hold:")) {
             boolean hold = step.startsWith("hold:");
             String what = step.substring(step.indexOf(':') + 1).trim();
@@ -382,7 +409,16 @@ public class AppWalkthrough {
      * of its width and height), sent through the root of the window it is in, so that whatever lies on top there gets
      * the touch. A view out of sight is scrolled to first, as the user would; one with no size can't be touched.
      */
-    private boolean touch(View view, float fx, float fy, long holdMs) {
+    private static boolean touch(View view, float fx, float fy, long holdMs) {
+        float[] at = spot(view, fx, fy);
+        if (at != null) {
+            finger(view.getRootView(), at[0], at[1], at[0], at[1], holdMs, 0);
+        }
+        return at != null;
+    }
+
+    /** Where a finger touches the view (as touch), in its window; null where no finger can. */
+    private static float[] spot(View view, float fx, float fy) {
         // the user touches the screen once it stands still: a pager settled, a list's scroll ended (at most a second)
         for (int waited = 0; waited < 1000; waited += 16) {
             long next = shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime().toMillis();
@@ -393,7 +429,7 @@ public class AppWalkthrough {
         }
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             System.out.println("    (" + view.getClass().getSimpleName() + " has no size: no finger can touch it)");
-            return false;
+            return null;
         }
         Rect visible = new Rect();
         if (!view.getGlobalVisibleRect(visible) || visible.width() < view.getWidth() || visible.height() < view.getHeight()) {
@@ -402,25 +438,50 @@ public class AppWalkthrough {
         }
         if (!view.getGlobalVisibleRect(visible)) {
             System.out.println("    (" + view.getClass().getSimpleName() + " is out of sight)");
-            return false;
+            return null;
         }
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = Float.isNaN(fx) ? visible.exactCenterX() : at[0] + fx * view.getWidth();
         float y = Float.isNaN(fy) ? visible.exactCenterY() : at[1] + fy * view.getHeight();
-        View root = view.getRootView();
-        long down = SystemClock.uptimeMillis();
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            if (action == MotionEvent.ACTION_UP) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
-            }
-            MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
-            event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            root.dispatchTouchEvent(event);
-            event.recycle();
+        return new float[] {x, y};
+    }
+
+    /** The list row (a RecyclerView's child) that holds the view, else the view itself. */
+    private static View row(View view) {
+        View row = view;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the pressed look fades, a list's item click
-        return true;
+        return row.getParent() instanceof RecyclerView ? row : view;
+    }
+
+    /**
+     * A finger through the window's root: down at (x, y), held there holdMs, moved in `moves` steps a frame (16 ms)
+     * apart to (toX, toY) and lifted there; the screen then settles (the pressed look fades, a list's item click, a row
+     * sliding open or back into place).
+     */
+    private static void finger(View root, float x, float y, float toX, float toY, long holdMs, int moves) {
+        // while a finger moves on it the screen draws a frame as the clock passes each frame's time, as a phone's does
+        // (a list dragged past its edge asks for a frame after every frame until the finger lets go)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(moves > 0);
+        long down = SystemClock.uptimeMillis();
+        fingerAt(root, down, MotionEvent.ACTION_DOWN, x, y);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs));
+        for (int i = 1; i <= moves; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            fingerAt(root, down, MotionEvent.ACTION_MOVE, x + (toX - x) * i / moves, y + (toY - y) * i / moves);
+        }
+        fingerAt(root, down, MotionEvent.ACTION_UP, toX, toY);
+        org.robolectric.shadows.ShadowChoreographer.setPaused(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? 100 : 500));
+    }
+
+    private static void fingerAt(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     /** A link inside a text (a ClickableSpan over exactly that text), touched by a finger on its middle. */
