@@ -638,7 +638,8 @@ public class AppWalkthrough {
         if (intent.getComponent() == null) {
             otherAppRequests.remove(top());
             otherAppRequests.put(top(), intent);
-            System.out.println("    (handed to another app: " + intent + "; step pick:FILE answers it)");
+            System.out.println("    (handed to another app: " + intent + (intent.getExtras() == null ? "" : " " + intent.getExtras())
+                    + "; step pick:FILE answers it)");
             return;
         }
         Class<? extends Activity> type;
