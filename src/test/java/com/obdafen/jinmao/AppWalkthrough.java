@@ -474,7 +474,7 @@ public class AppWalkthrough {
         }
         fingerAt(root, down, MotionEvent.ACTION_UP, toX, toY);
         org.robolectric.shadows.ShadowChoreographer.setPaused(false);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? 100 : 500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(moves == 0 ? ViewConfiguration.getPressedStateDuration() + 20 : 500));
     }
 
     private static void fingerAt(View root, long down, int action, float x, float y) {
