@@ -66,7 +66,7 @@ import org.robolectric.shadows.ShadowToast;
  *   tap:#outer>#id         tap the view #id (or with a text) inside the view #outer, e.g. a form row's part
  *                          (type:outer>id=TEXT likewise types into the field id inside the view outer)
  *   tap:TARGET@X:Y         tap that spot of the view, X and Y in per cent of its width and height (a star, a wheel's arm)
- *   hold:TARGET            a long press (held past the long-press time), e.g. hold:#isc_video_play_view_1
+ *   hold:TARGET            a long press (held past the long-press time), e.g. hold:#isc_video_play_view_1@50:20
  *   slide:TARGET           a finger drags the list row holding TARGET to the left: down at 90% of its width, 12 moves a
  *                          frame apart, up at 10% (a swipe list's row shows its menu; then e.g. tap:删除)
  *   drag:TARGET>TARGET2    a finger presses the row holding TARGET past the long-press time, moves it a frame at a
@@ -91,6 +91,7 @@ import org.robolectric.shadows.ShadowToast;
  *   im:FROM=TYPE;k=v;...   the other party FROM of a call sends the app an intercom signal: CallTypeBean JSON with
  *                          msgType TYPE (1 call, 2 cancel, 3 hang up, 4 reject, 5 answer, 10 timeout) and fields k
  *   (a comma inside a step is written "\,", e.g. type:edit={"a":1\,"b":2})
+ * A video view (TextureView) gets its surface as its screen is drawn, as the phone's display hands it one.
  * It follows started activities, shown dialogs and fragments (going to the phone's home screen ends it), prints each
  * screen's views with ids and texts and the toasts, and saves a PNG of each screen in target/screenshots/. Not a
  * *Test, so a plain `mvn test` skips it:
@@ -123,7 +124,7 @@ public class AppWalkthrough {
 
     private final Deque<Screen> stack = new ArrayDeque<>();
     /** The permission requests handed to the system and not answered yet, by the activity that asked, oldest first. */
-    private final java.util.Map<Activity, Intent> permissionRequests = new java.util.LinkedHashMap<>();
+    private final java.util.Map<Activity, IntentForResult> permissionRequests = new java.util.LinkedHashMap<>();
     /** The requests handed to another app (a file or photo picker) and not answered yet, by the activity that asked. */
     private final java.util.Map<Activity, Intent> otherAppRequests = new java.util.LinkedHashMap<>();
     /** The app went to the phone's home screen (the launcher was started). */
@@ -153,6 +154,15 @@ public class AppWalkthrough {
         cropping.addDataType("image/*");
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(crop);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(crop, cropping);
+        // a screen's first frame is drawn as it resumes, before an answer from the network arrives (surfaces)
+        Class<?> callbacks = Application.ActivityLifecycleCallbacks.class;
+        app.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) java.lang.reflect.Proxy.newProxyInstance(
+                callbacks.getClassLoader(), new Class<?>[] {callbacks}, (proxy, method, args) -> {
+                    if (method.getName().equals("onActivityPostResumed")) {
+                        surfaces(((Activity) args[0]).getWindow().getDecorView());
+                    }
+                    return null;
+                }));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, -1);
         backend.settle();
@@ -187,6 +197,9 @@ public class AppWalkthrough {
     // ---- steps ----
 
     private boolean perform(String step) throws InterruptedException {
+        for (View root : roots()) { // the screen the user acts on has been drawn
+            surfaces(root);
+        }
         if (step.equals("back")) { // the key goes to the window in focus: a dialog, a focusable popup, else the screen
             Dialog dialog = topDialog();
             View window = dialog != null ? dialog.getWindow().getDecorView()
@@ -330,7 +343,7 @@ public class AppWalkthrough {
         }
         if (step.equals("allow") && !permissionRequests.isEmpty()) {
             Activity asker = asker(permissionRequests);
-            Intent permissionRequest = permissionRequests.remove(asker);
+            Intent permissionRequest = permissionRequests.get(asker).intent;
             String[] names = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
             if (names == null) {
                 names = permissionRequest.getStringArrayExtra("androidx.activity.result.contract.extra.PERMISSIONS");
@@ -342,7 +355,9 @@ public class AppWalkthrough {
                     .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results)
                     .putExtra("androidx.activity.result.contract.extra.PERMISSIONS", names)
                     .putExtra("androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS", results);
-            shadowOf(asker).receiveResult(permissionRequest, Activity.RESULT_OK, data);
+            // to the asker with its own request code (receiveResult would take the latest alike request's code)
+            shadowOf(asker).internalCallDispatchActivityResult("@android:requestPermissions:",
+                    permissionRequests.remove(asker).requestCode, Activity.RESULT_OK, data);
             return true;
         }
         if (step.startsWith("pick:") && !otherAppRequests.isEmpty()) {
@@ -445,6 +460,24 @@ public class AppWalkthrough {
         float x = Float.isNaN(fx) ? visible.exactCenterX() : at[0] + fx * view.getWidth();
         float y = Float.isNaN(fy) ? visible.exactCenterY() : at[1] + fy * view.getHeight();
         return new float[] {x, y};
+    }
+
+    /** The phone's compositor: a TextureView on screen gets its surface once drawn (Robolectric's drawing makes none). */
+    private static void surfaces(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof android.view.TextureView && ((android.view.TextureView) view).getSurfaceTexture() == null) {
+            android.view.TextureView texture = (android.view.TextureView) view;
+            texture.setSurfaceTexture(new android.graphics.SurfaceTexture(false));
+            if (texture.getSurfaceTextureListener() != null) {
+                texture.getSurfaceTextureListener().onSurfaceTextureAvailable(texture.getSurfaceTexture(),
+                        view.getWidth(), view.getHeight());
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            surfaces(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** The list row (a RecyclerView's child) that holds the view, else the view itself. */
@@ -623,7 +656,7 @@ public class AppWalkthrough {
         // the requests below come from the screen on top (the one the user acts on, or one just started or uncovered)
         if (intent.getComponent() == null && String.valueOf(intent.getAction()).endsWith("REQUEST_PERMISSIONS")) {
             permissionRequests.remove(top());
-            permissionRequests.put(top(), intent);
+            permissionRequests.put(top(), new IntentForResult(intent, requestCode));
             System.out.println("    (" + top().getClass().getSimpleName() + " asks for permissions: step allow grants them)");
             return;
         }
@@ -683,7 +716,7 @@ public class AppWalkthrough {
     }
 
     /** The request of the screen on top where it has one (the system shows it over that screen), else the latest. */
-    private Activity asker(java.util.Map<Activity, Intent> requests) {
+    private Activity asker(java.util.Map<Activity, ?> requests) {
         Activity latest = null;
         for (Activity asker : requests.keySet()) {
             latest = asker;
