@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -169,7 +170,11 @@ public class PropertyReportTest {
         PropertyEvaluateActivity evaluate = open(PropertyEvaluateActivity.class, toEvaluate);
         evaluate.findViewById(R.id.submit_btn).performClick();
         assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
-        ((RatingBarView) evaluate.findViewById(R.id.rl_service_etiquette)).setRatingNums(5);
+        // a finger taps the fifth star of the etiquette bar
+        View stars = evaluate.findViewById(R.id.rl_service_etiquette).findViewById(R.id.rating_bar);
+        float x = stars.getWidth() * 0.9f, y = stars.getHeight() / 2f;
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        stars.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
         ((RatingBarView) evaluate.findViewById(R.id.rl_service_timely)).setRatingNums(3);
         ((TextView) evaluate.findViewById(R.id.post_content_et)).setText("师傅很专业");
         evaluate.findViewById(R.id.submit_btn).performClick();

@@ -65,6 +65,7 @@ public class IscLiveTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(IscLiveActivity.class.getName(), started.getComponent().getClassName());
         activity = Robolectric.buildActivity(IscLiveActivity.class, started).setup().get();
+        backend.settle(); // the saved camera's answer comes first, whatever the machine's speed
         // the surfaces a device's compositor hands the players' TextureViews (Robolectric draws none)
         for (int id : new int[]{R.id.isc_video_play_view_1, R.id.isc_video_play_view_2}) {
             TextureView texture = activity.findViewById(id).findViewById(R.id.texture_view);
