@@ -161,6 +161,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCa
             BaseApplication.postToMain(new Runnable() {
                 public void run() {
                     BaseActivity.this.configureLoadingDialog(outside, cancelable, message, listener);
+                    if (BaseActivity.this.loadingDialog == null) return;
                     if (!BaseActivity.this.loadingDialog.isShowing()) {
                         BaseActivity.this.loadingDialog.setMessage(message);
                         BaseActivity.this.loadingDialog.show();
@@ -172,6 +173,7 @@ public abstract class BaseActivity extends AppCompatActivity implements StatusCa
             });
         } else {
             this.configureLoadingDialog(outside, cancelable, message, listener);
+            if (this.loadingDialog == null) return;
             if (!this.loadingDialog.isShowing()) {
                 this.loadingDialog.setMessage(message);
                 this.loadingDialog.show();
