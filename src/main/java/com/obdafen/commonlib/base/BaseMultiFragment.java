@@ -82,7 +82,6 @@ public abstract class BaseMultiFragment<T extends ViewBinding> extends BaseFragm
         topLayout = contentView.findViewById(R.id.ll_top);
         titleBar = contentView.findViewById(R.id.title_bar);
         bindTitleBar(topLayout);
-        unbinder = ButterKnife.bind(this, contentView);
         try {
             Class<T> clazz = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass())
                     .getActualTypeArguments()[0];
@@ -134,6 +133,10 @@ public abstract class BaseMultiFragment<T extends ViewBinding> extends BaseFragm
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        unbinder = ButterKnife.bind(this, view);
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         preInit();
         initViews(view);
         setListeners();
