@@ -5,8 +5,10 @@ import android.util.Log;
 import com.obdafen.commonlib.utils.ToastUtils;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -43,9 +45,11 @@ public class FileUploader {
         // Logs the path at error level on every upload.
         Log.e("file", path);
         File file = new File(path);
-        // A missing file only shows a toast and returns, so the callback is never invoked.
+        // A missing file shows a toast and reports failure to the callback without sending anything.
         if (!file.exists()) {
             ToastUtils.showSuppressedToast("文件不存在");
+            Call call = okHttpClient.newCall(new Request.Builder().url(url).build());
+            callback.onFailure(call, new IOException("文件不存在"));
             return;
         }
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
