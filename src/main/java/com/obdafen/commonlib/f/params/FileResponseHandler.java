@@ -90,6 +90,7 @@ public abstract class FileResponseHandler<T> implements Callback {
                             false, ""));
                 }
             } else {
+                response.close();
                 dispatchTip(new ServerFileTip(301, context
                         .getString(R.string.common_http_error_msg),
                         false, ""));
