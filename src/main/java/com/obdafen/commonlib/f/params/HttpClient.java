@@ -4,7 +4,6 @@ import com.obdafen.commonlib.app.BaseApplication;
 import com.obdafen.commonlib.bean.FileUrl;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.http.ResultCallback;
-import com.obdafen.commonlib.http.SslUtils;
 import com.obdafen.commonlib.utils.LogUtils;
 
 import java.io.File;
@@ -41,8 +40,6 @@ public class HttpClient {
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .writeTimeout(30, TimeUnit.SECONDS)
-                    .sslSocketFactory(SslUtils.createSslSocketFactory(), (javax.net.ssl.X509TrustManager) SslUtils.createTrustAllManagers()[0])
-                    .hostnameVerifier(SslUtils.createTrustAllHostnameVerifier())
                     .build();
         }
         return client;
