@@ -98,6 +98,7 @@ public abstract class HttpHandler<T> implements Callback {
                     dispatchTip(new ServerTip(301, context.getString(R.string.common_http_error_msg), false, ""));
                 }
             } else {
+                response.close();
                 dispatchTip(new ServerTip(301, context.getString(R.string.common_http_error_msg), false, ""));
             }
         }
