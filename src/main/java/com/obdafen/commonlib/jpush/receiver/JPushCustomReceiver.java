@@ -130,7 +130,7 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                             default:
                                 break;
                         }
-                    } catch (JSONException e) {
+                    } catch (JSONException | NumberFormatException e) {
                         e.printStackTrace();
                     }
                 }
@@ -205,6 +205,9 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                     String content = bundle.getString("cn.jpush.android.EXTRA");
                     String msg = bundle.getString("cn.jpush.android.ALERT");
                     int id = bundle.getInt("cn.jpush.android.NOTIFICATION_ID");
+                    if (StringUtils.isEmpty(content)) {
+                        break;
+                    }
                     try {
                         JSONObject jsonObject = new JSONObject(content);
                         String messageKey = jsonObject.optString("key");
