@@ -96,7 +96,7 @@ public class QCloudHelper {
                 }
             });
         } catch (Exception e) {
-            FileUtils.writeToFile(FileUtils.cacheDir + File.separator + "startQCloudService.log","云对讲启动错误--->/n" + e.getMessage() +"/n");
+            FileUtils.writeToFile(FileUtils.cacheDir + File.separator + "startQCloudService.log","云对讲启动错误--->\n" + e.getMessage() +"\n");
             Log.d("print", "startQCloudService: 云对讲启动错误-->" + e.getMessage());
         }
     }
