@@ -29,11 +29,18 @@ public class ContentUriUtils {
 
             //如果uri的授权是：com.android.providers.media.documents，那么解析id方式就是使用"："分割
             if ("com.android.providers.media.documents".equals(uri.getAuthority())) {
-                String id = docId.split(":")[1];
+                String[] split = docId.split(":");
+                String id = split[1];
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(split[0])) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(split[0])) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
                 String selection = MediaStore.Images.Media._ID + "=" + id;
-                path = queryDataPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, context);
-            } else if ("com.android.provider.downloads.documents".equals(uri.getAuthority())) {
-                // 如果uri的授权是：com.android.provider.downloads.documents 授权，那么解析id方式就是使用Content Uri拼接id
+                path = queryDataPath(contentUri, selection, context);
+            } else if ("com.android.providers.downloads.documents".equals(uri.getAuthority())) {
+                // 如果uri的授权是：com.android.providers.downloads.documents 授权，那么解析id方式就是使用Content Uri拼接id
                 Uri conentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(docId));
                 path = queryDataPath(conentUri, null, context);
             }
@@ -51,10 +58,16 @@ public class ContentUriUtils {
         String path = null;
         Cursor cursor = context.getContentResolver().query(uri, null, selection, null, null);
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    int index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (index >= 0) {
+                        path = cursor.getString(index);
+                    }
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return path;
     }
