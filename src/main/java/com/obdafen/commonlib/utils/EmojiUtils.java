@@ -68,7 +68,7 @@ public class EmojiUtils {
             }
         }
         if (buf == null) {
-            return source;
+            return "";
         } else {
             if (buf.length() == len) {
                 return source;
