@@ -13,7 +13,7 @@ public class FastJsonUtils {
      */
     public static <T> T parseJson(String json, Class<T> clazz) {
         if (!json.startsWith("{") && !json.startsWith("[")) {//不是json格式直接返回
-            return (T) json;
+            return clazz.isInstance(json) ? clazz.cast(json) : null;
         } else {
             try {
                 T t = JSON.parseObject(json, clazz);
