@@ -43,6 +43,7 @@ public class ToastUtils {
             shortToast = Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_SHORT);
         } else {
             shortToast.setText(message);
+            shortToast.setDuration(Toast.LENGTH_SHORT);
         }
         shortToast.setGravity(Gravity.CENTER, 0, 0);
         shortToast.show();
@@ -67,6 +68,7 @@ public class ToastUtils {
             shortToast = Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_LONG);
         } else {
             shortToast.setText(message);
+            shortToast.setDuration(Toast.LENGTH_LONG);
         }
         shortToast.setGravity(Gravity.CENTER, 0, 0);
         shortToast.show();
