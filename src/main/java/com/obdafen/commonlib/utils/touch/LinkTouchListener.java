@@ -47,6 +47,9 @@ public class LinkTouchListener implements View.OnTouchListener {
 
             // Only the first span at the touched offset is used.
             ViewClickSpan[] spans = buffer.getSpans(off, off, ViewClickSpan.class);
+            if (action == MotionEvent.ACTION_UP) {
+                v.removeCallbacks(longPressChecker);
+            }
             if (spans.length != 0) {
 
                 // DOWN arms the long-press check after the system long-press timeout.
