@@ -96,6 +96,7 @@ public class MediaUploader {
                 @Override
                 public void onFailure() {
                     callback.hideLoading();
+                    callback.onUploadError("uploadVideo", "视频处理失败");
                 }
 
                 @Override
@@ -171,8 +172,10 @@ public class MediaUploader {
             @Override
             public void onSuccess(ServerTip tip, FileUrl fileUrl) {
                 callback.hideLoading();
-                // An empty URL returns with no callback and leaves the local copy.
+                // An empty URL is reported as an error and the local copy is deleted.
                 if (TextUtils.isEmpty(fileUrl.url)) {
+                    callback.onUploadError("uploadVideo", "上传失败");
+                    file.delete();
                     return;
                 }
                 callback.onUploadSuccess("uploadVideo", fileUrl);
