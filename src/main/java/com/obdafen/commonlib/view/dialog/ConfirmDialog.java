@@ -83,8 +83,8 @@ public class ConfirmDialog extends Dialog {
     private boolean hideNoButton;
 
     /**
-     * Only stores the values. The views are filled in onCreate, which runs on the first show, so
-     * texts, colours and hiding must be set before that.
+     * Only stores the values. The views are filled in onCreate on the first show and again on
+     * every later show.
      */
     public ConfirmDialog(Context context, String titleText, String messageText, String yesText,
                          String noText, CancelListener cancelListener, ConfirmListener confirmListener) {
@@ -110,6 +110,9 @@ public class ConfirmDialog extends Dialog {
 
     @Override
     public void show() {
+        if (yesButton != null) {
+            updateContent();
+        }
         super.show();
     }
 
@@ -142,8 +145,7 @@ public class ConfirmDialog extends Dialog {
         if (noTextColor != 0) {
             noButton.setTextColor(ResourceUtils.getColor(noTextColor));
         }
-        // This is read only here, so it takes effect only when the flag is set before the first
-        // show.
+        // This is read only here, so it takes effect on the next show after the flag is set.
         noButton.setVisibility(hideNoButton ? View.GONE : View.VISIBLE);
     }
 
