@@ -110,7 +110,7 @@ public class CircleImageView extends AppCompatImageView {
     private boolean pendingInit;
 
     public CircleImageView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
@@ -314,18 +314,27 @@ public class CircleImageView extends AppCompatImageView {
                 try {
                     URL picurl = new URL(url);
                     HttpURLConnection conn = (HttpURLConnection) picurl.openConnection();
-                    conn.setRequestMethod("GET");
-                    conn.setConnectTimeout(5000);
-                    if (conn.getResponseCode() == 200) {
-                        InputStream inStream = conn.getInputStream();
-                        Bitmap bitmap = BitmapFactory.decodeStream(inStream);
-                        Message msg = Message.obtain();
-                        msg.what = 1;
-                        msg.obj = bitmap;
+                    try {
+                        conn.setRequestMethod("GET");
+                        conn.setConnectTimeout(5000);
+                        if (conn.getResponseCode() == 200) {
+                            InputStream inStream = conn.getInputStream();
+                            Bitmap bitmap;
+                            try {
+                                bitmap = BitmapFactory.decodeStream(inStream);
+                            } finally {
+                                inStream.close();
+                            }
+                            Message msg = Message.obtain();
+                            msg.what = 1;
+                            msg.obj = bitmap;
 
-                        // The handler belongs to the thread that constructed the view, so
-                        // setImageBitmap runs there and not on this worker.
-                        handler.sendMessage(msg);
+                            // The handler belongs to the thread that constructed the view, so
+                            // setImageBitmap runs there and not on this worker.
+                            handler.sendMessage(msg);
+                        }
+                    } finally {
+                        conn.disconnect();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -355,9 +364,10 @@ public class CircleImageView extends AppCompatImageView {
         }
         try {
             Bitmap bitmap;
-            // A ColorDrawable has no intrinsic size, so one pixel is enough. The shader matrix
-            // stretches it over the whole circle.
-            if (drawable instanceof ColorDrawable) {
+            // A ColorDrawable, or any drawable without an intrinsic size, gets one pixel. The
+            // shader matrix stretches it over the whole circle.
+            if (drawable instanceof ColorDrawable
+                    || drawable.getIntrinsicWidth() <= 0 || drawable.getIntrinsicHeight() <= 0) {
                 bitmap = Bitmap.createBitmap(1, 1, BITMAP_CONFIG);
             } else {
                 bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
