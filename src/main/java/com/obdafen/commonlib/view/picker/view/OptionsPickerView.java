@@ -71,6 +71,7 @@ public class OptionsPickerView<T> extends BasePickerView {
         wheels[0].setAdapter(new ArrayWheelAdapter<>(items1 == null ? new ArrayList<T>() : items1));
         wheels[0].setCurrentItem(options.selectedIndex != 0 ? options.selectedIndex : options.firstOffset);
         fillSecond(wheels[0].getCurrentItem(), options.secondOffset);
+        fillThird(wheels[0].getCurrentItem(), wheels[1].getCurrentItem(), options.thirdOffset);
     }
 
     public void setSelectOptions(int option1) {
@@ -85,7 +86,7 @@ public class OptionsPickerView<T> extends BasePickerView {
             wheels[1].setAdapter(new ArrayWheelAdapter<>(options2Items.get(first)));
             wheels[1].setCurrentItem(selected);
         }
-        fillThird(first, wheels[1].getCurrentItem(), options.thirdOffset);
+        fillThird(first, wheels[1].getCurrentItem(), 0);
     }
 
     private void fillThird(int first, int second, int selected) {
