@@ -93,7 +93,7 @@ class RatingHelper {
         if (rati % step == 0) {
             return rati;
         } else {
-            return step;
+            return (float) Math.round(rati / step) * step;
         }
     }
 }
