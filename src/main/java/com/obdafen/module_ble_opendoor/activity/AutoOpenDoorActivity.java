@@ -454,6 +454,10 @@ public class AutoOpenDoorActivity extends BaseFuncActivity<BlueActivityOneKeyOpe
         if (Zxing.createQRCode(content, size, size, logo) != null) {
             final Bitmap bitmap = Zxing.createQRCode(content, size, size, logo);
             mBinding.qrIcon.setImageBitmap(bitmap);
+            if (openMode.equals("open_door_qr")) {
+                mBinding.noQrText.setVisibility(View.GONE);
+                mBinding.qrIcon.setVisibility(View.VISIBLE);
+            }
         }
     }
 
