@@ -34,6 +34,7 @@ public class ShakeManager {
      * the activity from the given context.
      */
     public void start(Context context) {
+        stop();
         player = MediaPlayer.create(context, R.raw.shake);
         detector = new ShakeDetector(context);
         detector.setOnShakeListener(() -> {
@@ -46,6 +47,11 @@ public class ShakeManager {
     public void stop() {
         if (detector != null) {
             detector.stop();
+            detector = null;
+        }
+        if (player != null) {
+            player.release();
+            player = null;
         }
     }
 }
