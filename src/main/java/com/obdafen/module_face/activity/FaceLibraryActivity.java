@@ -207,9 +207,14 @@ public class FaceLibraryActivity extends BaseTitleActivity<FaceActivityFaceLibra
                 if (isDestroyed()) {
                     return;
                 }
-                // position was captured when the row was tapped; the row is removed only after the
+                // The row is looked up by id when the response arrives and is removed only after the
                 // server reports success.
-                faceList.remove(position);
+                for (int i = 0; i < faceList.size(); i++) {
+                    if (faceList.get(i).getId() == id) {
+                        faceList.remove(i);
+                        break;
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 ToastUtils.showSuppressedToast(BaseApplication.getAppString(R.string.face_delete_success));
 
