@@ -93,6 +93,10 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
      */
     public void capture(View v) {
         showNonCancelableLoading(BaseApplication.getAppString(R.string.common_loading));
+        if (camera == null) {
+            hideLoading();
+            return;
+        }
 
         Display display = getWindowManager().getDefaultDisplay();
         int width = display.getWidth();
@@ -110,6 +114,8 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
         camera.autoFocus((success, camera1) -> {
             if (success) {
                 camera.takePicture(null, null, pictureCallback);
+            } else {
+                hideLoading();
             }
         });
 
@@ -132,7 +138,7 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
             rightContainer.setVisibility(View.GONE);
             captureButton.setVisibility(View.GONE);
         } else if (id == R.id.btn_next) {
-            if (!StringUtils.isEmpty(photoFile.getAbsolutePath())) {
+            if (photoFile != null && !StringUtils.isEmpty(photoFile.getAbsolutePath())) {
                 Intent intent = new Intent(this, InfoEntryActivity.class);
                 intent.putExtra("picpath", photoFile.getAbsolutePath());
                 intent.putExtra("isSelf", selfEntry);
@@ -284,6 +290,7 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
                 savePicture(newBitmap, urlName, 100, FileUtils.PICTURE_DIR);
             } catch (Exception e) {
                 e.printStackTrace();
+                hideLoading();
             }
         }
     };
@@ -339,9 +346,12 @@ public class PhotoEntryInfoActivity extends BaseTitleActivity<FaceActivityPhotoi
                 public void onSuccess(File file) {
                     try {
                         FileOutputStream fos = new FileOutputStream(file);
-                        currentBitmap.compress(Bitmap.CompressFormat.PNG, quality, fos);
-                        fos.flush();
-                        fos.close();
+                        try {
+                            currentBitmap.compress(Bitmap.CompressFormat.PNG, quality, fos);
+                            fos.flush();
+                        } finally {
+                            fos.close();
+                        }
                         photoFile = FileUtils.getFile(FileUtils.PICTURE_DIR, name);
                         hideLoading();
                     } catch (IOException e) {
