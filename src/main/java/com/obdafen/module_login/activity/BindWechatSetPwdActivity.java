@@ -39,7 +39,7 @@ public class BindWechatSetPwdActivity extends BaseFuncActivity<LoginActivityBind
     private int loginType;
 
     /**
-     * The loading dialog cannot be cancelled and is hidden here only on success. On success the
+     * The loading dialog cannot be cancelled and is hidden here on success or error. On success the
      * login response is saved and main is opened with isLogin = true.
      */
     private void loginWithCredentials(String telephone, String password) {
@@ -53,6 +53,12 @@ public class BindWechatSetPwdActivity extends BaseFuncActivity<LoginActivityBind
                 Bundle bundle = new Bundle();
                 bundle.putBoolean("isLogin", true);
                 ProviderManager.getInstance().getAppProvider().startMainWithExtras(bundle);
+            }
+
+            @Override
+            public void handleError(ServerTip tip) {
+                super.handleError(tip);
+                hideLoading();
             }
         });
     }
