@@ -10,7 +10,7 @@ import java.io.Serializable;
  */
 public class LoadImage implements Serializable{
     private String fileName;
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public LoadImage() {
     }
