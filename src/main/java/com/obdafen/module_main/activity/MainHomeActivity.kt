@@ -177,8 +177,9 @@ class MainHomeActivity : BaseTitleActivity<MainActivityHomeBinding>(), View.OnCl
     }
 
     private fun initFragments() {
-        homeFragment = HomeFragment()
-        personalFragment = ProviderManager.getInstance().getFragment("/personal/PersonalCenterFragment")
+        homeFragment = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:0") as? HomeFragment ?: HomeFragment()
+        personalFragment = supportFragmentManager.findFragmentByTag("android:switcher:${binding.viewPager.id}:1")
+            ?: ProviderManager.getInstance().getFragment("/personal/PersonalCenterFragment")
 
         fragmentList.add(homeFragment)
         fragmentList.add(personalFragment)
