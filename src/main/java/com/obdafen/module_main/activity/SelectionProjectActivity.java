@@ -34,8 +34,9 @@ public class SelectionProjectActivity extends BaseTitleActivity<MainActivitySele
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 finish();
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
