@@ -141,6 +141,12 @@ public class AgentWeb {
             return this;
         }
 
+        /** The AgentWeb, made ready, with nothing loaded yet. */
+        public AgentWeb get() {
+            ready();
+            return agentWeb;
+        }
+
         public AgentWeb go(String url) {
             ready();
             if (url != null && !url.isEmpty()) {

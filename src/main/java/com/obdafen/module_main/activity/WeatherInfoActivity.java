@@ -42,10 +42,12 @@ public class WeatherInfoActivity extends BaseFuncActivity<MainActivityWeatherInf
 
         String url = "https://apip.weatherdt.com/h5.html?id=YOUR_APP_ID";
 
-        agentWeb = preparer.go(url);
+        agentWeb = preparer.get();
 
         // Every load in this WebView bypasses the HTTP cache.
         agentWeb.getWebCreator().getWebView().getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
+
+        agentWeb = preparer.go(url);
     }
 
 }
