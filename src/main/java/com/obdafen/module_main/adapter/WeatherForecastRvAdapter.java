@@ -34,8 +34,7 @@ public class WeatherForecastRvAdapter extends BaseQuickAdapter<AirForecast, Base
             helper.setImageResource(R.id.item_weather_daliy_forecast_air_quality, R.drawable.main_icon_weather_info_good);
         }
 
-        // A switch on a String throws if the code is null. Any code not listed leaves the icon as
-        // it was.
+        // A switch on a String throws if the code is null. Any code not listed clears the icon.
         switch (item.getCond_code_d()) {
             case "100":
             case "101":
@@ -112,6 +111,9 @@ public class WeatherForecastRvAdapter extends BaseQuickAdapter<AirForecast, Base
             case "514":
             case "515":
                 helper.setImageResource(R.id.item_weather_daliy_forecast_temp_icon, R.drawable.main_icon_weather_info_foggy_small);
+                break;
+            default:
+                helper.setImageResource(R.id.item_weather_daliy_forecast_temp_icon, 0);
                 break;
         }
 
