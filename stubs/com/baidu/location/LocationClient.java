@@ -48,4 +48,9 @@ public class LocationClient {
             }
         });
     }
+
+    /** Stops the client: a fix not yet delivered is dropped. */
+    public void stop() {
+        main.removeCallbacksAndMessages(null);
+    }
 }

@@ -79,6 +79,8 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
     private val weather = WeatherClass()
 
     private fun startLocation() {
+        locationClient?.unRegisterLocationListener(locationListener)
+        locationClient?.stop()
         locationClient = LocationClient(activity)
         // The listener is registered before start() so that the first fix is delivered to it.
         if (locationClient != null) locationClient!!.registerLocationListener(locationListener)
@@ -185,6 +187,7 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
             // Unregistering here stops later fixes from reaching this fragment's binding and
             // presenter.
             locationClient!!.unRegisterLocationListener(locationListener)
+        locationClient?.stop()
     }
 
 
