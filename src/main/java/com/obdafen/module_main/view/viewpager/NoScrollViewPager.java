@@ -50,7 +50,11 @@ public class NoScrollViewPager extends ViewPager {
     //跨越多页跳转时取消滚动动画
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
-        // scrollHelper is assigned only in setScanScroll, so that must run before any page change.
+        // scrollHelper is assigned only in setScanScroll; until then the default scroller is used.
+        if (scrollHelper == null) {
+            super.setCurrentItem(item, smoothScroll);
+            return;
+        }
         SwitchableScroller scroller = scrollHelper.getScroller();
         // A jump of more than one page, e.g. from 0 to 3, runs with zero scroll duration, and the
         // flag is cleared right after.
