@@ -49,7 +49,7 @@ public class EstateNoticeAdapter extends BaseMultiItemQuickAdapter<NotifyItemBea
 
                 ImageView imageView = helper.getView(R.id.item_notice_img).findViewById(R.id.item_notice_img);
                 // Only the first URL of a comma-separated list is shown.
-                Glide.with(mContext).load(listImages.get(0))
+                Glide.with(mContext).load(listImages.isEmpty() ? null : listImages.get(0))
                         .apply(new RequestOptions().placeholder(R.drawable.message_estate))
                         .into(imageView);
                 TextView tvTitle = (TextView) helper.getView(R.id.item_notice_img_title);
@@ -69,7 +69,7 @@ public class EstateNoticeAdapter extends BaseMultiItemQuickAdapter<NotifyItemBea
                 break;
             case 3:
                 ImageView imageView2 = helper.getView(R.id.item_notice_image_view).findViewById(R.id.item_notice_image_view);
-                Glide.with(mContext).load(listImages.get(0))
+                Glide.with(mContext).load(listImages.isEmpty() ? null : listImages.get(0))
                         .apply(new RequestOptions().placeholder(R.drawable.message_estate))
                         .into(imageView2);
                 break;
