@@ -34,7 +34,7 @@ public class PublishMessageListBean implements Serializable {
      * readState is an int here and in CommentVosBean. MessageListBean.RecordsBean carries its read
      * flag as the String readStatus.
      */
-    public static class ClickVosBean {
+    public static class ClickVosBean implements Serializable {
 
         private int adjacentId;
         private int count;
@@ -126,7 +126,7 @@ public class PublishMessageListBean implements Serializable {
     /**
      * adjacentId and floorId share their names with the parameters of MessageApi.postComment.
      */
-    public static class CommentVosBean {
+    public static class CommentVosBean implements Serializable {
 
         private int adjacentId;
         private String content;
