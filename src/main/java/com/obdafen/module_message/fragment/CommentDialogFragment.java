@@ -50,6 +50,9 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
         this.initialComment = initialComment;
     }
 
+    public CommentDialogFragment() {
+    }
+
     private TextWatcher textWatcher = new TextWatcher() {
         private CharSequence lastText;
 
@@ -129,9 +132,10 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        // The listener must be set before the dialog closes, because it is called without a null
-        // check.
-        listener.onDraftSaved(etComment.getText().toString());
+        // A dialog restored after recreation has no listener, so the draft then goes nowhere.
+        if (listener != null) {
+            listener.onDraftSaved(etComment.getText().toString());
+        }
         super.onCancel(dialog);
     }
 
@@ -139,7 +143,9 @@ public class CommentDialogFragment extends DialogFragment implements View.OnClic
     public void onDismiss(DialogInterface dialog) {
         // This also runs after a send, so the sent text is reported as a draft.
         // CommentMineFragment clears it in onReplySuccess.
-        listener.onDraftSaved(etComment.getText().toString());
+        if (listener != null) {
+            listener.onDraftSaved(etComment.getText().toString());
+        }
         super.onDismiss(dialog);
     }
 
