@@ -3,6 +3,7 @@ package com.obdafen.module_message.fragment
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.fastjson.JSON
@@ -89,7 +90,11 @@ class MessageCenterFragment : BaseTitleFragment<MessageFragmentMessageCenterBind
         if (messageCenterBaseBean is WyAnnouncementBean) {
             // This starts with request code 104, like openMessageList, so returning from the
             // announcement list also reloads.
-            ARouter.getInstance().build("/Notify/list").withInt("type", 2).navigation(getActivity(), 104)
+            val postcard = ARouter.getInstance().build("/Notify/list").withInt("type", 2)
+            LogisticsCenter.completion(postcard)
+            val intent = Intent(activity, postcard.destination)
+            intent.putExtras(postcard.extras)
+            startActivityForResult(intent, 104)
         } else if (messageCenterBaseBean is ServerMesBean) {
             openMessageList(3)
         } else if (messageCenterBaseBean is DecorateMesBean) {
