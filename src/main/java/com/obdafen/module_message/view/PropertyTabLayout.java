@@ -63,7 +63,7 @@ public class PropertyTabLayout extends TabLayout {
                 if (view instanceof LinearLayout) {
                     TextView tab_item_tv = view.findViewById(R.id.tab_item_tv);
                     tab_item_tv.setTextSize(14);
-                    tab_item_tv.getPaint().setFakeBoldText(true);
+                    tab_item_tv.getPaint().setFakeBoldText(false);
                     tab_item_tv.setTextColor(ContextCompat.getColor(getContext(),R.color.color_9f9f9f));
                 }
             }
