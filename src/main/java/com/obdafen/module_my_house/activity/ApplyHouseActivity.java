@@ -46,6 +46,10 @@ public class ApplyHouseActivity extends BaseTitleActivity<HouseActivityApplyHous
      */
     private void applyTheme() {
         //初始化定位
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
         locationClient = new LocationClient(getApplicationContext());
         locationClient.registerLocationListener(locationListener);
         LocationClientOption locationOption = new LocationClientOption();
@@ -113,6 +117,15 @@ public class ApplyHouseActivity extends BaseTitleActivity<HouseActivityApplyHous
     protected void afterInit() {
         rightContainer.setOnClickListener(this);
         locationLayout.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
     }
 
     @Override
