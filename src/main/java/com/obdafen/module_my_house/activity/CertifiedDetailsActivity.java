@@ -122,7 +122,7 @@ public class CertifiedDetailsActivity extends BaseTitleActivity<HouseActivityCer
             intent.putExtra("mDoorList", (java.io.Serializable) doorList);
             startActivity(intent);
         } else if (view == photoStatusView) {
-            if (StringUtils.isEmpty(certifiedItem.getPhoto())) {
+            if (certifiedItem == null || StringUtils.isEmpty(certifiedItem.getPhoto())) {
                 ToastUtils.showDefaultToast("暂未录入照片");
             } else {
                 Intent intent = new Intent(this, ShowApplyImgActivity.class);
