@@ -99,6 +99,10 @@ public class MyResidentActivity extends BaseTitleActivity<HouseActivityMyResiden
             } else {
                 // With nothing to manage, a label still reading "完成" is reset to "管理房屋".
                 if ("完成".equals(leftTextView.getText().toString())) {
+                    manageMode = false;
+                    FlagBuilder flagBuilder = new FlagBuilder();
+                    flagBuilder.setFlag(manageMode);
+                    EventBus.getDefault().post(flagBuilder);
                     leftTextView.setText("管理房屋");
                     leftTextView.setTextColor(getResources().getColor(R.color.common_F2AA60));
                 }
