@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -327,6 +328,7 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("upload", "onFailure");
+                uploadHandler.sendEmptyMessage(-1);
             }
 
             @Override
@@ -343,12 +345,16 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
                             uploadedFile.setUrl(url1);
                             uploadHandler.sendEmptyMessage(200);
 
+                        } else {
+                            uploadHandler.sendEmptyMessage(-1);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        uploadHandler.sendEmptyMessage(-1);
                     }
 
                 } else {
+                    uploadHandler.sendEmptyMessage(-1);
                     Log.e(TAG, response.code() + " error : body " + response.body().string());
                 }
             }
@@ -365,6 +371,9 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
                 hideLoading();
                 uploadButton.setText("已录入");
                 uploadButton.setTextColor(getResources().getColor(com.obdafen.module_my_house.R.color.common_F2AA60));
+            } else {
+                hideLoading();
+                ToastUtils.showCenterToast("上传失败");
             }
 
         }
@@ -450,10 +459,10 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
 
                     @Override
                     public void onSuccess(File file) {
-                        try {
-                            Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(Uri.fromFile(file)));
+                        try (InputStream in = getContentResolver().openInputStream(Uri.fromFile(file))) {
+                            Bitmap bitmap = BitmapFactory.decodeStream(in);
                             saveBitmapToCache(bitmap);
-                        } catch (FileNotFoundException e) {
+                        } catch (IOException e) {
                             e.printStackTrace();
                         }
                     }
