@@ -54,6 +54,7 @@ public class ManagerVo implements Parcelable, MultiItemEntity {
         // writeParcelable stores the class name ahead of the data, so reading it back needs a
         // class loader that can find Item.
         dest.writeParcelable(this.mItem, flags);
+        dest.writeInt(this.itemType);
     }
 
     /**
@@ -70,6 +71,7 @@ public class ManagerVo implements Parcelable, MultiItemEntity {
         // Item's own class loader is passed so the nested class resolves. A null item round-trips
         // as null.
         this.mItem = in.readParcelable(Item.class.getClassLoader());
+        this.itemType = in.readInt();
     }
 
     public static final Creator<ManagerVo> CREATOR = new Creator<ManagerVo>() {
