@@ -183,6 +183,7 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
                         // without waiting for the server's answer.
                         deleteCertified(token, certifiedVos.get(position).getItem().getId());
                         certifiedVos.remove(position);
+                        items.remove(position);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -221,6 +222,7 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
                 // updated.
                 if (refreshLayout == null) return;
 
+                refreshLayout.setVisibility(View.VISIBLE);
                 stateHelper.showContent();
                 refreshLayout.finishRefresh();
                 if (isRefreshing) {
@@ -233,7 +235,7 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
                     if (certifiedVo.getRows().size() == 0) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.finishLoadMoreWithNoMoreData();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 items.addAll(certifiedVo.getRows());
@@ -267,10 +269,14 @@ public class CertifiedFragment extends BaseTitleFragment<HouseFragmentCertifiedB
             @Override
             public void handleError(ServerTip tip) {
                 super.handleError(tip);
-                refreshLayout.setVisibility(View.GONE);
                 stateHelper.showError();
+                if (pageNumber > 1) {
+                    CertifiedFragment.this.pageNumber = pageNumber - 1;
+                }
                 if (refreshLayout != null) {
+                    refreshLayout.setVisibility(View.GONE);
                     refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
                 }
 
             }
