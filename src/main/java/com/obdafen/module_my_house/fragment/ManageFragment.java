@@ -153,6 +153,7 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
                 if (refreshLayout == null) return;
 
                 stateHelper.showContent();
+                refreshLayout.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh();
                 if (isRefreshing) {
                     items.clear();
@@ -162,7 +163,7 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
                     if (managerVo.getRows().size() == 0) {
                         refreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
-                        refreshLayout.finishLoadMoreWithNoMoreData();
+                        refreshLayout.finishLoadMore();
                     }
                 }
                 items.addAll(managerVo.getRows());
@@ -195,6 +196,10 @@ public class ManageFragment extends BaseTitleFragment<HouseFragmentManageBinding
                 refreshLayout.setVisibility(View.GONE);
                 if (refreshLayout != null) {
                     refreshLayout.finishRefresh();
+                    if (!isRefreshing && pageNumber > 1) {
+                        ManageFragment.this.pageNumber = pageNumber - 1;
+                        refreshLayout.finishLoadMore();
+                    }
                 }
             }
 
