@@ -109,7 +109,8 @@ public class CarManagementAdapter extends BaseMultiItemQuickAdapter<ParkingPayBe
                             .setText(R.id.tv_status, BaseApplication.getAppString(R.string.parking_open_card_failed));
                     helper.setBackgroundRes(R.id.cl_root, R.drawable.parking_bg_failed_card);
                 } else {
-                    helper.setText(R.id.tv_apply_car_card, BaseApplication.getAppString(R.string.parking_apply_card));
+                    helper.setText(R.id.tv_apply_car_card, BaseApplication.getAppString(R.string.parking_apply_card))
+                            .setTextColor(R.id.tv_apply_car_card, ContextCompat.getColor(mContext, R.color.common_D3D3D3));
                     helper.setText(R.id.tv_car_not_open, BaseApplication.getAppString(R.string.parking_vehicle_not_authentication));
                     helper.setGone(R.id.tv_status, false);
                     helper.setBackgroundRes(R.id.cl_root, R.drawable.parking_bg_month_card);
