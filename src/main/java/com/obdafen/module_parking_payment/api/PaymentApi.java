@@ -16,13 +16,15 @@ import com.obdafen.module_parking_payment.bean.RechargeStandardBean;
 import com.obdafen.module_parking_payment.bean.TempParkingCheckBean;
 import com.obdafen.paylib.bean.PayResultBean;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.List;
 
 /**
  * Static wrappers that build a relative path and pass the typed handler to HttpClient. The
  * handler's type parameter decides how the response is read, so it must match what the endpoint
- * returns. Values are appended to the query exactly as passed; a null argument becomes the text
- * "null" through string concatenation.
+ * returns. Values are appended to the query as passed, except free search text, which is
+ * URL-encoded first; a null argument becomes the text "null".
  */
 public class PaymentApi {
 
@@ -154,7 +156,7 @@ public class PaymentApi {
     public static void getVisitCarRecordPage(String itemCode, String inOutStatus, String mobile, String plateNoOrOwnerName, int pageSize, int current, HttpHandler<InviteVisitorCarBean> httpHandler) {
         // Six query values are joined here. An empty plateNoOrOwnerName is still sent as an empty
         // PlateNoOrOwnerName parameter.
-        String url = "parkingLot/getupInfo/getVisitCarRecordPage?Item_code=" + itemCode + "&InOutStatus=" + inOutStatus + "&YZ_Telephone=" + mobile + "&PlateNoOrOwnerName=" + plateNoOrOwnerName + "&PageSize=" + pageSize + "&CurrentPage=" + current;
+        String url = "parkingLot/getupInfo/getVisitCarRecordPage?Item_code=" + itemCode + "&InOutStatus=" + inOutStatus + "&YZ_Telephone=" + mobile + "&PlateNoOrOwnerName=" + encodeQueryValue(plateNoOrOwnerName) + "&PageSize=" + pageSize + "&CurrentPage=" + current;
         HttpClient.request(url, httpHandler);
     }
 
@@ -182,5 +184,13 @@ public class PaymentApi {
         // the body overload.
         String url = "parkingLot/setupInfo/addCar?signal=" + signal + "&grantId=" + grantId;
         HttpClient.postJson(url, params, httpHandler);
+    }
+
+    private static String encodeQueryValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            return String.valueOf(value);
+        }
     }
 }
