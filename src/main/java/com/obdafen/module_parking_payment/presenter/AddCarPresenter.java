@@ -113,6 +113,9 @@ public class AddCarPresenter extends BasePresenter<AddCarActivity> {
 
             @Override
             public void handleError(ServerTip errorMessage) {
+                if (view.isDestroyed()) {
+                    return;
+                }
                 super.handleError(errorMessage);
                 // The base handler runs first, then the view is told the lookup failed.
                 view.onTipFailed(errorMessage);
