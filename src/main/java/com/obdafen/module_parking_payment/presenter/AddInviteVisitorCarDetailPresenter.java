@@ -59,6 +59,9 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
         PaymentApi.getCarTypeList(view.parkingId, new HttpHandler<List<CarTypeSelectBean>>() {
             @Override
             public void onSuccess(ServerTip errorMessage, List<CarTypeSelectBean> data) {
+                if (view.isDestroyed()) {
+                    return;
+                }
                 view.dismissLoading();
                 if (!StringUtils.isEmpty(data)) {
                     // Round-trips through JSON so every element is parsed as CarTypeSelectBean.
@@ -72,6 +75,9 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
 
             @Override
             public void handleError(ServerTip errorMessage) {
+                if (view.isDestroyed()) {
+                    return;
+                }
                 super.handleError(errorMessage);
                 view.dismissLoading();
             }
