@@ -334,6 +334,7 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
         // there is nothing to unregister.
         if (locationClient != null) {
             locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
         }
     }
 
