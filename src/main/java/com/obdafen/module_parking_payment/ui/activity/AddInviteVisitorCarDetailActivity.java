@@ -245,6 +245,15 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
         plateEdited = true;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.unRegisterLocationListener(locationListener);
+            locationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Turns the located province into a plate prefix and writes it into the plate input.
      */
@@ -253,8 +262,11 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             // The fix arrives asynchronously and replaces whatever prefix the input holds at that
-            // moment.
+            // moment, unless an edited record already has a plate.
             province = bdLocation.getProvince();
+            if (type == 1 && recordsBean != null && !TextUtils.isEmpty(recordsBean.getPlateNumber())) {
+                return;
+            }
             String abbreviation = plateProvinceResolver.getShortName(province);
             carNumberItem.setInputText(abbreviation);
         }
@@ -334,10 +346,10 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
     }
 
     private void submitRequest() {
-        // In edit mode the ids, project and host fields come from the stored record, not from the
-        // current selections.
+        // In edit mode the ids, project and host fields come from the stored record, except the
+        // car type id, which follows a newly picked car type.
         if(type ==  1){
-            requestBean.carTypeId = recordsBean.getCarTypeId();
+            requestBean.carTypeId = TextUtils.isEmpty(carTypeId) ? recordsBean.getCarTypeId() : carTypeId;
             requestBean.itemCode = recordsBean.getItemCode();
             requestBean.itemName = recordsBean.getItemName();
             requestBean.parkName = recordsBean.getParkName();
