@@ -295,7 +295,7 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
     private void previewLicense(BaseQuickAdapter adapter, DrivingLicenseBean drivingLicenseBean, View view, int position) {
         previewUrls.clear();
         previewUrls.add(drivingLicenseBean.getUrl());
-        PictureLauncher.openImages(this, previewUrls, position, view);
+        PictureLauncher.openImages(this, previewUrls, 0, view);
     }
 
     private void deleteLicense(BaseQuickAdapter adapter, DrivingLicenseBean drivingLicenseBean, int position) {
