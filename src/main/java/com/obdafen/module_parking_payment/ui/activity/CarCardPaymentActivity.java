@@ -103,8 +103,8 @@ public class CarCardPaymentActivity extends BaseTitleActivity<ParkingActivityCar
     protected void onResume() {
         super.onResume();
 
-        // The flag is not cleared here. It stays true across later resumes until a WeChat payment
-        // or the browser fallback resets it.
+        // The flag is not cleared here. It stays true across later resumes until the payment
+        // succeeds, a WeChat payment or the browser fallback resets it.
         if (openedExternalPay) {
             payHelper.openCarCard();
         }
@@ -284,6 +284,7 @@ public class CarCardPaymentActivity extends BaseTitleActivity<ParkingActivityCar
     }
 
     public void applyTheme() {
+        openedExternalPay = false;
         showSuccessPage();
     }
 
