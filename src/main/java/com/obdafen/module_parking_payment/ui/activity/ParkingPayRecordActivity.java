@@ -161,6 +161,7 @@ public class ParkingPayRecordActivity extends BaseTitleActivity<ParkingActivityP
                                         .append(DateUtils.reformatDate(endTime, BaseApplication.getAppString(R.string.common_date_rule_3), BaseApplication.getAppString(R.string.common_date_rule_4)));
                                 dateView.setText(sb);
                             }
+                            presenter.resetPage();
                             loadRecords();
                         }
                     });
