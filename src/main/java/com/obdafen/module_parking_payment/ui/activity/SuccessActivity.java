@@ -45,7 +45,7 @@ public class SuccessActivity extends BaseTitleActivity<ParkingActivityParkingPay
             finish();
             return false;
         } else {
-            return true;
+            return super.onKeyDown(keyCode, event);
         }
     }
 
