@@ -113,7 +113,10 @@ public class TemporaryParkingPayActivity extends BaseTitleActivity<ParkingActivi
         mKeyboardController.getSession().addInputListener(new KeyboardEventListener() {
             @Override
             public void onInputUpdated(String number, boolean isComplete) {
-                mKeyboardController.hideFrom(TemporaryParkingPayActivity.this);
+                // Hidden once the plate has its 7 characters; a new-energy plate types its 8th into that slot.
+                if (number.length() >= 7) {
+                    mKeyboardController.hideFrom(TemporaryParkingPayActivity.this);
+                }
             }
 
             @Override
@@ -317,5 +320,14 @@ public class TemporaryParkingPayActivity extends BaseTitleActivity<ParkingActivi
 
     public void showErrorDialog(ServerTip serverTip) {
         mLoadingDialog.show();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.unRegisterLocationListener(mLocationListener);
+            mLocationClient.stop();
+        }
+        super.onDestroy();
     }
 }
