@@ -121,12 +121,16 @@ public class MonthCardRechargeFragment extends BaseFuncFragment<ParkingFragmentM
     }
 
     /**
-     * Only checks that a month was picked. buildPayOrder also needs the amount text, which is set
-     * only once a rule has loaded.
+     * Checks that a month was picked and that the amount text, which buildPayOrder needs and which
+     * is set only once a rule has loaded, is present.
      */
     public boolean validateMonth() {
         if (TextUtils.isEmpty(monthCountView.getPropertyText())) {
             ToastUtils.showDefaultToast("请选择缴费月数");
+            return false;
+        }
+        if (TextUtils.isEmpty(amountView.getPropertyText())) {
+            ToastUtils.showDefaultToast("缴费金额未加载");
             return false;
         }
 
@@ -139,6 +143,9 @@ public class MonthCardRechargeFragment extends BaseFuncFragment<ParkingFragmentM
         ssb.append(DecimalFormatUtil.format2(rechargeRule.getAmount() / 100f));
         ssb.append(BaseApplication.getAppString(R.string.parking_car_yuan));
         rechargeRuleView.setPropertyText(ssb.toString());
+        if (!TextUtils.isEmpty(monthCountView.getPropertyText())) {
+            updateAmount(monthCountView.getPropertyText());
+        }
     }
 
     public void resetState() {
