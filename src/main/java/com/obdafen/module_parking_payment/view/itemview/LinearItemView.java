@@ -42,6 +42,7 @@ public class LinearItemView extends LinearLayout {
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ParkingLinearItemView);
         String itemName = a.getString(R.styleable.ParkingLinearItemView_linearName);
+        a.recycle();
         nameView = root.findViewById(R.id.tv_name);
         propertyView = root.findViewById(R.id.tv_property);
         // The label comes only from the linearName attribute. If the attribute is unset, the label
