@@ -73,8 +73,8 @@ public class PayRecordTabLayout extends TabLayout {
                 if (customView instanceof LinearLayout) {
                     TextView tv = (TextView) customView.findViewById(R.id.tab_item_tv);
                     tv.setTextSize(14);
-                    // Fake bold stays on when a tab is unselected; only the size and color change.
-                    tv.getPaint().setFakeBoldText(true);
+                    // Fake bold is turned off when a tab is unselected, along with the size and color change.
+                    tv.getPaint().setFakeBoldText(false);
                     tv.setTextColor(ContextCompat.getColor(getContext(), R.color.common_40D3D3D3));
                 }
                 if (tabListener != null) {
