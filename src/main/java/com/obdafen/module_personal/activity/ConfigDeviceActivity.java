@@ -215,11 +215,15 @@ public class ConfigDeviceActivity extends BaseTitleActivity<PersonalActivityConf
         Runtime runtime = Runtime.getRuntime();
         try {
             Process mIpAddrProcess = runtime.exec("ping -c 3 " + AppConfig.getInstance().pingHost);
-            int mExitValue = mIpAddrProcess.waitFor();
-            if (mExitValue == 0) {
-                status=true;
-            } else {
-                status=false;
+            try {
+                int mExitValue = mIpAddrProcess.waitFor();
+                if (mExitValue == 0) {
+                    status=true;
+                } else {
+                    status=false;
+                }
+            } finally {
+                mIpAddrProcess.destroy();
             }
         } catch (InterruptedException ignore) {
             ignore.printStackTrace();
