@@ -46,6 +46,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 
 import org.greenrobot.eventbus.EventBus;
@@ -266,11 +267,14 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
             // Decodes whatever the crop wrote to mCropImageUri; a missing file is only logged.
             // Saving also starts the upload.
             case 3:
-                try {
-                    Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mCropImageUri));
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
+                try (InputStream in = getContentResolver().openInputStream(mCropImageUri)) {
+                    Bitmap bitmap = BitmapFactory.decodeStream(in);
                     saveBitmapToCache(bitmap);
                     new BitmapDrawable(getResources(), bitmap);
-                } catch (FileNotFoundException e) {
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 break;
@@ -318,8 +322,9 @@ public class MyInfoActivity extends BaseTitleActivity<PersonalActivityMyInfoBind
             infoEvent.withName(mUserInfoSex);
             EventBus.getDefault().post(infoEvent);
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
