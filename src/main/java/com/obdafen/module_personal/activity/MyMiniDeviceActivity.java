@@ -252,6 +252,7 @@ public class MyMiniDeviceActivity extends BaseTitleActivity<PersonalActivityMymi
             deviceLayout.setVisibility(View.VISIBLE);
             //显示管理
             leftTextView.setText("管理");
+            leftTextView.setVisibility(View.VISIBLE);
         } else {
             // 未绑定设备
             emptyLayout.setVisibility(View.VISIBLE);
