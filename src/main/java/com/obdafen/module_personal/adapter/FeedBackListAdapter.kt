@@ -26,8 +26,13 @@ class FeedBackListAdapter(data: List<FeedBackListBean>) : BaseQuickAdapter<FeedB
         val size = item?.pics?.size?:0
         holder?.getView<LinearLayout>(R.id.ll_pics)?.visibility =
                 if (size > 0) View.VISIBLE else View.GONE
-        for (i in 0 until size) {
+        for (i in picIds.indices) {
             val ivPic = holder?.getView<ImageView>(picIds[i])
+            if (i >= size) {
+                ivPic?.setImageDrawable(null)
+                ivPic?.setOnClickListener(null)
+                continue
+            }
             ImageLoader.getInstance().loadImage(mContext, item?.pics?.get(i), ivPic,
                     R.drawable.common_default_img)
             ivPic?.setOnClickListener {
