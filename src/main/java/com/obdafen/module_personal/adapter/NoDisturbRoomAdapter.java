@@ -93,7 +93,7 @@ public class NoDisturbRoomAdapter extends BaseExpandableListAdapter {
         }else {
             //设置云对讲的图标可见并且可点击
             holder.switchImage.setVisibility(View.VISIBLE);
-            holder.nameText.setTextColor(Color.parseColor("#D3D3D3"));
+            holder.nameText.setTextColor(Color.BLACK);
             holder.itemLayout.setBackgroundColor(Color.WHITE);
         }
         return convertView;
