@@ -39,6 +39,9 @@ public class DivideTopItemDecoration extends RecyclerView.ItemDecoration {
         int right = parent.getWidth();
         // Index 1 counts visible children, not adapter positions. With dividerHeight 2 and a child
         // bottom of 100, this paints from y 100 to 102.
+        if (parent.getChildCount() < 2) {
+            return;
+        }
         View child = parent.getChildAt(1);
         int top = child.getBottom();
         int bottom = top + dividerHeight;
