@@ -384,10 +384,10 @@ public class PropertyReportBean implements Serializable {
     }
 
     /**
-     * Nested static class for the project the report belongs to. Unlike the outer class, it does
-     * not declare Serializable.
+     * Nested static class for the project the report belongs to. Like the outer class, it
+     * declares Serializable.
      */
-    public static class ProjectBean {
+    public static class ProjectBean implements Serializable {
 
         private Object ccProjectCode;
         private Object code;
@@ -563,7 +563,7 @@ public class PropertyReportBean implements Serializable {
         /**
          * Holds only the division's id and name as plain strings.
          */
-        public static class SysDivisionBean {
+        public static class SysDivisionBean implements Serializable {
 
             private String id;
             private String name;
