@@ -38,7 +38,7 @@ public class RecordBean implements Serializable {
      * Plain paging counters. Unset fields read 0, so a zero page size or total cannot be told
      * apart from a missing value.
      */
-    public static class PageInfoBean {
+    public static class PageInfoBean implements Serializable {
 
         private int pageNumber;
         private int pageSize;
