@@ -419,7 +419,7 @@ public class WarningBean implements Serializable {
      * Unset booleans here read false and talkbackType reads 0. Several fields are Object-typed and
      * need a type check before use.
      */
-    public static class ProjectBean {
+    public static class ProjectBean implements Serializable {
 
         private Object ccProjectCode;
         private Object code;
@@ -606,7 +606,7 @@ public class WarningBean implements Serializable {
         /**
          * Two strings, both null until set.
          */
-        public static class SysDivisionBean {
+        public static class SysDivisionBean implements Serializable {
 
             private String id;
             private String name;
@@ -632,7 +632,7 @@ public class WarningBean implements Serializable {
     /**
      * One entry of the steps list. createTime reads 0 when unset, and id reads 0 likewise.
      */
-    public static class StepsBean {
+    public static class StepsBean implements Serializable {
 
         private String content;
         private long createTime;
