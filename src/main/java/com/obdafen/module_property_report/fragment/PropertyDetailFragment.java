@@ -190,13 +190,14 @@ public class PropertyDetailFragment extends BaseLazyFragment implements
             return;
         }
 
+        int clickIndex = position;
         for (int i = 0; i < files.size(); i++) {
             String source = files.get(i);
             if (!source.endsWith(".mp4") && !source.endsWith(".MP4")
                 && !source.endsWith(".3gp") && !source.endsWith(".3GP")) {
                 mediaPaths.add(files.get(i));
-            } else {
-                // position is lowered by one for each video in the list; e.g. [a.jpg, b.mp4,
+            } else if (i < clickIndex) {
+                // position is lowered by one for each video before the tapped item; e.g. [a.jpg, b.mp4,
                 // c.jpg] with c tapped at 2 gives mediaPaths [a.jpg, c.jpg] and position 1.
                 position = position - 1;
             }
