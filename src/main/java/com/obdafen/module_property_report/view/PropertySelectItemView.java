@@ -134,6 +134,7 @@ public class PropertySelectItemView extends LinearLayout {
         });
 
         titleView.setHint(hintText);
+        setEnableItem(isEnableItem);
         updateVisibility();
     }
 
