@@ -59,10 +59,10 @@ public class PropertyTabLayout extends TabLayout {
                 View view = tab.getCustomView();
                 if (view instanceof LinearLayout) {
                     TextView viewWithTag = view.findViewById(R.id.tab_item_tv);
-                    // The unselected style keeps bold on and only shrinks the text to 14 and dims
+                    // The unselected style turns bold off, shrinks the text to 14 and dims
                     // the color.
                     viewWithTag.setTextSize(14);
-                    viewWithTag.getPaint().setFakeBoldText(true);
+                    viewWithTag.getPaint().setFakeBoldText(false);
                     viewWithTag.setTextColor(ContextCompat.getColor(getContext(), R.color.common_40D3D3D3));
                 }
             }
