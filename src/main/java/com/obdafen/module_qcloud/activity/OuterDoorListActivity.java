@@ -28,7 +28,7 @@ import java.util.List;
  */
 public class OuterDoorListActivity extends BaseTitleActivity<CloudActivityOuterDoorListBinding> implements BaseQuickAdapter.OnItemChildClickListener, Handler.Callback {
     private OuterDoorListAdapter<OuterDoors.Door> adapter;
-    private static Handler handler;
+    private Handler handler;
     private List<OuterDoors.Door> doors;
     private RecyclerView recyclerView ;
     private  RelativeLayout emptyView;
