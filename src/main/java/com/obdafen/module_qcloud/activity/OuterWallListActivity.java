@@ -29,7 +29,7 @@ public class OuterWallListActivity extends BaseTitleActivity<CloudActivityOuterW
 
     private BaseSimpleListAdapter<OuterDoors.Door> adapter;
     private List<OuterDoors.Door> doors;
-    private static Handler handler;
+    private Handler handler;
     private int talkbackType;
 
     @Override
