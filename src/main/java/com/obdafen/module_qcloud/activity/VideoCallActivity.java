@@ -60,6 +60,7 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
      * recently initialised instance.
      */
     private static Handler callHandler;
+    private Handler ownHandler;
     private List<Fragment> fragments;
     private String[] tabTitles = {"呼出记录", "呼入记录"};
     private ImageView refreshIcon;
@@ -162,6 +163,10 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (callHandler != null && callHandler == ownHandler) {
+            callHandler.removeCallbacksAndMessages(null);
+            callHandler = null;
+        }
     }
 
     @Override
@@ -187,7 +192,8 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
         Glide.with(this).load(R.drawable.cloud_refresh_animation).into(refreshIcon);
         // The Handler uses the looper of the thread running initData, and handleMessage is its
         // callback.
-        callHandler = new Handler(this);
+        ownHandler = new Handler(this);
+        callHandler = ownHandler;
 
         // The logged-in telephone is the user key for every door lookup from this screen.
         targetId = LoginStateHelper.getLoginInfo().telephone;
@@ -326,7 +332,9 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
                         msg.what = 2003;
                         msg.obj = machineId;
                         msg.obj = callHistory;
-                        callHandler.sendMessage(msg);
+                        if (callHandler != null) {
+                            callHandler.sendMessage(msg);
+                        }
                     }
                 } else {
                     ToastUtils.showCenterToast("当前设备不在线，请稍后再拨");
