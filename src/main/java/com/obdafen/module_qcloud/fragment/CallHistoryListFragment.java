@@ -2,6 +2,7 @@ package com.obdafen.module_qcloud.fragment;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -211,7 +212,13 @@ public class CallHistoryListFragment extends BaseFuncFragment<CloudFragmentCallL
         VideoCallApi.deleteTalkbackHistory(callId, callType, new HttpHandler<BaseResult>() {
             @Override
             public void onSuccess(ServerTip serverTip, BaseResult resp) {
-                adapter.remove(position);
+                List<VideoHistoryVo.Item> data = adapter.getData();
+                for (int i = 0; i < data.size(); i++) {
+                    if (TextUtils.equals(callId, data.get(i).getId())) {
+                        adapter.remove(i);
+                        break;
+                    }
+                }
                 ToastUtils.showCenterToast("删除成功");
             }
         });
