@@ -73,6 +73,7 @@ public class RenovationApplyListActivity extends BaseTitleActivity<RenovationAct
     @Override
     public void onRetry() {
         stateHelper.showLoading();
+        presenter.resetPage();
         loadList();
     }
 
