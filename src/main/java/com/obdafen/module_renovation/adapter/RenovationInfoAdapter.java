@@ -95,8 +95,15 @@ public class RenovationInfoAdapter extends BaseQuickAdapter<RenovationCompanyBea
             }
         };
 
+        Object oldWatcher = helper.itemView.getTag(R.id.tv_renovation_company);
+        if (oldWatcher instanceof TextWatcher) {
+            companyName.editView.removeTextChangedListener((TextWatcher) oldWatcher);
+            chargeName.editView.removeTextChangedListener((TextWatcher) oldWatcher);
+            chargePhone.editView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         companyName.editView.addTextChangedListener(textWatcher);
         chargeName.editView.addTextChangedListener(textWatcher);
         chargePhone.editView.addTextChangedListener(textWatcher);
+        helper.itemView.setTag(R.id.tv_renovation_company, textWatcher);
     }
 }
