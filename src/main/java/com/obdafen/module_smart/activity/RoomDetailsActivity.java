@@ -124,6 +124,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
                 // the resolved entry name, so the fallback saves as "room12".
                 int identifier = ResourceUtils.getIdentifier(this, iconName, "drawable", R.drawable.room12);
                 Glide.with(this).load(identifier).centerCrop().into(roomImage);
+                roomImage.setVisibility(View.VISIBLE);
                 this.iconName = getResources().getResourceEntryName(identifier);
                 // An icon change is saved with the displayed name, so it passes the same empty and
                 // duplicate checks as a rename.
@@ -288,6 +289,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
                         }
                         int identifier = ResourceUtils.getIdentifier(RoomDetailsActivity.this, iconName, "drawable", R.drawable.room12);
                         Glide.with(RoomDetailsActivity.this).load(identifier).centerCrop().into(roomImage);
+                        roomImage.setVisibility(View.VISIBLE);
 
                     }
 
