@@ -163,12 +163,12 @@ public class DeviceListAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean.
                 if ("0".equals(ctrl)) {
                     applyItemStyle(baseViewHolder, false);
                     int identifier = mContext.getResources().getIdentifier("ic_icon_device_white_" + deviceInfoBean.getDeviceType(), "drawable", mContext.getPackageName());
-                    iconImage.setImageResource(identifier);
+                    if (identifier != 0) iconImage.setImageResource(identifier);
                     switchImg.setImageResource(R.drawable.switch_select_off);
                 } else {
                     applyItemStyle(baseViewHolder, true);
                     int identifier = mContext.getResources().getIdentifier("ic_icon_device_blue_" + deviceInfoBean.getDeviceType(), "drawable", mContext.getPackageName());
-                    iconImage.setImageResource(identifier);
+                    if (identifier != 0) iconImage.setImageResource(identifier);
                     switchImg.setImageResource(R.drawable.switch_select_on);
                 }
             }
@@ -176,12 +176,12 @@ public class DeviceListAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean.
                 if ("0".equals(Switch)) {
                     applyItemStyle(baseViewHolder, false);
                     int identifier = mContext.getResources().getIdentifier("ic_icon_device_white_" + deviceInfoBean.getDeviceType(), "drawable", mContext.getPackageName());
-                    iconImage.setImageResource(identifier);
+                    if (identifier != 0) iconImage.setImageResource(identifier);
                     switchImg.setImageResource(R.drawable.switch_select_off);
                 } else {
                     applyItemStyle(baseViewHolder, true);
                     int identifier = mContext.getResources().getIdentifier("ic_icon_device_blue_" + deviceInfoBean.getDeviceType(), "drawable", mContext.getPackageName());
-                    iconImage.setImageResource(identifier);
+                    if (identifier != 0) iconImage.setImageResource(identifier);
                     switchImg.setImageResource(R.drawable.switch_select_on);
                 }
             }
