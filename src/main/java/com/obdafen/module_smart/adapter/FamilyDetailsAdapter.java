@@ -28,10 +28,12 @@ public class FamilyDetailsAdapter extends BaseQuickAdapter<RoomListVo.RoomItem, 
         View view = baseViewHolder.getView(R.id.details_line);
         baseViewHolder.setText(R.id.details_family_name,item.getRoomCode());
         baseViewHolder.setText(R.id.account_member,mContext.getResources().getString(R.string.ai_account_member,item.getRoomType(),item.getRoomImage()));
-        // The divider is hidden only when items is non-empty and this row sits at its last index.
-        // items is separate from the adapter data.
-        if (items.size()>0&&baseViewHolder.getAdapterPosition()==items.size()-1){
+        // The divider is hidden only when the adapter data is non-empty and this row sits at its last index.
+        // The divider is read from the adapter data.
+        if (getData().size()>0&&baseViewHolder.getAdapterPosition()==getData().size()-1){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
 
     }
