@@ -34,6 +34,8 @@ public class FamilyManageMentAdapter extends BaseQuickAdapter<SmartInfoVo.Family
        baseViewHolder.setText(R.id.room_num_id, String.format(mContext.getResources().getString(R.string.family_room_dev_num),familysBean.getRoomNum(),familysBean.getDevNum()));
         if (familys.size()>0& baseViewHolder.getAdapterPosition()==familys.size()-1){
             view.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
         }
     }
 
