@@ -203,8 +203,9 @@ public class SceneControlAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBea
 
             @Override
             public void onError(@NonNull Throwable e) {
-                // Failures only print the stack trace; the user sees no toast.
+                // Failures print the stack trace and show a failure toast.
                 e.printStackTrace();
+                ToastUtils.showShortToast("执行场景失败");
             }
 
             @Override
