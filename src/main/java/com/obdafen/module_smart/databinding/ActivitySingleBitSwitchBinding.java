@@ -28,6 +28,9 @@ public final class ActivitySingleBitSwitchBinding implements ViewBinding {
   public final ImageView imgSingleBitSwitch;
 
   @NonNull
+  public final TopLayoutBinding singleBitSwitchTop;
+
+  @NonNull
   public final TextView tvOffLine;
 
   @NonNull
@@ -40,6 +43,7 @@ public final class ActivitySingleBitSwitchBinding implements ViewBinding {
     this.rootView = rootView;
     this.imgOpenOrCloseSwitch = imgOpenOrCloseSwitch;
     this.imgSingleBitSwitch = imgSingleBitSwitch;
+    this.singleBitSwitchTop = singleBitSwitchTop;
     this.tvOffLine = tvOffLine;
     this.tvSceneUsed = tvSceneUsed;
   }
