@@ -74,6 +74,9 @@ public final class ActivityTcAirConditionerBinding implements ViewBinding {
   public final RelativeLayout relateGiveWind;
 
   @NonNull
+  public final DevTopLayoutBinding singleBitSwitchTop;
+
+  @NonNull
   public final TextView tvTemperature;
 
   @NonNull
@@ -111,6 +114,7 @@ public final class ActivityTcAirConditionerBinding implements ViewBinding {
     this.relateCreateCold = relateCreateCold;
     this.relateCreateHot = relateCreateHot;
     this.relateGiveWind = relateGiveWind;
+    this.singleBitSwitchTop = singleBitSwitchTop;
     this.tvTemperature = tvTemperature;
     this.tvTmp = tvTmp;
   }
