@@ -29,6 +29,9 @@ public final class ActivityTcSingleBitSwitchBinding implements ViewBinding {
   public final ImageView bitSwitchIcon;
 
   @NonNull
+  public final DevTopLayoutBinding singleBitSwitchTop;
+
+  @NonNull
   public final ImageView switchIcon;
 
   @NonNull
@@ -45,6 +48,7 @@ public final class ActivityTcSingleBitSwitchBinding implements ViewBinding {
     this.rootView = rootView;
     this.mainLayout = mainLayout;
     this.bitSwitchIcon = bitSwitchIcon;
+    this.singleBitSwitchTop = singleBitSwitchTop;
     this.switchIcon = switchIcon;
     this.switchText = switchText;
   }
