@@ -57,6 +57,7 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
     private SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfoBean;
     private boolean isOnLine;
     private List<DeviceRealStateVo.RealStateBean.StateInfosBean> stateInfos = new ArrayList<>();
+    private Disposable realStateDisposable;
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(DeviceSelectEvent event) {
@@ -105,6 +106,9 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (realStateDisposable != null) {
+            realStateDisposable.dispose();
+        }
         // Guarded to match the guarded register in initData.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -156,6 +160,7 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
                 .subscribe(new Observer<DeviceRealStateVo>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        realStateDisposable = d;
                         LogUtils.error("onSubscribe", "========---====");
                     }
 
