@@ -62,6 +62,7 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
     private TextView autoWindText,autoModeText;
     private boolean switchFlag = false;
     private int temp = 17;
+    private Disposable realStateDisposable;
 
     @SuppressLint("SetTextI18n")
     @Override
@@ -305,6 +306,7 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResp>() {
             @Override
             public void onSubscribe(Disposable d) {
+                realStateDisposable = d;
             }
 
             @Override
@@ -340,22 +342,25 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
                     return;
                 }
                 JSONObject j = JSON.parseObject(stateInfo.getState());
-                Integer CFS = j.getInteger("CFS");
+                int CFS = j.getIntValue("CFS");
                 Integer Tget = j.getInteger("Tget");
                 Integer Tset = j.getInteger("Tset");
-                Integer CM = j.getInteger("CM");
+                int CM = j.getIntValue("CM");
                 Integer Ctrl = j.getInteger("Ctrl");
-                temp = Tset/10;
-
-                temperatureText.setText(Tset/10+"℃");
-                tmpText.setText(Tget/10+"℃");
+                if (Tset != null) {
+                    temp = Tset/10;
+                    temperatureText.setText(Tset/10+"℃");
+                }
+                if (Tget != null) {
+                    tmpText.setText(Tget/10+"℃");
+                }
 
                 //开关
-                if (Ctrl == 0) {
+                if (Ctrl != null && Ctrl == 0) {
                     switchLayout.setSelected(false);
                     switchFlag = false;
                     setTempButtonsEnabled(false);
-                } else {
+                } else if (Ctrl != null) {
                     switchFlag = true;
                     switchLayout.setSelected(true);
                     setTempButtonsEnabled(true);
@@ -433,6 +438,9 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (realStateDisposable != null) {
+            realStateDisposable.dispose();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
