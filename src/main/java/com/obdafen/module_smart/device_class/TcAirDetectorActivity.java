@@ -45,6 +45,7 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
   private TextView titleText, topBtn;
   private int temperature;
   private TextView tempSensorText, humiditySensorText, pmSensorText;
+  private Disposable sensorDisposable;
 
 
   private void loadSensorInfo() {
@@ -71,6 +72,7 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
     .subscribe(new Observer<CommonResp>() {
       @Override
       public void onSubscribe(@NonNull Disposable d) {
+        sensorDisposable = d;
         LogUtils.error("onSubscribe", "   =---====");
       }
 
@@ -81,6 +83,13 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
               for (SensorInfoVo.SensorMessages message : sensorInfoVo.getData().getSensorMessages()) {
                   if ("temperature".equals(message.getSensorType())) {
                       tempSensorText.setText(message.getSensorValue());
+                      try {
+                          temperature = (int) Double.parseDouble(String.valueOf(message.getSensorValue()).replaceAll("[^0-9.\\-]", ""));
+                          ArcProgressbar p = findViewById(R.id.arcprogress);
+                          p.setProgress((int) Double.parseDouble((temperature - 10) * 3.6 + ""));
+                      } catch (NumberFormatException ex) {
+                          ex.printStackTrace();
+                      }
                   } else if ("humidity".equals(message.getSensorType())) {
                       humiditySensorText.setText(message.getSensorValue());
                   } else if ("pm25".equals(message.getSensorType())) {
@@ -108,6 +117,10 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
     if (event.isSelected()) {
       deviceInfo= event.getDeviceInfo();
       titleText.setText(event.getDeviceInfo().getDeviceName());
+      if (sensorDisposable != null) {
+        sensorDisposable.dispose();
+      }
+      loadSensorInfo();
     }
   }
 
@@ -146,6 +159,9 @@ public class TcAirDetectorActivity extends BaseFuncActivity<ActivityTcAirDetecto
   @Override
   protected void onDestroy() {
     super.onDestroy();
+    if (sensorDisposable != null) {
+      sensorDisposable.dispose();
+    }
     if (EventBus.getDefault().isRegistered(this)) {
       EventBus.getDefault().unregister(this);
     }
