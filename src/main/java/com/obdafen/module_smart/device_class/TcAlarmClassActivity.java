@@ -60,6 +60,7 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
     private SceneMsgAdapter adapter;
     private final List<SensorInfoVo.SensorMessages> sensorMessages = new ArrayList<>();
     private SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfo;
+    private Disposable sensorDisposable;
 
     private void loadSensorInfo() {
         LogUtils.info("TAG", "getSensorInfo: " + deviceInfo.getDeviceId() + "--" + deviceInfo.getDeviceType());
@@ -79,6 +80,10 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
                 .subscribe(new Observer<CommonResp>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        if (sensorDisposable != null) {
+                            sensorDisposable.dispose();
+                        }
+                        sensorDisposable = d;
                         LogUtils.error("onSubscribe", "   =---====");
                     }
 
@@ -96,11 +101,13 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        refreshLayout.finishRefresh();
                     }
 
                     @Override
                     public void onComplete() {
                         LogUtils.error("onComplete", "   =====");
+                        refreshLayout.finishRefresh();
                     }
                 });
 
@@ -164,6 +171,9 @@ public class TcAlarmClassActivity extends BaseFuncActivity<ActivityTcAlarmClassB
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (sensorDisposable != null) {
+            sensorDisposable.dispose();
+        }
         //解绑EventBus
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
