@@ -79,23 +79,23 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
                             case "0":
                                 //关闭
                                 closeButton.setImageResource(R.drawable.icon_curtain_contro_close_sel);
-                                stopButton.setImageResource(R.drawable.icon_curtain_contro_close_nor);
-                                openButton.setImageResource(R.drawable.icon_curtain_contro_close_nor);
+                                stopButton.setImageResource(R.drawable.icon_curtain_contro_stop_nor);
+                                openButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
 
                                 break;
                             case "1":
                                 //开启
 
                                 openButton.setImageResource(R.drawable.icon_curtain_contro_open_sel);
-                                closeButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
-                                stopButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
+                                closeButton.setImageResource(R.drawable.icon_curtain_contro_close_nor);
+                                stopButton.setImageResource(R.drawable.icon_curtain_contro_stop_nor);
 
                                 break;
                             case "2":
                                 //停止
                                 stopButton.setImageResource(R.drawable.icon_curtain_contro_stop_sel);
-                                openButton.setImageResource(R.drawable.icon_curtain_contro_stop_nor);
-                                closeButton.setImageResource(R.drawable.icon_curtain_contro_stop_nor);
+                                openButton.setImageResource(R.drawable.icon_curtain_contro_open_nor);
+                                closeButton.setImageResource(R.drawable.icon_curtain_contro_close_nor);
                                 break;
 
                         }
