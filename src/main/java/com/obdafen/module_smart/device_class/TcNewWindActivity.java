@@ -50,6 +50,7 @@ public class TcNewWindActivity extends BaseFuncActivity<ActivityTcNewWindBinding
     private ImageView modeIcon, windBackground;
     private TextView titleView;
     private SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfo;
+    private Disposable realStateDisposable;
 
     private void loadRealState(String deviceId, String deviceType, String supplierId) {
 
@@ -70,6 +71,7 @@ public class TcNewWindActivity extends BaseFuncActivity<ActivityTcNewWindBinding
                 .subscribe(new Observer<DeviceRealStateVo>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        realStateDisposable = d;
                         LogUtils.error("onSubscribe", "========---====");
 
                     }
@@ -80,33 +82,37 @@ public class TcNewWindActivity extends BaseFuncActivity<ActivityTcNewWindBinding
                         switch (realStateVo.getRealState().getWindSpeed()) {
                             case "0":
                                 //自动
-                                setTextColors(R.color.common_F2AA60);
+                                setTextColors(R.color.color_66d3d3d3);
                                 resetTextSizes();
                                 autoButton.setTextSize(18);
+                                autoButton.setTextColor(getResources().getColor(R.color.common_F2AA60));
                                 modeIcon.setImageResource(R.drawable.icon_wind_auto);
                                 windBackground.setImageResource(R.drawable.device_wind_auto);
                                 break;
                             case "1":
                                 //低风
-                                setTextColors(R.color.common_F2AA60);
+                                setTextColors(R.color.color_66d3d3d3);
                                 resetTextSizes();
                                 lowButton.setTextSize(18);
+                                lowButton.setTextColor(getResources().getColor(R.color.common_F2AA60));
                                 modeIcon.setImageResource(R.drawable.icon_wind_low);
                                 windBackground.setImageResource(R.drawable.device_wind_low);
                                 break;
                             case "2":
                                 //中风
-                                setTextColors(R.color.common_F2AA60);
+                                setTextColors(R.color.color_66d3d3d3);
                                 resetTextSizes();
                                 centerButton.setTextSize(18);
+                                centerButton.setTextColor(getResources().getColor(R.color.common_F2AA60));
                                 modeIcon.setImageResource(R.drawable.icon_wind_middle);
                                 windBackground.setImageResource(R.drawable.device_wind_middle);
                                 break;
                             case "3":
                                 //高风
-                                setTextColors(R.color.common_F2AA60);
+                                setTextColors(R.color.color_66d3d3d3);
                                 resetTextSizes();
                                 highButton.setTextSize(18);
+                                highButton.setTextColor(getResources().getColor(R.color.common_F2AA60));
                                 modeIcon.setImageResource(R.drawable.icon_wind_high);
                                 windBackground.setImageResource(R.drawable.device_wind_high);
                                 break;
@@ -118,6 +124,7 @@ public class TcNewWindActivity extends BaseFuncActivity<ActivityTcNewWindBinding
                     public void onError(@NonNull Throwable e) {
 
                         e.printStackTrace();
+                        Toast.makeText(TcNewWindActivity.this, "获取设备状态失败", Toast.LENGTH_SHORT).show();
                     }
 
 
@@ -252,6 +259,9 @@ public class TcNewWindActivity extends BaseFuncActivity<ActivityTcNewWindBinding
 
     @Override
     protected void onDestroy() {
+        if (realStateDisposable != null) {
+            realStateDisposable.dispose();
+        }
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
