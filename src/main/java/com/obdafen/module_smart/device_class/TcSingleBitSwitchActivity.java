@@ -231,6 +231,7 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
         if (event.isSelected()) {
             deviceInfo = event.getDeviceInfo();
             titleText.setText(event.getDeviceInfo().getDeviceName());
+            loadRealState(deviceInfo.getDeviceId(), deviceInfo.getDeviceType(), deviceInfo.getSupplierId());
         }
     }
 }
