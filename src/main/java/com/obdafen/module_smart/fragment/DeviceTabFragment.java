@@ -54,12 +54,12 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
             this.deviceList = getArguments().getParcelableArrayList("deviceList");
         }
         if (deviceList != null && deviceList.size() > 0) {
-            // devices with id 9001 are not listed in this tab
+            // devices of type 9001 are not listed in this tab
             Iterator<SmartInfoVo.FamilysBean.DeviceInfoBean> iterator = deviceList.iterator();
             while (iterator.hasNext()) {
                 SmartInfoVo.FamilysBean.DeviceInfoBean infoBean = iterator.next();
                 if (infoBean != null) {
-                    String device_id = infoBean.getDeviceId();
+                    String device_id = infoBean.getDeviceType();
                     if ("9001".equals(device_id)) {
                         // Removing through the iterator lets the list shrink while it is being
                         // walked without a ConcurrentModificationException.
@@ -268,7 +268,7 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
                 while (iterator.hasNext()) {
                     SmartInfoVo.FamilysBean.DeviceInfoBean infoBean = iterator.next();
                     if (infoBean != null) {
-                        String device_id = infoBean.getDeviceId();
+                        String device_id = infoBean.getDeviceType();
                         if ("9001".equals(device_id)) {
                             iterator.remove();
                         }
