@@ -54,6 +54,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
     private RecyclerView recyclerView;
     private Context context;
     private String familyId;
+    private Disposable roomListDisposable;
 
 
     /**
@@ -96,6 +97,9 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (roomListDisposable != null) {
+            roomListDisposable.dispose();
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -187,6 +191,10 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
 
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
+                        if (roomListDisposable != null) {
+                            roomListDisposable.dispose();
+                        }
+                        roomListDisposable = disposable;
                         LogUtils.error("onSubscribe", "========---====");
                     }
                 });
