@@ -249,6 +249,10 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     public void onDestroy() {
         super.onDestroy();
         OkGo.getInstance().cancelAll();
+        heartbeatHandler.removeCallbacksAndMessages(null);
+        if (webSocketClient != null) {
+            webSocketClient.close();
+        }
         pagerCreated = false;
         if (EventBus.getDefault().isRegistered(this))
             EventBus.getDefault().unregister(this);
@@ -296,7 +300,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
                 }
                 setupPager(true, null);
             } catch (Exception e) {
-
+                LogUtils.error("webSocketMain", e.toString());
             }
 
         } else if ("3".equals(webSocketBean.getAction())) {
@@ -498,7 +502,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     }
 
     public void scheduleSocketReconnect(String familyId) {
-        heartbeatHandler.removeCallbacks(heartbeatRunnable);//如果正在进行心跳检测，先取消心跳检测
+        heartbeatHandler.removeCallbacksAndMessages(null);//先取消心跳检测和待执行的连接
         if (webSocketClient != null) {
             webSocketClient.close();
         }
@@ -557,6 +561,8 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
                     @Override
                     public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                         LogUtils.error("smartInit2", "onNext=====" + e.toString());
+                        dismissLoadingDialog();
+                        ToastUtils.showShortToast("请求失败");
                     }
 
                     @Override
