@@ -40,6 +40,7 @@ public class AppendGatewayActivity extends BaseFuncActivity<ActivityAppendGatewa
         adapter.setOnItemClickListener((item, position) -> {
             Intent intent = new Intent(this, AppendGatewayActivity_two.class);
             intent.putExtra("datas", devices);
+            intent.putExtra("position", position);
             startActivity(intent);
             finish();
         });
