@@ -112,9 +112,10 @@ public class AppendGatewayActivity_two extends BaseFuncActivity<ActivityAppendGa
         final GatewayListAdapter adapter = new GatewayListAdapter(this, devices);
         deviceListView.setAdapter(adapter);
         if (devices != null && devices.size() > 0) {
-            devices.get(0).setSelectState(true);
-            gatewayId = devices.get(0).getId();
-            selectedDevice = devices.get(0);
+            int position = getIntent().getIntExtra("position", 0);
+            devices.get(position).setSelectState(true);
+            gatewayId = devices.get(position).getId();
+            selectedDevice = devices.get(position);
             adapter.notifyDataSetChanged();
         }
         adapter.setOnItemClickListener((viewGroup, position) -> {
@@ -153,7 +154,7 @@ public class AppendGatewayActivity_two extends BaseFuncActivity<ActivityAppendGa
     }
 
     public void registGateway() {
-        String ip = selectedDevice.getIp();
+        String ip = selectedDevice != null ? selectedDevice.getIp() : null;
         LogUtils.error("udpData", ip + "--------------");
         if (ip != null) {
             RegistGatewayVo registGatewayVo = new RegistGatewayVo();
@@ -330,12 +331,13 @@ public class AppendGatewayActivity_two extends BaseFuncActivity<ActivityAppendGa
 
             @Override
             public void onError(String message) {
-
+                handler.sendEmptyMessage(201);
             }
 
             @Override
             public void onTimeout() {
-
+                socketClient.disconnect();
+                handler.sendEmptyMessage(201);
             }
 
             @Override
