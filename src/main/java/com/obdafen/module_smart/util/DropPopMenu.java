@@ -120,10 +120,15 @@ public class DropPopMenu {
             return true;
         });
 
-        // A PopupWindow keeps one dismiss listener, so this one replaces the one set above.
+        // A PopupWindow keeps one dismiss listener, so this one replaces the one set above and
+        // runs its work first.
         // setOnItemClickListener must be called before the window can close, because
         // itemClickListener is used here without a null check.
-        popupWindow.setOnDismissListener(() -> itemClickListener.dismiss());
+        final WindowDismissListener windowDismissListener = new WindowDismissListener();
+        popupWindow.setOnDismissListener(() -> {
+            windowDismissListener.onDismiss();
+            itemClickListener.dismiss();
+        });
     }
 
     private void initDimensions() {
@@ -257,7 +262,9 @@ public class DropPopMenu {
         // 计算逻辑
         computeMaxTextWidth(families);
         computeContentHeight();
-        initListView();
+        if (listView == null) {
+            initListView();
+        }
 
         if (adapter == null) {
             adapter = new MenuAdapter();
@@ -341,6 +348,9 @@ public class DropPopMenu {
                 holder.icon.setVisibility(View.VISIBLE);
                 holder.dropView.setVisibility(View.GONE);
                 holder.icon.setSelected(false);
+            }
+            if (textColor != 0) {
+                holder.text.setTextColor(textColor);
             }
 
             // 设置点击的view背景改变
