@@ -378,6 +378,8 @@ public class SmartApiClient {
                                 EventBus.getDefault().post(new RefreshEvent(true, "FamilyManagementActivity"));
                                 dialog.dismiss();
                             }
+                        } else if (!response.getErrorCode().equals("200")) {
+                            ToastUtils.showShortToast(response.getMessage());
                         } else {
                             dialog.setErrorTip("请输入正确手机号");
                             ToastUtils.showShortToast("家庭不存在");
