@@ -1,6 +1,7 @@
 package com.obdafen.module_trip.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -57,7 +58,7 @@ public class GrantCardActivity extends BaseTitleActivity<TripActivityGrantCardBi
      */
     public  String buildAuthUrl(String sysUserName, String projectCode,String telephone) {
         //用户名编码
-        sysUserName = normalizeUtf8(sysUserName);
+        sysUserName = Uri.encode(normalizeUtf8(sysUserName));
         String url = FileUploader.uploadUrl
                 + "/#/authorization"
                 + "?projectCode=" + projectCode
