@@ -1,6 +1,7 @@
 package com.obdafen.module_trip.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -39,9 +40,9 @@ public class InviteVisitorActivity extends BaseTitleActivity implements View.OnC
      * "jmxm/fkyq/fkyq?projectId=P1&projectName=N&phone=138&visitPersonId=7&appType=2".
      */
     private String buildUrl(String projectCode, String platformId, String projectName) {
-        String url = AppConfig.getInstance().h5Url + "jmxm/fkyq/fkyq?projectId=" + projectCode
-                + "&projectName=" + projectName +
-                "&phone=" + telephone + "&visitPersonId=" + platformId + "&" +
+        String url = AppConfig.getInstance().h5Url + "jmxm/fkyq/fkyq?projectId=" + Uri.encode(projectCode)
+                + "&projectName=" + Uri.encode(projectName) +
+                "&phone=" + Uri.encode(telephone) + "&visitPersonId=" + Uri.encode(platformId) + "&" +
                 "appType=" + AppConfig.getInstance().port;
 
         Log.e("InviteVisitorActivity", "setLoadUrl: " + url);
