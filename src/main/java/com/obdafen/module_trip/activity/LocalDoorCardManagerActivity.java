@@ -1,6 +1,7 @@
 package com.obdafen.module_trip.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -66,7 +67,7 @@ public class LocalDoorCardManagerActivity extends BaseFuncActivity<TripActivityL
      * "#/doorCardList?projectCode=P1&userName=Li&granterPhone=138".
      */
     public String buildUrl(String sysUserName, String projectCode, String telephone) {
-        String name = toUtf8(sysUserName);
+        String name = Uri.encode(toUtf8(sysUserName));
         String url = FileUploader.uploadUrl + "#/doorCardList?projectCode=" + projectCode + "&userName=" + name + "&granterPhone=" + telephone;
         Log.w("DoorCardManagerActivity", "setUrl: " + url );
         return url;
