@@ -1,6 +1,7 @@
 package com.obdafen.module_trip.activity;
 
 import android.annotation.SuppressLint;
+import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -74,7 +75,7 @@ public class VisitorInvitationActivity extends BaseFuncActivity<TripActivityVisi
      * "#/changeCallerInvite?projectCode=P1&userName=Li&granterPhone=138".
      */
     public String buildUrl(String sysUserName, String projectCode, String telephone) {
-        String name = toUtf8(sysUserName);
+        String name = Uri.encode(toUtf8(sysUserName));
         String url = FileUploader.uploadUrl + "#/changeCallerInvite?projectCode=" + projectCode + "&userName=" + name + "&granterPhone=" + telephone;
         Log.w(TAG, "setUrl: " + url );
         return url;
