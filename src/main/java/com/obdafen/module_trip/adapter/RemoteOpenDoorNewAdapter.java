@@ -28,6 +28,8 @@ public class RemoteOpenDoorNewAdapter extends BaseQuickAdapter<MatchDoorVo.Door,
             helper.setText(R.id.tv_type, "门禁");
         } else if ("3".equals(item.getDoorType())) {
             helper.setText(R.id.tv_type, "梯控");
+        } else {
+            helper.setText(R.id.tv_type, "");
         }
         helper.addOnClickListener(R.id.cl_root);
         if (item.getStatus() == 1) {
