@@ -41,7 +41,6 @@ public class ShareHelper {
     private static String endTime;
     private static String place;
     private static String inviterName;
-    private static Dialog shareDialog;
     private static int grantType;
     private static UMShareListener shareListener = new UMShareListener() {
         @Override
@@ -113,7 +112,8 @@ public class ShareHelper {
             startTime= sTime;
             endTime = eTime;
             grantType = type;
-            showShareDialog(activityRef.get());
+            Activity activity = activityRef.get();
+            if (activity != null) activity.runOnUiThread(() -> showShareDialog(activity));
         }
 
         @JavascriptInterface
@@ -125,7 +125,8 @@ public class ShareHelper {
             startTime= sTime;
             endTime = eTime;
             grantType = type;
-            showShareDialog(activityRef.get());
+            Activity activity = activityRef.get();
+            if (activity != null) activity.runOnUiThread(() -> showShareDialog(activity));
         }
 
         @JavascriptInterface
@@ -406,7 +407,7 @@ public class ShareHelper {
         if (activity == null)
             return;
         Log.e("aaa", "111");
-        shareDialog = new Dialog(activity, R.style.DialogBottomFull);
+        final Dialog shareDialog = new Dialog(activity, R.style.DialogBottomFull);
 
         shareDialog.setCanceledOnTouchOutside(true);
         shareDialog.setCancelable(true);
