@@ -108,12 +108,16 @@ public class TimeBarView extends View {
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return calendar.getTimeInMillis();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (isInEditMode()) {
+            return;
+        }
         preparePaint(canvas);//准备画笔
         // drawTicks must run before drawSegments because it computes halfSpan and viewStartTime,
         // which drawSegments reads.
@@ -146,6 +150,7 @@ public class TimeBarView extends View {
                     isScaling = true;
                 }
                 break;
+            case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
                 //发现我们缩放完成松手的时候不能触发拖动的方法一起触发要屏蔽掉，所以说是触发拖动先于放大，所以我们要使用滞后
                 if(isScaling){
