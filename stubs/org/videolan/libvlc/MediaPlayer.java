@@ -72,6 +72,10 @@ public class MediaPlayer {
         listener = null;
     }
 
+    public boolean isReleased() {
+        return released;
+    }
+
     public IVLCVout getVLCVout() {
         return vout;
     }

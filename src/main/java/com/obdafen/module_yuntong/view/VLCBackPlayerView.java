@@ -195,10 +195,12 @@ public class VLCBackPlayerView extends FrameLayout implements TextureView.Surfac
             case MediaPlayer.Event.Buffering:
                 // The first Buffering event counts as a successful start. It sets SUCCESS, keeps
                 // the screen on and starts the elapsed-time ticker.
+                if (status != PlayState.SUCCESS) {
+                    startTicker();
+                }
                 status = PlayState.SUCCESS;
                 hideLoading();
                 textureView.setKeepScreenOn(true);
-                startTicker();
                 break;
             case MediaPlayer.Event.EncounteredError:
                 showHint(ResourceUtils.getString(R.string.yuntong_isc_please_retry));
@@ -243,12 +245,15 @@ public class VLCBackPlayerView extends FrameLayout implements TextureView.Surfac
 
     // 停止播放
     public void stopPlayback() {
-        // The status becomes STOPPING even when nothing is playing. Stop and release run only
-        // while isPlaying() is true.
+        // The status becomes STOPPING even when nothing is playing. Stop runs only while
+        // isPlaying() is true; the player and LibVLC are released once.
         status = PlayState.STOPPING;
-        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-            mediaPlayer.stop();
+        if (mediaPlayer != null && !mediaPlayer.isReleased()) {
+            if (mediaPlayer.isPlaying()) {
+                mediaPlayer.stop();
+            }
             mediaPlayer.release();
+            libVlc.release();
             Log.d("print", "onStop: stopView");
         }
         stopTicker();
@@ -275,10 +280,10 @@ public class VLCBackPlayerView extends FrameLayout implements TextureView.Surfac
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
         Log.d("print", "hkbackView---onSurfaceTextureDestroyed: ");
         // Losing the surface ends playback and shuts down the shared PinyinExecutor. Returning
-        // false leaves releasing the SurfaceTexture to the caller rather than the TextureView.
+        // true lets the TextureView release the SurfaceTexture.
         stopPlayback();
         PinyinExecutor.shutdownExecutor();
-        return false;
+        return true;
     }
 
     @Override
