@@ -213,6 +213,9 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
             mediaPlayer.stop();
             mediaPlayer.release();
         }
+        if (libVlc != null) {
+            libVlc.release();
+        }
     }
 
     public void play(String playUrl) {
@@ -329,6 +332,7 @@ public class VLCPlayerView extends FrameLayout implements MediaPlayer.EventListe
                 textureView.setKeepScreenOn(true);
                 break;
             case MediaPlayer.Event.EncounteredError:
+                status = PlayState.FAILED;
                 showHint(ResourceUtils.getString(R.string.yuntong_isc_please_retry));
                 break;
         }
