@@ -176,7 +176,7 @@ public class VideoViewGroup extends ViewGroup {
                 View childView = getChildAt(i);
                 // Page i spans from i*width + 16dp to (i+1)*width, so the 16dp inset comes off the
                 // left side only.
-                childView.layout((i) * getWidth() + ResourceUtils.dp2px(16.0F), t, getWidth() * (i + 1), b);
+                childView.layout((i) * getWidth() + ResourceUtils.dp2px(16.0F), 0, getWidth() * (i + 1), b - t);
             }
         }
     }
@@ -241,6 +241,7 @@ public class VideoViewGroup extends ViewGroup {
             case MotionEvent.ACTION_UP:
                 if (isSinglePageMode()) {
                     Log.d("print", "onTouchEvent---ACTION_UP-ACTION_UP-ACTION_UP: 移动的下标为---position---" + position);
+                    lastScrollX = getScrollX();
                     // Settles from lastScrollX to position*width, e.g. 1600 to 1080 gives dx -520.
                     scroller.startScroll(lastScrollX, 0, -(lastScrollX - position * getWidth()), 0);
                     invalidate();
