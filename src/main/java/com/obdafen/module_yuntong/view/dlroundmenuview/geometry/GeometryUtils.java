@@ -60,6 +60,10 @@ public class GeometryUtils {
             return 270+a1;//第四象限
         }else if(x2 == x1 && y2 > y1){
             return 180;//正下方
+        }else if(x2 > x1 && y2 == y1){
+            return 90;//正右方
+        }else if(x2 < x1 && y2 == y1){
+            return 270;//正左方
         }
         // Also reached when point 2 is directly above point 1 or on the same point.
         return 0;
