@@ -7,13 +7,13 @@ import android.widget.Toast;
 public class ToastUtils {
     /**
      * One Toast is shared across calls, so a new call replaces the text instead of queueing
-     * another toast. It keeps the context from the first call.
+     * another toast. It keeps the application context from the first call.
      */
     private static Toast toast;
 
     public static void showToast(Context context, String msg) {
         if (null == toast) {
-            toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
+            toast = Toast.makeText(context.getApplicationContext(), msg, Toast.LENGTH_SHORT);
         } else {
             toast.setText(msg);
         }
