@@ -56,7 +56,7 @@ public class ImgPickerGridViewAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Only the first maxCount entries are shown. With 10 entries and maxCount 9, the tenth is
         // never bound.
-        return Math.min(data.size(), maxCount);
+        return data == null ? 0 : Math.min(data.size(), maxCount);
     }
 
     // view types: 1 = picture item, 2 = plus item
@@ -96,7 +96,7 @@ public class ImgPickerGridViewAdapter extends RecyclerView.Adapter {
                 pickerHolder.deleteIcon.setVisibility(View.INVISIBLE);
             }
             if (!CollectionUtils.isEmpty(bean.url)) {
-                if (bean.url.equals(".mp4")) {
+                if (bean.url.endsWith(".mp4")) {
                     Bitmap videoFrameAtStart = VideoThumbnailUtils.getVideoFrameAtStart(bean.url);
                     pickerHolder.picView.setImageBitmap(videoFrameAtStart);
                 } else {
@@ -127,10 +127,11 @@ public class ImgPickerGridViewAdapter extends RecyclerView.Adapter {
             if (!showPlus) {
                 plusHolder.rootLayout.setVisibility(View.INVISIBLE);
             } else {
-                // The plus cell hides when data holds exactly 9 entries, whatever maxCount is.
+                // The plus cell hides when data holds more than maxCount entries.
                 // With a single entry it shows the camera icon, and with more it shows the plus
                 // icon. A custom drawable given to the constructor replaces the matching default.
-                if (data.size() == 9) {
+                plusHolder.rootLayout.setVisibility(View.VISIBLE);
+                if (data.size() > maxCount) {
                     plusHolder.rootLayout.setVisibility(View.INVISIBLE);
                 } else if (data.size() == 1) {
                     if (cameraIcon == null) {
@@ -168,7 +169,7 @@ public class ImgPickerGridViewAdapter extends RecyclerView.Adapter {
      * redrawn until refresh() is called.
      */
     public void setNewData(List<MediaBean> data) {
-        if (!CollectionUtils.isEmpty(data)) {
+        if (!CollectionUtils.isEmpty(data) && data != this.data) {
             this.data.clear();
             this.data.addAll(data);
         }
