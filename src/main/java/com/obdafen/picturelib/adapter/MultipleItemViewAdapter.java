@@ -49,7 +49,7 @@ public class MultipleItemViewAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Entries beyond maxCount are never bound. For example, 12 entries with maxCount 9 show
         // nine cells.
-        return Math.min(data.size(), maxCount);
+        return data == null ? 0 : Math.min(data.size(), maxCount);
     }
 
     // view types: 1 = picture item, 2 = plus item
@@ -87,7 +87,7 @@ public class MultipleItemViewAdapter extends RecyclerView.Adapter {
                 pickerHolder.deleteIcon.setVisibility(View.INVISIBLE);
             }
             if (!CollectionUtils.isEmpty(bean.url)) {
-                if (bean.url.equals(".mp4")) {
+                if (bean.url.endsWith(".mp4")) {
                     Bitmap videoFrameAtStart = VideoThumbnailUtils.getVideoFrameAtStart(bean.url);
                     pickerHolder.picView.setImageBitmap(videoFrameAtStart);
                 } else {
@@ -118,6 +118,7 @@ public class MultipleItemViewAdapter extends RecyclerView.Adapter {
             if (!showPlus) {
                 plusHolder.rootLayout.setVisibility(View.INVISIBLE);
             } else {
+                plusHolder.rootLayout.setVisibility(View.VISIBLE);
                 // Exactly 9 entries hides the plus cell regardless of maxCount. One entry shows
                 // the camera icon, and more than one shows the plus icon.
                 if (data.size() == 9) {
