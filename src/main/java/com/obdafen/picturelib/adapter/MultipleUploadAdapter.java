@@ -38,11 +38,11 @@ public class MultipleUploadAdapter extends RecyclerView.Adapter<MultipleUploadAd
     }
 
     /**
-     * If the current list has items, the new items are copied into it. Otherwise the given list
+     * If the current list has items and is not the given list, the new items are copied into it. Otherwise the given list
      * itself is kept, so later changes the caller makes to it show here.
      */
     public void setNewData(List<String> data){
-        if(!CollectionUtils.isEmpty(this.data)){
+        if(!CollectionUtils.isEmpty(this.data) && this.data != data){
             this.data.clear();
             this.data.addAll(data);
         }else{
