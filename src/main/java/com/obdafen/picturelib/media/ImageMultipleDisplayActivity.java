@@ -108,23 +108,26 @@ public class ImageMultipleDisplayActivity extends BasePictureActivity implements
         switch (displayType) {
             case 1: // 网络图片路径列表
                 imagePaths = getIntent().getStringArrayListExtra("send_intent_key02");
+                startPosition = removeEmpty(imagePaths, startPosition);
                 // The list extra must be present for the chosen type. Example: with 4 images, a
                 // start of 4 or -1 becomes 0.
                 if (startPosition < 0 || startPosition > imagePaths.size() - 1) {
                     startPosition = 0;
                 }
-                if (imagePaths.size() == 0) return;
-                currentImagePath = imagePaths.get(startPosition);
+                if (imagePaths.size() != 0)
+                    currentImagePath = imagePaths.get(startPosition);
                 break;
             case 2: // Uri列表
                 imageUris = getIntent().getParcelableArrayListExtra("send_intent_key02");
+                startPosition = removeEmpty(imageUris, startPosition);
                 if (startPosition < 0 || startPosition > imageUris.size() - 1) {
                     startPosition = 0;
                 }
-                if (imageUris.size() == 0) return;
-                // Uris resolve to a local path. Such a path never starts with "http", so the
-                // download button shows a hint instead of downloading.
-                currentImagePath = PathUtils.getPath(this, imageUris.get(startPosition));
+                if (imageUris.size() != 0) {
+                    // Uris resolve to a local path. Such a path never starts with "http", so the
+                    // download button shows a hint instead of downloading.
+                    currentImagePath = PathUtils.getPath(this, imageUris.get(startPosition));
+                }
 
                 break;
         }
@@ -215,6 +218,21 @@ public class ImageMultipleDisplayActivity extends BasePictureActivity implements
     }
 
     private ImageHandler handler;
+
+    /**
+     * Drops empty paths and null Uris so list indexes match page positions, and returns the start
+     * index shifted by the entries dropped before it.
+     */
+    private int removeEmpty(List<?> list, int start) {
+        for (int i = list.size() - 1; i >= 0; i--) {
+            Object item = list.get(i);
+            if (item == null || (item instanceof String && TextUtils.isEmpty((String) item))) {
+                list.remove(i);
+                if (i < start) start--;
+            }
+        }
+        return start;
+    }
 
 
     /**
