@@ -52,6 +52,7 @@ public class VideoController {
         MediaCodec decoder = null;
         MediaCodec encoder = null;
         MediaMuxer muxer = null;
+        Surface surface = null;
         try {
             video.setDataSource(sourcePath);
             int videoTrack = findTrack(video, "video/");
@@ -71,7 +72,7 @@ public class VideoController {
             outFormat.setInteger(MediaFormat.KEY_I_FRAME_INTERVAL, 2);
             encoder = MediaCodec.createEncoderByType(MIME_AVC);
             encoder.configure(outFormat, null, null, MediaCodec.CONFIGURE_FLAG_ENCODE);
-            Surface surface = encoder.createInputSurface();
+            surface = encoder.createInputSurface();
             encoder.start();
             // The decoder draws each frame onto the encoder's input surface.
             decoder = MediaCodec.createDecoderByType(inFormat.getString(MediaFormat.KEY_MIME));
@@ -168,6 +169,9 @@ public class VideoController {
                     }
                     codec.release();
                 }
+            }
+            if (surface != null) {
+                surface.release();
             }
             if (muxer != null) {
                 try {
