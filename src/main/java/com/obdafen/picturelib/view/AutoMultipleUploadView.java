@@ -113,11 +113,14 @@ public class AutoMultipleUploadView extends LinearLayout implements MultipleItem
         } else {
             selectedUrls.clear();
             // Entries that VideoFileChecker accepts are left out of selectedUrls, and each one
-            // lowers position by one wherever it sits in the list. For example, with one video and
+            // before the tapped entry lowers position by one. For example, with one video before
             // position 2, the viewer gets index 1.
+            int tapped = position;
             for (int i = 0; i < data.size(); i++) {
                 if (VideoFileChecker.isSupportedFile(data.get(i).url)) {
-                    position--;
+                    if (i < tapped) {
+                        position--;
+                    }
                 } else {
                     selectedUrls.add(data.get(i).url);
                 }
