@@ -4,6 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obdafen.qcloudsdk.api.ApiService;
 import com.obdafen.qcloudsdk.api.ResponseCallback;
 import com.obdafen.qcloudsdk.callmanager.CloudTalkLauncher;
@@ -25,8 +26,13 @@ public class QCloudSDk {
     private boolean listening;
 
     private final ImManager.ImMessageListener incomingCalls = (from, json) -> {
-        CallTypeBean bean = new Gson().fromJson(json, CallTypeBean.class);
-        if (bean.getMsgType() == CallTypeBean.MsgTypeEnum.CALL_TO.getCode()) {
+        CallTypeBean bean;
+        try {
+            bean = new Gson().fromJson(json, CallTypeBean.class);
+        } catch (JsonParseException e) {
+            return; // not a call message
+        }
+        if (bean != null && bean.getMsgType() == CallTypeBean.MsgTypeEnum.CALL_TO.getCode()) {
             CallChannelFactory.setChannelType(bean.getRoomChannel());
             CloudTalkLauncher.startReceive(appContext, from, bean);
         }
