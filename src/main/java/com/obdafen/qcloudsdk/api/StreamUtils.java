@@ -8,15 +8,18 @@ public class StreamUtils {
     public static String readToString(InputStream inputStream) throws Exception {
         InputStream input = inputStream;
         // Buffers the whole body in memory and decodes it as UTF-8, whatever charset the response
-        // declares. The stream is closed after a full read.
+        // declares. The stream is closed once reading ends, whether or not it succeeds.
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
         //输入流转换成输出流
         byte[] buffer = new byte[1024];
         int len = 0;     //一次读取到buff中的数据长度
-        while ((len = input.read(buffer)) != -1) {
-            outputStream.write(buffer, 0, len);
+        try {
+            while ((len = input.read(buffer)) != -1) {
+                outputStream.write(buffer, 0, len);
+            }
+        } finally {
+            input.close();
         }
-        input.close();
 
         String html = new String(outputStream.toByteArray(), "utf-8");
         return html;
