@@ -128,7 +128,7 @@ public class TrtcClient {
             if (b == true) {
                 //true 显示房间内其他人的画面
                 if (remoteView != null) {
-                    trtcCloud.startRemoteView(s, 1, remoteView);
+                    trtcCloud.startRemoteView(s, 0, remoteView); // 0: the main (big) stream
                 }
             } else {
                 trtcCloud.stopRemoteView(s);
