@@ -122,7 +122,7 @@ public class NoDisturbActivity extends BaseActivity implements BaseQuickAdapter.
                 if (roomList.size() > 0) {
                     roomList.clear();
                 }
-                if (roomInfoVo.getList() != null) {
+                if (roomInfoVo != null && roomInfoVo.getList() != null) {
                     roomList.addAll(roomInfoVo.getList());
                     adapter.notifyDataSetChanged();
                 }
