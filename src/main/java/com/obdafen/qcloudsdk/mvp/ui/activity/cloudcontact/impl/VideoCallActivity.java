@@ -248,10 +248,15 @@ public class VideoCallActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(ServerTip serverTip) {
-                // On error only the spinner is stopped; page keeps its incremented value.
+                // On error the spinner is stopped; a failed load-more steps page back and tells
+                // the adapter that loading failed.
                 super.onError(serverTip);
                 if (refreshLayout != null) {
                     refreshLayout.setRefreshing(false);
+                }
+                if (!isRefreshing) {
+                    VideoCallActivity.this.page--;
+                    historyAdapter.loadMoreFail();
                 }
 
             }
@@ -290,9 +295,9 @@ public class VideoCallActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onError(ServerTip serverTip) {
-                // Error code 111 still opens the matching screen. It passes whatever outerDoorList
-                // holds from the last successful load, which is empty if there was none.
+                // Error code 111 still opens the matching screen, with an empty outerDoorList.
                 if (serverTip != null && serverTip.errorCode == 111) {
+                    outerDoorList.clear();
                     if (callType == 1){
                         openOuterDoorList();
                     }else if(callType == 2) {
@@ -315,18 +320,21 @@ public class VideoCallActivity extends BaseActivity implements SwipeRefreshLayou
 
             @Override
             public void onSuccess(ServerTip serverTip, CheckOnlineListVo checkOnlineListVo) {
-                // Every returned entry is checked on its own. An entry matching doorUid with
-                // status true dials, and each other entry shows the toast. For example, two
-                // entries with one matching online entry give one dial and one toast.
+                // Every returned entry is checked. If any entry matches doorUid with status true
+                // the call is dialed once; otherwise the toast is shown once.
                 List<CheckOnlineVo> uid = checkOnlineListVo.getUid();
 
                 if (uid.size() > 0) {
+                    boolean online = false;
                     for (CheckOnlineVo checkOnlineVo : uid) {
                         if (doorUid.equals(checkOnlineVo.getUserId()) && checkOnlineVo.isStatus()) {
-                            CloudTalkLauncher.startDial(VideoCallActivity.this, doorUid, callTypeBean);
-                        } else {
-                            ToastUtil.showToast("\u5f53\u524d\u8bbe\u5907\u4e0d\u5728\u7ebf\uff0c\u8bf7\u7a0d\u540e\u518d\u62e8");
+                            online = true;
                         }
+                    }
+                    if (online) {
+                        CloudTalkLauncher.startDial(VideoCallActivity.this, doorUid, callTypeBean);
+                    } else {
+                        ToastUtil.showToast("\u5f53\u524d\u8bbe\u5907\u4e0d\u5728\u7ebf\uff0c\u8bf7\u7a0d\u540e\u518d\u62e8");
                     }
                 } else {
                     ToastUtil.showToast("\u5f53\u524d\u8bbe\u5907\u4e0d\u5728\u7ebf\uff0c\u8bf7\u7a0d\u540e\u518d\u62e8");
