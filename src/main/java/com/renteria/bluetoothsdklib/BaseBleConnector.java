@@ -490,6 +490,10 @@ public abstract class BaseBleConnector {
   public void connect(OperationCallback callback, ConnectParams params, String userId, long timeoutMs) {
     // Parameters are applied first so that deviceMac, modelCode and the retry count are set before
     // connecting.
+    if (this.busy) {
+      Log.d(logTag, "当前设备正忙");
+      return;
+    }
     this.applyConnectParams(params);
     this.stage = 0;
     this.resultCallback = callback;
@@ -499,6 +503,10 @@ public abstract class BaseBleConnector {
 
   @Deprecated
   public void connectLegacy(OperationCallback callback, String deviceMac, byte[] authCode, byte[] cipherKey, byte[] attachData, long timeoutMs) {
+    if (this.busy) {
+      Log.d(logTag, "当前设备正忙");
+      return;
+    }
     this.deviceMac = deviceMac;
     this.retryCount = 0;
     this.state = 1;
