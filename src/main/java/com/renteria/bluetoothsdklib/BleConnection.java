@@ -209,6 +209,9 @@ public class BleConnection {
 
         // autoConnect is false, so this is a direct attempt. TRANSPORT_LE stops dual-mode devices
         // from being reached over classic transport.
+        if (gatt != null) {
+            gatt.close();
+        }
         if (Build.VERSION.SDK_INT >= 23) {
             // android6.0及以上指定使用LE传输方式
             gatt = device.connectGatt(context, false, gattCallback, BluetoothDevice.TRANSPORT_LE);
@@ -299,7 +302,13 @@ public class BleConnection {
         gatt.setCharacteristicNotification(characteristic, enabled);
 
         BluetoothGattDescriptor descriptor = characteristic.getDescriptor(DESCRIPTOR_CCC_UUID);
-        descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+        if (!enabled) {
+            descriptor.setValue(BluetoothGattDescriptor.DISABLE_NOTIFICATION_VALUE);
+        } else if ((characteristic.getProperties() & BluetoothGattCharacteristic.PROPERTY_INDICATE) != 0) {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_INDICATION_VALUE);
+        } else {
+            descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
+        }
         gatt.writeDescriptor(descriptor);
     }
 }
