@@ -248,6 +248,9 @@ public abstract class BleScanner implements
 
                     } else {
 
+                        // 停止扫描
+                        bluetoothAdapter.stopLeScan(BleScanner.this);
+
                         // 停止循环扫描
                         if (cycleRunnable != null) {
                             mainHandler.removeCallbacks(cycleRunnable);
@@ -359,6 +362,9 @@ public abstract class BleScanner implements
             // 9001 is reported when an adapter exists but Bluetooth is off; 9002 when the device
             // has no adapter.
             if (bluetoothAdapter.isEnabled()) {
+
+                // 停止之前的扫描
+                stopScan();
 
                 // 是否设置了扫描超时
                 if (seconds > 0) {
@@ -537,8 +543,9 @@ public abstract class BleScanner implements
             // are appended to originData; several 0xFF structures are concatenated in order.
             if (type == (byte) 0xFF) {
                 for (int i = 0; i < length; i++) {
+                    byte value = buf.get();
                     if (originData.position() < 22) { // 避免越界
-                        originData.put(buf.get());
+                        originData.put(value);
                     }
                 }
                 // 制造商数据已读取，无需再跳过
