@@ -283,6 +283,7 @@ public class BluetoothLockManager extends BaseBleConnector {
                         // Stored before the null check because writeNextPacket reads it from the
                         // field.
                         sessionKey = setTwoData;
+                        this.packetIndex = 0;
 
                         if (setTwoData != null && setTwoData.length > 0) {
                             writeNextPacket();
