@@ -25,7 +25,7 @@ public class BluetoothScanner extends BleScanner {
         // Records of 22 or more bytes first get MAC, version and device name read at fixed
         // offsets. Shorter records skip this pass and keep the params as given.
         if (scanRecord.length >= 22) {
-            byte[] bytes32 = ByteArrayUtils.copyOfRange(scanRecord, 10, 6);
+            byte[] bytes32 = ByteArrayUtils.copyOfRange(scanRecord, 6, 10);
             byte[] bytes123 = ByteArrayUtils.copyOfRange(scanRecord, 4, 16);
             byte[] bytes10 = ByteArrayUtils.reverse(ByteArrayUtils.copyOfRange(scanRecord, 2, 20));
             params.setVersion(HexUtils.joinBytes(ByteArrayUtils.reverse(bytes123), ".", false));
