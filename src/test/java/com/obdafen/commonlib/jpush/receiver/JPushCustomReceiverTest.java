@@ -142,4 +142,23 @@ public class JPushCustomReceiverTest {
         assertEquals(1, envelopes.size());
         assertEquals(2, envelopes.get(0).getCode());
     }
+
+    /** With forceFlag set: a notification without extras, and a REPORT one opened without its warningId. */
+    @Test
+    public void forceFlag_pushWithoutExtras_orReportWithoutWarningId_isSkipped() {
+        AppConfig.getInstance().forceFlag = true;
+        try {
+            Intent received = new Intent("cn.jpush.android.intent.NOTIFICATION_RECEIVED");
+            received.putExtra("cn.jpush.android.ALERT", "设备离线");
+            BaseApplication.getInstance().sendBroadcast(received);
+            Intent opened = new Intent("cn.jpush.android.intent.NOTIFICATION_OPENED");
+            opened.putExtra("cn.jpush.android.EXTRA", "{\"key\":\"REPORT\",\"msg\":\"报事提醒\"}");
+            BaseApplication.getInstance().sendBroadcast(opened);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        } finally {
+            AppConfig.getInstance().forceFlag = false;
+        }
+    }
 }
