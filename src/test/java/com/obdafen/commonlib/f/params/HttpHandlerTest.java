@@ -64,6 +64,28 @@ public class HttpHandlerTest {
         assertEquals(1, backend.store().list("files").size());
     }
 
+    /** A success whose result is plain text where the handler wants a bean: a parse error, no crash. */
+    @Test
+    public void plainTextResult_forABean_isAParseError() throws Exception {
+        backend.stub().on("v1/appBase/filesUpload", c -> Reply.ok("上传成功"));
+        AtomicReference<ServerTip> error = new AtomicReference<>();
+        ApiService.uploadFileUrl(File.createTempFile("photo", ".jpg"), new HttpHandler<FileUrl>() {
+            @Override
+            public void onSuccess(ServerTip tip, FileUrl data) {
+            }
+
+            @Override
+            public void handleError(ServerTip tip) {
+                super.handleError(tip);
+                error.set(tip);
+            }
+        });
+        awaitReply(error);
+
+        assertEquals(302, error.get().errorCode);
+        assertEquals("数据解析错误", ShadowToast.getTextOfLatestToast());
+    }
+
     @Test
     public void serverError_isShownWithItsMessage() throws Exception {
         backend.stub().on("openDoor/getAuthorizedDoors", c -> Reply.error(500, "门禁服务维护中"));
