@@ -2,6 +2,7 @@ package com.obdafen.commonlib.base;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A first-commit screen on BaseTitleActivity: its content sits under the title bar inside the
@@ -50,5 +52,15 @@ public class BaseTitleActivityStatesTest {
         assertFalse(root.findViewById(R.id.ll_empty_view).isShown());
         screen.stateHelper.showContent();
         assertEquals(View.VISIBLE, content.getVisibility());
+    }
+
+    /** A screen already finishing (the user went back) when a request asks for the loading dialog. */
+    @Test
+    public void loadingOnAFinishingScreen_isSkipped() {
+        ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        screen.finish();
+        screen.showLoading();
+
+        assertNull(ShadowDialog.getLatestDialog());
     }
 }
