@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Pager whose swipe paging can be switched off. setScanScroll must run before any setCurrentItem
- * call, because scroller stays null until then.
+ * Pager whose swipe paging can be switched off. Until setScanScroll runs, scroller is null and
+ * page changes use the default scroller.
  */
 public class NoScrollViewPager extends ViewPager {
     private boolean scrollEnabled = true;
@@ -59,6 +59,10 @@ public class NoScrollViewPager extends ViewPager {
 
     @Override
     public void setCurrentItem(int item, boolean smoothScroll) {
+        if (this.scroller == null) {
+            super.setCurrentItem(item, smoothScroll);
+            return;
+        }
         ViewPagerScroller scroller = this.scroller.getScroller();
         // A jump of more than one page (e.g. 0 to 3) uses a zero-duration scroll. A move to a
         // neighbour (2 to 3) keeps the animation.
