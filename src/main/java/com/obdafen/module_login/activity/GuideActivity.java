@@ -141,7 +141,7 @@ public class GuideActivity extends BaseFuncActivity<LoginActivityGuideBinding> i
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             return false;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 }
