@@ -49,8 +49,9 @@ public class ModifyPwdActivity extends BaseTitleActivity<LoginActivityModifyPwdB
         if ((keyCode == KeyEvent.KEYCODE_BACK)
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
