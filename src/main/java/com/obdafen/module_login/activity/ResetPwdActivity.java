@@ -132,13 +132,13 @@ public class ResetPwdActivity extends BaseFuncActivity<LoginActivityResetPwdBind
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
-        // Returns true for every key, so only a back press closes the screen and no key reaches
-        // default handling.
+        // Only a back press closes the screen; other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         };
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 }
