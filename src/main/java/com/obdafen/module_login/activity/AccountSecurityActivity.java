@@ -254,15 +254,15 @@ public class AccountSecurityActivity extends BaseTitleActivity<LoginActivityAcco
 
 
     /**
-     * Returns true for every key, so no key reaches default handling. Back closes the screen on
-     * ACTION_DOWN only.
+     * Back closes the screen on ACTION_DOWN only; other keys get default handling.
      */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
