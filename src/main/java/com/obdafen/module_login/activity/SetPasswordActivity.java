@@ -111,13 +111,13 @@ public class SetPasswordActivity extends BaseFuncActivity<LoginActivitySetPasswo
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event){
-        // Returns true for every key, so only a back press closes the screen and other keys are
-        // reported as handled.
+        // Only a back press closes the screen; other keys get default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK
                 && event.getAction() == KeyEvent.ACTION_DOWN) {
             finish();
+            return true;
         };
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 
