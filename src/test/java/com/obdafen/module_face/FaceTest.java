@@ -171,6 +171,39 @@ public class FaceTest {
     }
 
     @Test
+    public void faceLibrary_aSecondDeleteConfirmedBeforeTheFirstAnswerIsShown_removesTheRowsDeleted() {
+        face(1, "张三", 1);
+        face(2, "张小三", 2);
+        face(3, "李四", 2);
+        ARouter.getInstance().build("/FaceInfoLogin/faceList").navigation();
+        FaceLibraryActivity library = next(null, FaceLibraryActivity.class);
+        for (int position = 0; position < 2; position++) {
+            row(library, R.id.face_library_rv, position).findViewById(R.id.iv_manager).performClick();
+            library.getSupportFragmentManager().executePendingTransactions();
+            DialogFragment dialog = (DialogFragment) library.getSupportFragmentManager().findFragmentByTag("FaceLibraryActivity");
+            dialog.getDialog().findViewById(R.id.tv_delete).performClick();
+            library.getSupportFragmentManager().executePendingTransactions();
+            answered();
+        }
+        backend.settle();
+        assertEquals(1, store.list("faces").size());
+        assertEquals(1, rows(library, R.id.face_library_rv));
+        assertEquals("李四", ((TextView) row(library, R.id.face_library_rv, 0).findViewById(R.id.face_library_user_name)).getText().toString());
+    }
+
+    /** Waits until the stand-in has answered every request; the app's handling of the answers stays queued. */
+    private static void answered() {
+        okhttp3.Dispatcher calls = com.obdafen.commonlib.f.params.HttpClient.getClient().dispatcher();
+        for (int i = 0; i < 200 && calls.runningCallsCount() + calls.queuedCallsCount() > 0; i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    @Test
     public void infoEntry_anOwnerGetsEveryRoom_aBadPhoneIsRefused_checkAllToggles() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PhotoEntryInfoActivity.class);
         InfoEntryActivity form = takePhoto(Robolectric.buildActivity(PhotoEntryInfoActivity.class, intent).setup().get());
