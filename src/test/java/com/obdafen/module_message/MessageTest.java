@@ -3,6 +3,7 @@ package com.obdafen.module_message;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import backendstub.Store;
@@ -113,6 +115,31 @@ public class MessageTest {
         open(NoticeDetailsActivity.class, new Intent().putExtra("mNoticeVo", notice));
         rows = list(centre, R.id.message_recycler_view);
         assertEquals("2", text(row(rows, 0), R.id.tv_message_count));
+    }
+
+    @Test
+    public void messageCentre_backFromTheAnnouncementList_reloadsTheCentre() {
+        MessageCenterActivity centre = open(MessageCenterActivity.class, new Intent());
+        RecyclerView rows = list(centre, R.id.message_recycler_view);
+        assertEquals("3", text(row(rows, 0), R.id.tv_message_count));
+
+        row(rows, 0).performClick();
+        Intent notices = shadowOf(centre).getNextStartedActivityForResult().intent;
+        assertEquals(EstateNoticeActivity.class.getName(), notices.getComponent().getClassName());
+        assertEquals(2, notices.getIntExtra("type", 0));
+        JSONObject news = new JSONObject();
+        news.put("id", 99);
+        news.put("project_code", "P001");
+        news.put("type", 2);
+        news.put("theme", "电梯维保");
+        news.put("content", "1栋电梯周三维保");
+        news.put("image_url", "");
+        news.put("create_time", "2026-12-13 09:00");
+        store.list("news").add(news);
+        shadowOf(centre).receiveResult(notices, Activity.RESULT_CANCELED, null);
+        backend.settle();
+        rows = list(centre, R.id.message_recycler_view);
+        assertEquals("4", text(row(rows, 0), R.id.tv_message_count));
     }
 
     private static String text(View row, int id) {
@@ -207,6 +234,24 @@ public class MessageTest {
                 .filter(f -> f instanceof LikesMineFragment).findFirst().get().getView();
         RecyclerView likeList = likes.findViewById(R.id.recycler_view);
         assertEquals(1, likeList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void moments_theReplyDialogOutlivesTheScreensRecreation() {
+        ActivityController<MomentMessageListActivity> screen = Robolectric.buildActivity(MomentMessageListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MomentMessageListActivity.class)).setup();
+        backend.settle();
+        RecyclerView comments = list(screen.get(), R.id.recycler_view);
+        row(comments, 0).findViewById(R.id.tv_publish_content).performClick();
+        popupView(R.id.rl_comment).performClick();
+        ((EditText) dialog(screen.get()).getDialog().findViewById(R.id.et_comment)).setText("谢谢");
+
+        screen.recreate();
+        CommentDialogFragment dialog = dialog(screen.get());
+        assertEquals("谢谢", ((EditText) dialog.getDialog().findViewById(R.id.et_comment)).getText().toString());
+        dialog.getDialog().cancel();
+        backend.settle();
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("CommonDialogFragment"));
     }
 
     @Test
