@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONArray;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.config2.LoginStateHelper;
 import com.obdafen.jinmao.BackendRule;
@@ -28,8 +29,10 @@ import com.obdafen.module_main.adapter.WeatherForecastRvAdapter;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -97,6 +100,24 @@ public class HomeTest {
         try (java.io.InputStream in = new java.net.URL(page).openStream()) {
             assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("金茂府一期 物业缴费"));
         }
+    }
+
+    /** The estate's menu changes while the app is open; the screen made anew (a turn of the phone) shows the new one. */
+    @Test
+    public void recreatedMainScreen_showsTheMenuLoadedAnew() {
+        Screens.login(backend, "13800000000", "Jinmao2024");
+        ActivityController<MainHomeActivity> screen = Robolectric.buildActivity(MainHomeActivity.class, new Intent()).setup();
+        settle(backend);
+        assertEquals(15, menuSize(screen.get()));
+
+        backend.store().find("projects", "code", "P001").put("hiddenMenus", new JSONArray(java.util.List.of("carPay")));
+        screen.recreate();
+        settle(backend);
+        assertEquals(14, menuSize(screen.get()));
+    }
+
+    private static int menuSize(MainHomeActivity main) {
+        return ((RecyclerView) ((ViewGroup) main.findViewById(R.id.ll_func)).getChildAt(0)).getAdapter().getItemCount();
     }
 
     /** Taps the home menu's first entry with this name. */
