@@ -349,7 +349,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                     if (data.getUnitList().size() == 0) {
                         unitRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        unitRefresh.finishLoadMoreWithNoMoreData();
+                        unitRefresh.finishLoadMore();
                     }
                 }
                 unitList.addAll(data.getUnitList());
@@ -361,6 +361,10 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                 super.handleError(error);
                 if (unitRefresh != null) {
                     unitRefresh.finishRefresh();
+                    unitRefresh.finishLoadMore();
+                }
+                if (page > 1) {
+                    unitPage = page - 1;
                 }
             }
         });
@@ -398,7 +402,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                     if (data.getBuildingList().size() == 0) {
                         buildRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        buildRefresh.finishLoadMoreWithNoMoreData();
+                        buildRefresh.finishLoadMore();
                     }
                 }
                 buildList.addAll(data.getBuildingList());
@@ -410,6 +414,10 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                 super.handleError(error);
                 if (buildRefresh != null) {
                     buildRefresh.finishRefresh();
+                    buildRefresh.finishLoadMore();
+                }
+                if (page > 1) {
+                    buildPage = page - 1;
                 }
             }
         });
@@ -441,8 +449,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
     private OnLoadMoreListener buildLoadMoreListener = new OnLoadMoreListener() {
         @Override
         public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-            // The counter is raised before the request and not lowered if the request fails, so
-            // the next load-more asks for the page after it.
+            // The counter is raised before the request and lowered again if the request fails.
             buildPage++;
             isRefreshing = false;
             loadBuildings(token, projectCode, buildPage, 10);
@@ -539,7 +546,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                     if (data.getRoomList().size() == 0) {
                         roomRefresh.finishLoadMoreWithNoMoreData();
                     } else {
-                        roomRefresh.finishLoadMoreWithNoMoreData();
+                        roomRefresh.finishLoadMore();
                     }
                 }
                 roomList.addAll(data.getRoomList());
@@ -551,6 +558,10 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                 super.handleError(error);
                 if (roomRefresh != null) {
                     roomRefresh.finishRefresh();
+                    roomRefresh.finishLoadMore();
+                }
+                if (page > 1) {
+                    roomPage = page - 1;
                 }
             }
         });
