@@ -95,6 +95,27 @@ public class MyHouseTest {
     }
 
     @Test
+    public void myHouses_scrollingToTheEndLoadsTheNextPage_andADeletedRowStaysGone() throws Exception {
+        for (int i = 0; i < 8; i++) {
+            JSONObject expired = (JSONObject) store.find("houseApplications", "id", 6).clone();
+            expired.put("id", 11 + i);
+            store.list("houseApplications").add(expired);
+        }
+        MyResidentActivity houses = open(MyResidentActivity.class, new Intent());
+        RecyclerView mine = list(fragment(houses, CertifiedFragment.class));
+        assertEquals(10, mine.getAdapter().getItemCount());
+        scrollToEnd(mine);
+        assertEquals(12, mine.getAdapter().getItemCount());
+
+        tapChild(mine, 2, R.id.certified_delect_item_layout_3);
+        ShadowDialog.getLatestDialog().findViewById(com.obdafen.commonlib.R.id.yes).performClick();
+        settle();
+        assertEquals(11, mine.getAdapter().getItemCount());
+        scrollToEnd(mine);
+        assertEquals(11, mine.getAdapter().getItemCount());
+    }
+
+    @Test
     public void apply_picksARoomOfTheLocatedCityAndPutsTheApplicationUnderReview() throws Exception {
         ApplyHouseActivity apply = open(ApplyHouseActivity.class, new Intent());
         RecyclerView projects = apply.findViewById(R.id.apply_house_rv);
@@ -314,6 +335,15 @@ public class MyHouseTest {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** A finger scrolls the list down to its end, where the refresh layout around it loads more. */
+    private void scrollToEnd(RecyclerView list) throws InterruptedException {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 300);
+        list.scrollBy(0, -100_000);
+        list.scrollBy(0, 100_000);
+        settle();
     }
 
     private void tapChild(View list, int position, int id) throws Exception {
