@@ -186,6 +186,32 @@ public class RenovationTest {
     }
 
     @Test
+    public void applications_afterTheNextPageADeleteInTheDetailReloadsTheListFromTheFirstPage() {
+        for (int i = 0; i < 10; i++) {
+            JSONObject older = (JSONObject) decorate(3).clone();
+            older.put("decorateId", 10 + i);
+            older.put("createAt", "2025-01-0" + i + " 09:00:00");
+            store.list("decorates").add(older);
+        }
+        RenovationApplyListActivity list = open(RenovationApplyListActivity.class, new Intent());
+        RecyclerView rows = laidOut(list.findViewById(R.id.renovation_recycler_view));
+        assertEquals(10, rows.getAdapter().getItemCount());
+        list.onLoadMore(list.findViewById(R.id.renovation_refresh_layout));
+        backend.settle();
+        assertEquals(13, rows.getAdapter().getItemCount());
+
+        row(laidOut(rows), 0).performClick();
+        Intent toDetail = shadowOf(list).getNextStartedActivityForResult().intent;
+        RenovationApplyDetailActivity detail = open(RenovationApplyDetailActivity.class, toDetail);
+        detail.findViewById(R.id.top_btn).performClick();
+        confirmDialog();
+        assertNull(decorate(1));
+        shadowOf(list).receiveResult(toDetail, shadowOf(detail).getResultCode(), null);
+        backend.settle();
+        assertEquals(10, rows.getAdapter().getItemCount());
+    }
+
+    @Test
     public void applications_applyForAcceptance_deleteAWaitingOne_resubmitARefusedOne() {
         RenovationApplyListActivity list = open(RenovationApplyListActivity.class, new Intent());
         RecyclerView rows = laidOut(list.findViewById(R.id.renovation_recycler_view));
