@@ -172,7 +172,7 @@ public class PaymentApi {
      * 缴费记录查询
      */
     public static void getPayRecordPage(String itemCode, String startTime, String endTime, String plateNumber, String telephone, int pageSize, int current, HttpHandler<ParkingPayRecordBean> httpHandler) {
-        String url = "parkingLot/getupInfo/getPayRecordPage?Item_code=" + itemCode + "&Start_time=" + startTime + "&End_time=" + endTime + "&PlateNumber=" + plateNumber + "&YZ_Telephone=" + telephone + "&PageSize=" + pageSize + "&CurrentPage=" + current;
+        String url = "parkingLot/getupInfo/getPayRecordPage?Item_code=" + itemCode + "&Start_time=" + startTime + "&End_time=" + endTime + "&PlateNumber=" + encodeQueryValue(plateNumber) + "&YZ_Telephone=" + telephone + "&PageSize=" + pageSize + "&CurrentPage=" + current;
         HttpClient.request(url, httpHandler);
     }
 
