@@ -110,6 +110,9 @@ public class AddInviteVisitorCarDetailPresenter extends BasePresenter<AddInviteV
 
             @Override
             public void handleError(ServerTip errorMessage) {
+                if (view.isDestroyed()) {
+                    return;
+                }
                 super.handleError(errorMessage);
                 // The base handler runs first, then the view is told the lookup failed.
                 view.onRequestFailed(errorMessage);
