@@ -116,6 +116,9 @@ public class ApplyCarCardPresenter extends BasePresenter<ApplyCarCardActivity> {
 
             @Override
             public void handleError(ServerTip errorMessage) {
+                if (view.isDestroyed()) {
+                    return;
+                }
                 super.handleError(errorMessage);
                 view.onSubmitFailed(errorMessage);
             }
