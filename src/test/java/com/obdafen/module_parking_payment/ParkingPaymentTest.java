@@ -35,6 +35,7 @@ import com.obdafen.jinmao.BackendRule;
 import com.obdafen.jinmao.wxapi.WXPayEntryActivity;
 import com.obdafen.module_parking_payment.adapter.BannerImageAdapter;
 import com.obdafen.module_parking_payment.adapter.PayTypeAdapter;
+import com.obdafen.module_parking_payment.bean.InviteVisitorCarBean;
 import com.obdafen.module_parking_payment.bean.ParkingLotBean;
 import com.obdafen.module_parking_payment.bean.ParkingPayBean;
 import com.obdafen.module_parking_payment.bean.ParkingPayRecordBean;
@@ -240,6 +241,30 @@ public class ParkingPaymentTest {
     }
 
     @Test
+    public void pay_aPaidAlipayOrderShowsItsSuccessOnceWhenTheScreenComesBackAgain() throws Exception {
+        CarCardPaymentActivity pay = open(CarCardPaymentActivity.class, new Intent().putExtra("type", 1).putExtra("recordsBean", car("G002")));
+        tapChild(listOf(pay, PayTypeAdapter.class), 1, R.id.iv_select);
+        tap(pay, R.id.btn_pay);
+        assertTrue(shadowOf(pay).getNextStartedActivity().getData().toString().startsWith("alipays://"));
+        ((JSONObject) store.list("parkingOrders").get(0)).put("paid", true);
+        resume(pay);
+        assertStarted(pay, SuccessActivity.class);
+
+        resume(pay); // back from the success page
+        assertNull(shadowOf(pay).getNextStartedActivity());
+    }
+
+    @Test
+    public void pay_monthCardWithoutARuleRefusesToPayInsteadOfCrashing() throws Exception {
+        store.list("parkingCardRules").clear();
+        CarCardPaymentActivity pay = open(CarCardPaymentActivity.class, new Intent().putExtra("type", 0).putExtra("recordsBean", car("G001")));
+        pick(pay, R.id.view_renew_month);
+        tap(pay, R.id.btn_pay);
+        assertFalse(pay.isFinishing());
+        assertTrue(store.list("parkingOrders").isEmpty());
+    }
+
+    @Test
     public void pay_wechatsAnswerMakesTheScreenCheckTheOrder() throws Exception {
         Intent intent = new Intent().putExtra("type", 2).putExtra("carNumber", "粤B55555").putExtra("parkingId", "PK001");
         CarCardPaymentActivity pay = open(CarCardPaymentActivity.class, intent);
@@ -308,6 +333,35 @@ public class ParkingPaymentTest {
     }
 
     @Test
+    public void plateKeyboard_staysOpenWhileThePlateIsTyped() throws Exception {
+        TemporaryParkingPayActivity temporary = open(TemporaryParkingPayActivity.class, new Intent());
+        InputView plate = temporary.findViewById(R.id.view_input);
+        tap(temporary, R.id.number_1);
+        tapText(temporary, "B");
+        tapText(temporary, "1");
+        tapText(temporary, "2");
+        assertEquals("粤B12", plate.getNumber());
+    }
+
+    @Test
+    public void editVisitor_keepsTheRecordsPlateAndSavesThePickedCarType() throws Exception {
+        JSONObject visit = store.find("parkingVisitors", "recordID", "V001");
+        visit.put("plateNumber", "京A12345");
+        visit.put("carTypeId", "CT02");
+        visit.put("carTypeName", "新能源汽车");
+        Intent intent = new Intent().putExtra("type", 1).putExtra("recordsBean", visit.toJavaObject(InviteVisitorCarBean.RecordsBean.class));
+        AddInviteVisitorCarDetailActivity edit = open(AddInviteVisitorCarDetailActivity.class, intent);
+        assertEquals("京A12345", ((SelectCarNumberItemView) edit.findViewById(R.id.view_visitor_car_number)).getText());
+
+        pick(edit, R.id.view_visitor_car_type);
+        tap(edit, R.id.btn_submit);
+        JSONObject saved = store.find("parkingVisitors", "recordID", "V001");
+        assertEquals("京A12345", saved.getString("plateNumber"));
+        assertEquals("小型汽车", saved.getString("carTypeName"));
+        assertEquals("CT01", saved.getString("carTypeId"));
+    }
+
+    @Test
     public void visitorCars_searchesByPlateOrName() throws Exception {
         InviteVisitorCarActivity visitors = open(InviteVisitorCarActivity.class, new Intent());
         RecyclerView list = visitors.findViewById(R.id.recycler_view);
@@ -330,6 +384,32 @@ public class ParkingPaymentTest {
         tap(records, R.id.tv_month);
         tap(records, R.id.tv_confirm);
         assertEquals("2022年06月", ((TextView) records.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals("粤B55555", ((ParkingPayRecordBean.RecordsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getPlateNumber());
+    }
+
+    @Test
+    public void payRecords_aDateAfterFurtherPagesShowsOnlyThatDatesRecords() throws Exception {
+        for (int i = 10; i < 22; i++) {
+            JSONObject record = new JSONObject();
+            record.put("itemCode", "P001");
+            record.put("plateNumber", "粤B100" + i);
+            record.put("payType", "临停缴费");
+            record.put("payWay", "1");
+            record.put("amount", "5.00");
+            record.put("payTime", "2023-01-" + i + " 09:00:00");
+            record.put("payerPhone", "13800000000");
+            store.list("parkingPayRecords").add(record);
+        }
+        ParkingPayRecordActivity records = open(ParkingPayRecordActivity.class, new Intent());
+        RecyclerView list = records.findViewById(R.id.recycler_view);
+        records.onLoadMore(records.findViewById(R.id.refresh_layout));
+        settle();
+        assertEquals(15, list.getAdapter().getItemCount());
+
+        tap(records, R.id.tv_month);
+        tap(records, R.id.tv_confirm);
+        assertEquals("2022年06月", ((TextView) records.findViewById(R.id.tv_month)).getText().toString());
+        assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("粤B55555", ((ParkingPayRecordBean.RecordsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getItem(0)).getPlateNumber());
     }
 
