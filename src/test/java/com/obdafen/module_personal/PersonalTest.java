@@ -147,6 +147,26 @@ public class PersonalTest {
     }
 
     @Test
+    public void aCancelledCropKeepsTheAvatar() throws Exception {
+        String avatar = user().getString("imageUrl");
+        MyInfoActivity info = Screens.start(MyInfoActivity.class, new Intent());
+        ComponentName crop = new ComponentName("com.android.camera", "com.android.camera.CropImage");
+        shadowOf(info.getPackageManager()).addActivityIfNotPresent(crop);
+        IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataType("image/*");
+        shadowOf(info.getPackageManager()).addIntentFilterForActivity(crop, filter);
+        info.onActivityResult(1, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(info.getExternalCacheDir(), "picked.png"))));
+        // an earlier camera photo lies at the path the crop writes to
+        try (FileOutputStream out = new FileOutputStream(new File(info.getExternalCacheDir(), "head.png"))) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        info.onActivityResult(3, Activity.RESULT_CANCELED, null);
+        settle(backend);
+        assertEquals(avatar, user().getString("imageUrl"));
+    }
+
+    @Test
     public void settingsFromMyInfoOpenDoNotDisturbWhoseSwitchIsSavedPerRoom() {
         MyInfoActivity info = Screens.start(MyInfoActivity.class, new Intent());
         tap(info, R.id.top_second_title);
@@ -252,6 +272,21 @@ public class PersonalTest {
         Screens.confirm(backend);
         assertTrue(detail.isFinishing());
         assertNull(backend.store().find("indoorMachines", "id", "im-1"));
+    }
+
+    @Test
+    public void manageShowsOnceTheFirstUnitIsAdded() {
+        JSONObject unit = backend.store().find("indoorMachines", "id", "im-1");
+        backend.store().list("indoorMachines").remove(unit);
+        MyMiniDeviceActivity devices = Screens.start(MyMiniDeviceActivity.class, new Intent());
+        settle(backend);
+        assertEquals(View.GONE, devices.findViewById(R.id.top_btn).getVisibility());
+
+        backend.store().list("indoorMachines").add(unit);
+        org.greenrobot.eventbus.EventBus.getDefault().post("MiniDevRefresh"); // what binding a unit posts
+        settle(backend);
+        assertEquals(View.VISIBLE, devices.findViewById(R.id.top_btn).getVisibility());
+        assertEquals("管理", text(devices, R.id.top_btn));
     }
 
     @Test
