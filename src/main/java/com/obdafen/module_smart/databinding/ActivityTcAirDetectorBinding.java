@@ -36,6 +36,9 @@ public final class ActivityTcAirDetectorBinding implements ViewBinding {
   public final TextView humiditySensorTip;
 
   @NonNull
+  public final DevTopLayoutBinding humitureSensorTop;
+
+  @NonNull
   public final ImageView iv1;
 
   @NonNull
@@ -90,6 +93,7 @@ public final class ActivityTcAirDetectorBinding implements ViewBinding {
     this.humiditySensorImg = humiditySensorImg;
     this.humiditySensorText = humiditySensorText;
     this.humiditySensorTip = humiditySensorTip;
+    this.humitureSensorTop = humitureSensorTop;
     this.iv1 = iv1;
     this.iv2 = iv2;
     this.iv3 = iv3;
