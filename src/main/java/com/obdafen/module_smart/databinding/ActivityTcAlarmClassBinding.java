@@ -44,6 +44,9 @@ public final class ActivityTcAlarmClassBinding implements ViewBinding {
   @NonNull
   public final LinearLayout mainLayout;
 
+  @NonNull
+  public final DevTopLayoutBinding singleBitSwitchTop;
+
   /**
    * Parameter order follows bind's lookup order, not field declaration order. Keep the call in
    * bind in step when adding a view.
@@ -60,6 +63,7 @@ public final class ActivityTcAlarmClassBinding implements ViewBinding {
     this.refreshLayout = refreshLayout;
     this.waterIcon = waterIcon;
     this.mainLayout = mainLayout;
+    this.singleBitSwitchTop = singleBitSwitchTop;
   }
 
   @Override
