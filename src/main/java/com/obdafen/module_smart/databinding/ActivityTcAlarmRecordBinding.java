@@ -21,11 +21,15 @@ public final class ActivityTcAlarmRecordBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final TopLayoutBinding singleBitSwitchTop;
+
+  @NonNull
   public final RecyclerView historyList;
 
   private ActivityTcAlarmRecordBinding(@NonNull ConstraintLayout rootView,
       @NonNull TopLayoutBinding singleBitSwitchTop, @NonNull RecyclerView historyList) {
     this.rootView = rootView;
+    this.singleBitSwitchTop = singleBitSwitchTop;
     this.historyList = historyList;
   }
 
