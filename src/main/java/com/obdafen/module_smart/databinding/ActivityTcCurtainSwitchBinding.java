@@ -31,6 +31,9 @@ public final class ActivityTcCurtainSwitchBinding implements ViewBinding {
   public final ImageView stopIcon;
 
   @NonNull
+  public final DevTopLayoutBinding curtainTop;
+
+  @NonNull
   public final LinearLayout mainLayout;
 
   @NonNull
@@ -48,6 +51,7 @@ public final class ActivityTcCurtainSwitchBinding implements ViewBinding {
     this.closeIcon = closeIcon;
     this.openIcon = openIcon;
     this.stopIcon = stopIcon;
+    this.curtainTop = curtainTop;
     this.mainLayout = mainLayout;
     this.socketIcon = socketIcon;
   }
