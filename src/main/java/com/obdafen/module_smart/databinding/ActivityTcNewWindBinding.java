@@ -25,6 +25,9 @@ public final class ActivityTcNewWindBinding implements ViewBinding {
   public final ImageView firstIcon;
 
   @NonNull
+  public final DevTopLayoutBinding singleBitSwitchTop;
+
+  @NonNull
   public final ImageView switchIcon;
 
   @NonNull
@@ -55,6 +58,7 @@ public final class ActivityTcNewWindBinding implements ViewBinding {
       @NonNull TextView highText, @NonNull TextView lowText, @NonNull ImageView modeIcon) {
     this.rootView = rootView;
     this.firstIcon = firstIcon;
+    this.singleBitSwitchTop = singleBitSwitchTop;
     this.switchIcon = switchIcon;
     this.autoText = autoText;
     this.backgroundIcon = backgroundIcon;
