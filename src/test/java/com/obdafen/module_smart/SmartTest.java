@@ -380,7 +380,7 @@ public class SmartTest {
         ((EditText) transfer.findViewById(R.id.base_dialog_info_tv)).setText("13600000000");
         touch(transfer.getWindow().getDecorView(), "确定");
         settle();
-        assertEquals("请输入正确手机号", ((TextView) transfer.findViewById(R.id.dialog_prompt)).getText().toString());
+        assertEquals("用户不存在", ShadowToast.getTextOfLatestToast());
         ((EditText) transfer.findViewById(R.id.base_dialog_info_tv)).setText("13900000000");
         touch(transfer.getWindow().getDecorView(), "确定");
         // the transfer closes the details screen, which the system then destroys, before the answers that follow
