@@ -453,6 +453,45 @@ public class SmartTest {
     }
 
     @Test
+    public void gatewayTappedAmongSeveralIsTheOneAddedAndOneThatRefusesTheBindEndsTheWait() {
+        // a second gateway answers the search after G9; it does not take the bind
+        store.list("smartLanGateways").add(JSONObject.parseObject("{\"id\":\"G8\",\"ip\":\"127.0.0.2\","
+                + "\"deviceName\":\"智能网关 G8\",\"supplierId\":\"tc\",\"listPicture\":\"\",\"deviceType\":\"1000\",\"version\":\"2.1\"}"));
+        SmartFragment home = smartHome();
+        touch(home.getView().findViewById(R.id.add_gateway));
+        Activity search = openStarted(home.getActivity());
+        ListView found = search.findViewById(R.id.list_item);
+        waitFor("the gateway search (3 s)", () -> found.getCount() == 2);
+        layout(search.getWindow().getDecorView());
+        touch(search, "智能网关 G8");
+        Activity register = openStarted(search);
+        touch(register, "添加网关");
+        waitFor("the refused bind", () -> "用户添加设备失败，网络超时或不存在设备加网".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(dialog().isShowing());
+        assertFalse(store.find("smartGateways", "gatewayId", "G8").getBooleanValue("active"));
+
+        // the other gateway, picked on the same screen, is added
+        touch(register, "智能网关 G9");
+        touch(register, "添加网关");
+        waitFor("the gateway to be bound", () -> shadowOf(register).peekNextStartedActivity() != null);
+        assertEquals("添加设备成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(store.find("smartGateways", "gatewayId", "G9").getBooleanValue("active"));
+    }
+
+    @Test
+    public void airConditionerWhoseStateLacksTheTemperaturesShowsTheRest() {
+        JSONObject reported = state("D2");
+        reported.remove("Tset");
+        reported.remove("Tget");
+        reported.put("Ctrl", "1");
+        reported.put("CM", 8);
+        SmartFragment home = smartHome();
+        Activity ac = fromCard(home, "客厅空调", TcAirConditionerActivity.class);
+        assertTrue(ac.findViewById(R.id.ll_open_or_close_switch).isSelected());
+        assertTrue(ac.findViewById(R.id.ll_create_hot).isSelected());
+    }
+
+    @Test
     public void scenesAreOrderedAddedWithDeviceActions() {
         SmartFragment home = smartHome();
         touch(home.getView(), "全部");
