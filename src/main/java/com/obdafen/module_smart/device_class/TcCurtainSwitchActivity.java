@@ -49,6 +49,7 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
     private TextView topButton;
     private int position;
     private SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfo;
+    private Disposable realStateDisposable;
 
     private void loadRealState(String deviceId, String deviceType, String supplierId) {
 
@@ -69,6 +70,7 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
                 .subscribe(new Observer<DeviceRealStateVo>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
+                        realStateDisposable = d;
                         LogUtils.error("onSubscribe", "========---====");
 
                     }
@@ -193,6 +195,9 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (realStateDisposable != null) {
+            realStateDisposable.dispose();
+        }
         //解绑EventBus
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
