@@ -57,6 +57,7 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
      */
     private boolean switchOn = false; // 默认则为关闭的
     private SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfo;
+    private Disposable realStateDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -135,6 +136,9 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (realStateDisposable != null) {
+            realStateDisposable.dispose();
+        }
         // This guard skips unregister when the activity was never registered.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -187,6 +191,10 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
                 .subscribe(new Observer<DeviceRealStateVo>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable disposable) {
+                        if (realStateDisposable != null) {
+                            realStateDisposable.dispose();
+                        }
+                        realStateDisposable = disposable;
                         LogUtils.error("onSubscribe", "========---====");
                     }
 
