@@ -177,6 +177,7 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
                     @Override
                     public void onError(@NonNull Throwable e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("获取设备状态失败");
                     }
 
                     @Override
