@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
+import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.activity.DeviceInfoActivity;
 import com.obdafen.module_smart.databinding.ActivityTcSingleBitSwitchBinding;
@@ -212,9 +213,10 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        // On failure the stack trace is only printed, and the screen keeps its
-                        // default off state.
+                        // On failure the stack trace is printed and a toast shown, and the screen
+                        // keeps its default off state.
                         throwable.printStackTrace();
+                        ToastUtils.showShortToast("获取设备状态失败");
                     }
 
                     @Override
