@@ -17,6 +17,7 @@ import com.alibaba.fastjson.JSON;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.base.BaseFuncActivity;
 import com.obdafen.commonlib.utils.LogUtils;
+import com.obdafen.commonlib.utils.ToastUtils;
 import com.obdafen.module_smart.R;
 import com.obdafen.module_smart.activity.DeviceInfoActivity;
 import com.obdafen.module_smart.databinding.ActivityTcCurtainSwitchBinding;
@@ -107,6 +108,7 @@ public class TcCurtainSwitchActivity extends BaseFuncActivity<ActivityTcCurtainS
                     public void onError(@NonNull Throwable e) {
 
                         e.printStackTrace();
+                        ToastUtils.showShortToast("获取设备状态失败");
                     }
 
 
