@@ -322,7 +322,7 @@ public class TcAirConditionerActivity extends BaseFuncActivity<ActivityTcAirCond
 
             @Override
             public void onError(Throwable e) {
-
+                Toast.makeText(TcAirConditionerActivity.this, "获取设备状态失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
