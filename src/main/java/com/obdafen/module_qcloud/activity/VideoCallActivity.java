@@ -345,8 +345,8 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
 
 
     /**
-     * For each returned entry whose userId equals machineId and whose status is true, this starts
-     * a dial. Other entries, or an empty list, show the offline toast.
+     * If any returned entry has userId equal to machineId and status true, this dials once;
+     * otherwise, or for an empty list, it shows the offline toast once.
      */
     public void callIfOnline(String machineId, CallTypeBean callTypeBean) {
         //获取当前设备状态
@@ -357,14 +357,14 @@ public class VideoCallActivity extends BaseTitleActivity<CloudActivityVideoCallB
                     return;
                 }
                 List<OnlineInfo> onlineInfos = data.getUid();
-                if (onlineInfos.size() > 0) {
-                    for (OnlineInfo info : onlineInfos) {
-                        if (machineId.equals(info.getUserId()) && info.isStatus()) {
-                            CloudTalkLauncher.startDial(VideoCallActivity.this, machineId, callTypeBean);
-                        } else {
-                            ToastUtils.showCenterToast("当前设备不在线，请稍后再拨");
-                        }
+                boolean online = false;
+                for (OnlineInfo info : onlineInfos) {
+                    if (machineId.equals(info.getUserId()) && info.isStatus()) {
+                        online = true;
                     }
+                }
+                if (online) {
+                    CloudTalkLauncher.startDial(VideoCallActivity.this, machineId, callTypeBean);
                 } else {
                     ToastUtils.showCenterToast("当前设备不在线，请稍后再拨");
                 }
