@@ -33,8 +33,10 @@ public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragm
             @Override
             public void handleError(ServerTip tip) {
                 super.handleError(tip);
-                // The refresh state is ended on every failure, before the logout check runs.
+                // The refresh state is ended on every failure, before the logout check runs. A
+                // failed load-more steps the page back, so a retry asks for the same page.
                 view.onRefreshDone(refresh);
+                if (!refresh) page--;
                 // Both 401 and 400 end the session in this order: the app provider logs out, then
                 // local login state is cleared, then the hosting activity closes.
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
@@ -60,6 +62,7 @@ public class CallHistoryListPresenter extends BasePresenter<CallHistoryListFragm
             public void handleError(ServerTip tip) {
                 super.handleError(tip);
                 view.onRefreshDone(refresh);
+                if (!refresh) page--;
                 if (tip.errorCode == 401 || tip.errorCode == 400) {
                     ProviderManager.getInstance().getAppProvider().startLogin();
                     LoginStateHelper.logout();
