@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.obdafen.qcloudsdk.ImManager;
 import com.obdafen.qcloudsdk.ImManager.ImMessageListener;
@@ -46,7 +47,13 @@ public class OutgoingCall implements CallController {
      */
     private final ImMessageListener messageHandler = (from, json) -> {
         Gson gson = new Gson();
-        CallTypeBean rule = gson.fromJson(json, CallTypeBean.class);
+        CallTypeBean rule;
+        try {
+            rule = gson.fromJson(json, CallTypeBean.class);
+        } catch (JsonParseException e) {
+            return; // not a call message
+        }
+        if (rule == null) return; // an empty text
         switch (rule.getMsgType()) {
             case 3: {
                 //对方挂断 (CALL_OVER)
