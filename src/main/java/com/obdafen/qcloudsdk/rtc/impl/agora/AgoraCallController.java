@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.obdafen.qcloudsdk.ImManager;
 import com.obdafen.qcloudsdk.net.vo.CallTypeBean;
 import com.obdafen.qcloudsdk.rtc.impl.agora.engine.AgoraEngine;
@@ -33,7 +34,13 @@ public class AgoraCallController implements CallController {
      */
     private final ImManager.ImMessageListener signalListener = (account, msg) -> {
         Gson gson = new Gson();
-        CallTypeBean callTypeBean = gson.fromJson(msg, CallTypeBean.class);
+        CallTypeBean callTypeBean;
+        try {
+            callTypeBean = gson.fromJson(msg, CallTypeBean.class);
+        } catch (JsonParseException e) {
+            return; // not a call message
+        }
+        if (callTypeBean == null) return; // an empty text
 
         // 按信令消息类型通知监听者
         switch (callTypeBean.getMsgType()) {
