@@ -12,7 +12,7 @@ class RemoteOpenDoorAdapter protected constructor(): BaseQuickAdapter<MatchDoorV
     override fun convert(helper: BaseViewHolder?, item: MatchDoorVo.Door?) {
         item?.let {
             helper?.setText(R.id.tv_name, it.doorName)
-            // Codes outside "1" to "3" set no text, so a recycled row keeps its previous label.
+            // Codes outside "1" to "3" clear the label, so a recycled row keeps no previous one.
             when (item.doorType) {
                 "1" -> {
                     helper?.setText(R.id.tv_type, "人脸机")
@@ -23,6 +23,7 @@ class RemoteOpenDoorAdapter protected constructor(): BaseQuickAdapter<MatchDoorV
                 "3" -> {
                     helper?.setText(R.id.tv_type, "梯控")
                 }
+                else -> helper?.setText(R.id.tv_type, "")
             }
             // Taps on cl_root reach the adapter's item-child click listener, not the item click
             // listener.
