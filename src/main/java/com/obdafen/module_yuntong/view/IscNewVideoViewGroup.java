@@ -209,9 +209,9 @@ public class IscNewVideoViewGroup extends ViewGroup {
                 if (type == 5) {
                     // Type 5 moves each page's left edge in by 16dp while keeping the right edge
                     // on the page boundary.
-                    view.layout(getWidth() * i + ResourceUtils.dp2px(16), t, (i + 1) * getWidth() , b);
+                    view.layout(getWidth() * i + ResourceUtils.dp2px(16), 0, (i + 1) * getWidth() , b - t);
                 }else{
-                    view.layout(getWidth() * i, t, (i + 1) * getWidth() , b);
+                    view.layout(getWidth() * i, 0, (i + 1) * getWidth() , b - t);
                 }
             }
         }
@@ -273,6 +273,7 @@ public class IscNewVideoViewGroup extends ViewGroup {
             case MotionEvent.ACTION_UP:
                 if (isSingleMode()) {
                     Log.d("print", "onTouchEvent---ACTION_UP-ACTION_UP-ACTION_UP: 移动的下标为---position---"+position);
+                    scrollStartX = getScrollX();
                     // Animates from scrollStartX to position * getWidth(). With scrollStartX 1700
                     // and position 2, dx is 460 and the view lands at 2160. computeScroll drives
                     // the animation frame by frame.
