@@ -113,8 +113,9 @@ public class VLCVideoViewGroup extends ViewGroup {
                 MotionEvent.ACTION_CANCEL == action)) {
             if (SCALEABLE_ASPECT == layoutMode ||
                     SCALABLE_CONTENT == layoutMode) {
-                // dx runs from the scroll at the last move to the page start. For example, start
-                // 600, page 1 and width 1080 give dx 480.
+                // dx runs from the current scroll to the page start. For example, start 600,
+                // page 1 and width 1080 give dx 480.
+                scrollStartX = getScrollX();
                 scroller.startScroll(scrollStartX, 0,
                         -(scrollStartX - currentPage * getWidth()), 0);
                 invalidate();
