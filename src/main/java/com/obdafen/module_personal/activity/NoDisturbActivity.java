@@ -41,7 +41,9 @@ public class NoDisturbActivity extends BaseTitleActivity<PersonalActivityNoDistu
                 if (rooms.size() > 0) {
                     rooms.clear();
                 }
-                rooms.addAll(info.getList());
+                if (info != null) {
+                    rooms.addAll(info.getList());
+                }
                 roomAdapter.notifyDataSetChanged();
                 // Every group is expanded after each load. Group clicks are swallowed in initData,
                 // so the list always stays fully open.
