@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -120,7 +121,8 @@ public class TripTest {
         InviteVisitorActivity activity = Robolectric.buildActivity(InviteVisitorActivity.class).setup().get();
         WebView web = findWebView(activity.getWindow().getDecorView());
         String url = shadowOf(web).getLastLoadedUrl();
-        assertTrue(url, url.endsWith("h5/jmxm/fkyq/fkyq?projectId=P001&projectName=金茂府一期&phone=13800000000&visitPersonId=u1&appType=1"));
+        assertTrue(url, url.endsWith("h5/jmxm/fkyq/fkyq?projectId=P001&projectName=" + Uri.encode("金茂府一期")
+                + "&phone=13800000000&visitPersonId=u1&appType=1"));
 
         // the page's "share" button calls the app's bridge; the app shows its share sheet
         new ShareHelper.JsBridge(activity).shareData("http://127.0.0.1/visit/1", "2024-05-01", "2024-05-02", 1);
