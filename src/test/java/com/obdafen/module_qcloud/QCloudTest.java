@@ -1,6 +1,7 @@
 package com.obdafen.module_qcloud;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -119,6 +120,28 @@ public class QCloudTest {
     }
 
     @Test
+    public void twoRowsDeletedBeforeTheFirstAnswer_leaveTheThirdRow() {
+        JSONObject older = (JSONObject) store.find("qcloudHistory", "id", "qcloudHistory-2").clone();
+        older.put("id", "qcloudHistory-4");
+        older.put("createTime", "2024-05-01 08:00:00");
+        store.list("qcloudHistory").add(older);
+        VideoCallActivity home = Robolectric.buildActivity(VideoCallActivity.class).setup().get();
+        backend.settle();
+        RecyclerView in = history(home, 1);
+        assertEquals(3, in.getAdapter().getItemCount());
+
+        // the last row's delete, then the first row's, both before the backend answers
+        ViewGroup last = in.getLayoutManager().findViewByPosition(2).findViewById(R.id.swipe_right);
+        ViewGroup first = in.getLayoutManager().findViewByPosition(0).findViewById(R.id.swipe_right);
+        last.getChildAt(0).performClick();
+        first.getChildAt(0).performClick();
+        backend.settle();
+        assertEquals(1, in.getAdapter().getItemCount());
+        TextView time = in.getLayoutManager().findViewByPosition(0).findViewById(R.id.time);
+        assertEquals("2024-05-02 18:05:00", time.getText().toString());
+    }
+
+    @Test
     public void callService_withNobodyOnDuty_dialsNobody() {
         for (Object staff : store.list("qcloudStaff")) {
             ((JSONObject) staff).put("status", false);
@@ -201,6 +224,24 @@ public class QCloudTest {
         tapAfterASecond(again, R.id.reject_voice);
         assertEquals(4, signal(DOOR, 1).getIntValue("msgType"));
         assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void plainTexts_areNoCallsAndLeaveARingingCallAlone() {
+        LocalImServer.send(DOOR, ME, "你好");
+        LocalImServer.send(DOOR, ME, "");
+        backend.settle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        LocalImServer.send(DOOR, ME, "{\"msgType\":1,\"name\":\"1栋1单元门口机\",\"roomCode\":\"10007\"}");
+        backend.settle();
+        CloudTalkReceiveActivity ringing = build(CloudTalkReceiveActivity.class);
+        LocalImServer.send(DOOR, ME, "在吗");
+        backend.settle();
+        assertFalse(ringing.isFinishing());
+        LocalImServer.send(DOOR, ME, "{\"msgType\":3}");
+        backend.settle();
+        assertTrue(ringing.isFinishing());
     }
 
     @Test
