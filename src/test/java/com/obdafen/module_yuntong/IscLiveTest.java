@@ -2,6 +2,7 @@ package com.obdafen.module_yuntong;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -217,6 +218,30 @@ public class IscLiveTest {
         activity.findViewById(R.id.isc_live_selector_dian).performClick();
         ((EditText) activity.findViewById(R.id.isc_live_search_et)).setText("zzz");
         assertEquals(0, cameras().getData().size());
+    }
+
+    @Test
+    public void aFailedPlayerIsRetriedFromItsHint_andTheWheelSteersRightLevelWithItsCentre() {
+        // the camera's stream fails (no video here); tapping the hint asks for it again
+        choose("地下车库出口");
+        VLCPlayerView player = activity.findViewById(R.id.isc_video_play_view_1);
+        TextView hint = player.findViewById(R.id.result_hint_text);
+        assertEquals(activity.getString(R.string.yuntong_isc_please_retry), hint.getText().toString());
+        ShadowToast.reset();
+        hint.performClick();
+        backend.settle();
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals(PlayState.FAILED, player.getVideoStatus());
+        assertEquals(View.VISIBLE, hint.getVisibility());
+
+        // the wheel's right arm, pressed level with its centre
+        activity.findViewById(R.id.isc_live_control_roulette).performClick();
+        View wheel = activity.findViewById(R.id.ic_live_remote_control);
+        wheel.layout(0, 0, 300, 300);
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 280, 150, 0));
+        backend.settle();
+        assertEquals("RIGHT", store.find("iscCameras", "index_code", "CAM-P001-02").getString("ptz"));
     }
 
     @Test
