@@ -140,6 +140,20 @@ public class TripTest {
     }
 
     @Test
+    public void theSharePagesBridgeCallArrivesOnItsOwnThread() throws Exception {
+        // a WebView runs the page's bridge calls on a thread of its own, not on the main thread
+        InviteVisitorActivity activity = Robolectric.buildActivity(InviteVisitorActivity.class).setup().get();
+        Thread bridge = new Thread(() -> new ShareHelper.JsBridge(activity)
+                .shareData("http://127.0.0.1/visit/1", "2024-05-01", "2024-05-02", 1));
+        bridge.start();
+        bridge.join();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertNotNull(sheet);
+        assertTrue(sheet.isShowing());
+    }
+
+    @Test
     public void doorCardPageOpensTheAddPage() {
         DoorCardManageActivity activity = Robolectric.buildActivity(DoorCardManageActivity.class).setup().get();
         String url = shadowOf(findWebView(activity.getWindow().getDecorView())).getLastLoadedUrl();
