@@ -119,9 +119,9 @@ public class MultipleItemViewAdapter extends RecyclerView.Adapter {
                 plusHolder.rootLayout.setVisibility(View.INVISIBLE);
             } else {
                 plusHolder.rootLayout.setVisibility(View.VISIBLE);
-                // Exactly 9 entries hides the plus cell regardless of maxCount. One entry shows
+                // More than maxCount entries hides the plus cell. One entry shows
                 // the camera icon, and more than one shows the plus icon.
-                if (data.size() == 9) {
+                if (data.size() > maxCount) {
                     plusHolder.rootLayout.setVisibility(View.INVISIBLE);
                 } else if (data.size() == 1) {
                     plusHolder.imageView.setImageResource(R.drawable.picture_upload_camera);
@@ -151,7 +151,7 @@ public class MultipleItemViewAdapter extends RecyclerView.Adapter {
      * caller must trigger the redraw.
      */
     public void setNewData(List<MediaBean> data) {
-        if (!CollectionUtils.isEmpty(data)) {
+        if (!CollectionUtils.isEmpty(data) && data != this.data) {
             this.data.clear();
             this.data.addAll(data);
         }
