@@ -46,4 +46,22 @@ public class PictureLauncherTest {
         assertEquals(VideoPlayActivity.class.getName(), playerIntent.getComponent().getClassName());
         assertEquals("http://127.0.0.1/v.mp4", playerIntent.getStringExtra("send_intent_key01"));
     }
+
+    @Test
+    public void viewerSkipsEmptyPathsAndOpensWithNoImages() {
+        AppCompatActivity caller = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        View tapped = new View(caller);
+
+        // an empty path before the tapped image: the viewer still opens at that image
+        PictureLauncher.openImages(caller, new ArrayList<>(Arrays.asList("http://127.0.0.1/a.jpg", "", "http://127.0.0.1/b.png", "http://127.0.0.1/c.png")), 2, tapped);
+        ImageMultipleDisplayActivity viewer = Robolectric.buildActivity(ImageMultipleDisplayActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        ViewPager pager = viewer.findViewById(R.id.iv_display_vp);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+
+        // no images at all: the viewer opens empty
+        PictureLauncher.openImages(caller, new ArrayList<>(), 0, tapped);
+        viewer = Robolectric.buildActivity(ImageMultipleDisplayActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        assertEquals(0, ((ViewPager) viewer.findViewById(R.id.iv_display_vp)).getAdapter().getCount());
+    }
 }
