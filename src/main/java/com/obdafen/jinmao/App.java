@@ -47,7 +47,7 @@ public class App extends BaseApplication {
         MMKV.initialize(this);
         initDao("jinmao.db");
         ThemeConfig.loadFromAssets("theme_config.json");
-        if (!PreferenceUtils.getBoolean2(this, "firstProtocol", true)) {
+        if (!PreferenceUtils.getBoolean(this, "firstProtocol", true)) {
             AppInitializer.initSdks();
         }
     }

@@ -56,7 +56,7 @@ public class AppProviderImpl implements IAppProvider {
     /** Login, after the guide pages the first time (GuideActivity writes "isFirstEnterGuide"). */
     @Override
     public void startLogin() {
-        if (!PreferenceUtils.getBoolean2(context, "isFirstEnterGuide", false)) {
+        if (!PreferenceUtils.getBoolean(context, "isFirstEnterGuide", false)) {
             context.startActivity(new Intent(context, GuideActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
             return;
         }

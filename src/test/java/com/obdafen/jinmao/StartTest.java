@@ -45,7 +45,7 @@ public class StartTest {
 
         consent.getDialog().findViewById(com.obdafen.commonlib.R.id.btn_confirm).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PreferenceUtils.getBoolean2(welcome, "firstProtocol", true));
+        assertFalse(PreferenceUtils.getBoolean(welcome, "firstProtocol", true));
         assertEquals("版本 1.0.0", ((TextView) welcome.findViewById(R.id.version_code)).getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));

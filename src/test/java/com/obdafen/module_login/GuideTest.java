@@ -51,6 +51,6 @@ public class GuideTest {
         assertEquals(View.VISIBLE, start.getVisibility());
         start.performClick();
         assertEquals(LoginActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
-        assertTrue(PreferenceUtils.getBoolean2(RuntimeEnvironment.getApplication(), "isFirstEnterGuide", false));
+        assertTrue(PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "isFirstEnterGuide", false));
     }
 }

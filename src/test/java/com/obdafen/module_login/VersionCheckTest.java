@@ -43,6 +43,6 @@ public class VersionCheckTest {
         settle(backend);
         ShadowDialog.getLatestDialog().findViewById(R.id.no).performClick();
         settle(backend);
-        assertTrue(PreferenceUtils.getBoolean2(RuntimeEnvironment.getApplication(), "hideUpdate", false));
+        assertTrue(PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), "hideUpdate", false));
     }
 }

@@ -24,7 +24,7 @@ public class LoginStateHelper {
 
     public static synchronized LoginInfoBean getLoginInfo() {
         if (loginInfo == null) {
-            String json = PreferenceUtils.getString2(BaseApplication.getInstance(), KEY_LOGIN_INFO, "");
+            String json = PreferenceUtils.getString(BaseApplication.getInstance(), KEY_LOGIN_INFO, "");
             if (!TextUtils.isEmpty(json)) {
                 try {
                     loginInfo = JSON.parseObject(json, LoginInfoBean.class);

@@ -38,19 +38,19 @@ public class PreferenceUtils {
 		EditorCompat.apply(editor);
 	}
 
-	public static String getString2(Context context, String key, String defValue) {
+	public static String getString(Context context, String key, String defValue) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"config", 0);
 		return settings.getString(key, defValue);
 	}
 
-	public static int getInt2(Context context, String key, int defValue) {
+	public static int getInt(Context context, String key, int defValue) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"config", 0);
 		return settings.getInt(key, defValue);
 	}
 
-	public static boolean getBoolean2(Context context, String key,
+	public static boolean getBoolean(Context context, String key,
 			boolean defValue) {
 		SharedPreferences settings = context.getSharedPreferences(
 				"config", 0);

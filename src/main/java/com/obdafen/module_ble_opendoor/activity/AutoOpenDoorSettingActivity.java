@@ -45,7 +45,7 @@ public class AutoOpenDoorSettingActivity extends BaseTitleActivity<BlueActivityA
         super.onClick(v);
         int id = v.getId();
         if (id == R.id.ll_switch) {
-            boolean sondisturb = PreferenceUtils.getBoolean2(this, "isAutoOpenEntry", false);
+            boolean sondisturb = PreferenceUtils.getBoolean(this, "isAutoOpenEntry", false);
             this.isOpen = !sondisturb;
             setOpenImageBackground();
             PreferenceUtils.putValue(this, "isAutoOpenEntry", isOpen);
@@ -58,7 +58,7 @@ public class AutoOpenDoorSettingActivity extends BaseTitleActivity<BlueActivityA
         openCloseIm = mBinding.switchIcon;
         donDisturbTv = mBinding.switchText;
         // With nothing stored yet, the switch starts in the closed state.
-        isOpen = PreferenceUtils.getBoolean2(this, "isAutoOpenEntry", false);
+        isOpen = PreferenceUtils.getBoolean(this, "isAutoOpenEntry", false);
         initThemeData();
         setOpenImageBackground();
     }

@@ -116,7 +116,7 @@ public class LoginActivity extends BaseFuncActivity<LoginActivityLoginBinding> i
         headerImage.setVisibility(View.GONE);
 
         // 检查更新
-        if (!PreferenceUtils.getBoolean2(this, "hideUpdate", false)) {
+        if (!PreferenceUtils.getBoolean(this, "hideUpdate", false)) {
             thirdPartyLogin.checkVersion(AppConfig.getInstance().appName);
         }
     }

@@ -29,7 +29,7 @@ public class WelcomeActivity extends BaseFuncActivity<LoginActivityWelcomeBindin
         loginInfo = LoginStateHelper.getLoginInfo();
         // Defaults to true, so the consent dialog shows on first launch and keeps showing until
         // accepted.
-        if (PreferenceUtils.getBoolean2(this, "firstProtocol", true)) {
+        if (PreferenceUtils.getBoolean(this, "firstProtocol", true)) {
             showProtocolDialog();
         } else {
             showSplash();
@@ -63,7 +63,7 @@ public class WelcomeActivity extends BaseFuncActivity<LoginActivityWelcomeBindin
         if (loginInfo != null) {
             loginInfoEmpty = StringUtils.isEmpty(loginInfo.token);
         }
-        boolean guest = PreferenceUtils.getBoolean2(this, "isGuest", false);
+        boolean guest = PreferenceUtils.getBoolean(this, "isGuest", false);
         // Login is required only when there is no login info or no token and the user is not a
         // guest; a guest without a token goes to main.
         if ((loginInfoEmpty && !guest)) {

@@ -263,7 +263,7 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
     protected void initData() {
         binding.weatherCurrentCity.setText(city);
         // Falls back to 深圳市 when no city is stored.
-        city = PreferenceUtils.getString2(WeatherActivity.this, "city", "深圳市");
+        city = PreferenceUtils.getString(WeatherActivity.this, "city", "深圳市");
         binding.weatherCurrentCity.setText(city);
         location = AppConfig.getInstance().appKey;
 

@@ -114,8 +114,8 @@ class HomeFragment : BaseTitleFragment<MainFragmentHomeBinding>(), BaseQuickAdap
             isPersonTripH5 = loginInfo.personTripH5
             LogUtils.error("aaa", "isPersonTripH5:" + loginInfo.personTripH5)
             // "深圳市" is used when no city has been stored yet.
-            city = PreferenceUtils.getString2(activity, "city", "深圳市")
-            province = PreferenceUtils.getString2(activity, "province", "")
+            city = PreferenceUtils.getString(activity, "city", "深圳市")
+            province = PreferenceUtils.getString(activity, "province", "")
             telephone = loginInfo.telephone ?: ""
             userType = loginInfo.userType ?: ""
             projectList = loginInfo.projectList ?: ""

@@ -100,7 +100,7 @@ public class ApplyHouseActivity extends BaseTitleActivity<HouseActivityApplyHous
         // list rather than assigning a new one.
         items = new ArrayList<>();
         token = LoginStateHelper.getLoginInfo().token;
-        city = PreferenceUtils.getString2(this, "city", "深圳市");
+        city = PreferenceUtils.getString(this, "city", "深圳市");
 
         titleText.setText("申请房屋");
         rightIcon.setImageResource(R.drawable.house_search_house);

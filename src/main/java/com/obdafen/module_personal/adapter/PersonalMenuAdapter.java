@@ -75,12 +75,12 @@ public class PersonalMenuAdapter extends BaseQuickAdapter<HomeMenuVo.MenuListBea
         ImageView iv_switch = helper.getView(R.id.iv_switch);
         // Every row reads the one shared "isDNDMode" preference, but only the disturbance row
         // shows the switch.
-        boolean isDNDMode = PreferenceUtils.getBoolean2(mContext, "isDNDMode", false);
+        boolean isDNDMode = PreferenceUtils.getBoolean(mContext, "isDNDMode", false);
         updateSwitchIcon(iv_switch, isDNDMode);
         iv_switch.setOnClickListener(v -> {
             // The new value is read back from preferences, not from the icon, so the stored flag
             // decides the state.
-            boolean reverseDNDMode = !PreferenceUtils.getBoolean2(mContext, "isDNDMode", false);
+            boolean reverseDNDMode = !PreferenceUtils.getBoolean(mContext, "isDNDMode", false);
             updateSwitchIcon(iv_switch, reverseDNDMode);
             PreferenceUtils.putValue(mContext, "isDNDMode", reverseDNDMode);
         });

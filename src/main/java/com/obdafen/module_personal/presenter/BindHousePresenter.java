@@ -25,7 +25,7 @@ public class BindHousePresenter extends BasePresenter<BindHouseActivity> {
      */
     public void bindRoom(UserRoomInfo.RowsBean selectedRoom) {
         PersonalApi.addOrUpdateIndoorMachine(selectedRoom.getProjectCode(), selectedRoom.getCode(),view.machineId,AppConfig.getInstance().accountId,
-                PreferenceUtils.getString2(view,"minidev_wifi_name",""),new HttpHandler<Object>() {
+                PreferenceUtils.getString(view,"minidev_wifi_name",""),new HttpHandler<Object>() {
             @Override
             public void onSuccess(ServerTip tip, Object result) {
                 view.onBindSuccess();

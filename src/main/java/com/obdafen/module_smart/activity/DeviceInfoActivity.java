@@ -44,8 +44,8 @@ public class DeviceInfoActivity extends BaseTitleActivity<ActivityDeviceInfoBind
     protected void initData() {
         titleText.setText("设备信息");
         deviceInfo = getIntent().getParcelableExtra("deviceInfoBean");
-        String userTelephone = PreferenceUtils.getString2(this, "userTelephone", "");
-        String roomsStr = PreferenceUtils.getString2(this, "rooms" + userTelephone, "");
+        String userTelephone = PreferenceUtils.getString(this, "userTelephone", "");
+        String roomsStr = PreferenceUtils.getString(this, "rooms" + userTelephone, "");
         if (!StringUtils.isEmpty(roomsStr)) {
             rooms = JSON.parseArray(roomsStr, SmartInfoVo.FamilysBean.RoomsBean.class);
         }

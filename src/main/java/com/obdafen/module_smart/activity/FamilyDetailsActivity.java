@@ -92,7 +92,7 @@ public class FamilyDetailsActivity extends BaseTitleActivity<ActivityFamilyDetai
         renameDialog.setOnRenameCancelListener(this);
 
         renameDialog.setCancelable(true);
-        userPhone = PreferenceUtils.getString2(this, "userTelephone", "");
+        userPhone = PreferenceUtils.getString(this, "userTelephone", "");
         titleText.setText(getString(R.string.ai_family_details));
         leftTextView.setText("\u79fb\u4ea4\u5bb6\u5ead");
         Intent intent = getIntent();

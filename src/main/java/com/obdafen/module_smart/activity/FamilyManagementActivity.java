@@ -53,7 +53,7 @@ public class FamilyManagementActivity extends BaseTitleActivity<ActivityFamilyMa
     protected void setListeners() {
         super.setListeners();
         // The phone must be read before applyTheme because it is sent with the request.
-        userPhone = PreferenceUtils.getString2(this, "userTelephone", "");
+        userPhone = PreferenceUtils.getString(this, "userTelephone", "");
         applyTheme();
         adapter = new FamilyManageMentAdapter(families);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));

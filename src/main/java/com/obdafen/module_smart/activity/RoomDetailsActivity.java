@@ -90,12 +90,12 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(deviceAdapter);
 
-        String userPhone = PreferenceUtils.getString2(this, "userTelephone", "");
+        String userPhone = PreferenceUtils.getString(this, "userTelephone", "");
         // familyId and the cached rooms are stored under keys suffixed with the user's phone, for
         // example "rooms" plus the number. An empty cache leaves an empty list, and then no name
         // counts as a duplicate.
-        familyId = PreferenceUtils.getString2(this, "familyId" + userPhone, "");
-        String share = PreferenceUtils.getString2(this, "rooms" + userPhone, "");
+        familyId = PreferenceUtils.getString(this, "familyId" + userPhone, "");
+        String share = PreferenceUtils.getString(this, "rooms" + userPhone, "");
         rooms = new ArrayList<>();
         if (!StringUtils.isEmpty(share)) {
             rooms = JSON.parseArray(share, SmartInfoVo.FamilysBean.RoomsBean.class);

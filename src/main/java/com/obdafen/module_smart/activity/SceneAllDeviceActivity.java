@@ -43,10 +43,10 @@ public class SceneAllDeviceActivity extends BaseTitleActivity<ActivitySceneAllDe
     protected void setListeners() {
         super.setListeners();
         titleText.setText("选择设备");
-        String userTelephone = PreferenceUtils.getString2(this, "userTelephone", "");
+        String userTelephone = PreferenceUtils.getString(this, "userTelephone", "");
         fromSource = getIntent().getStringExtra("from");
 
-        String roomsBeanList = PreferenceUtils.getString2(this, "RoomsBeanList", "");
+        String roomsBeanList = PreferenceUtils.getString(this, "RoomsBeanList", "");
         if (!StringUtils.isEmpty(roomsBeanList)) {
             // With no stored rooms, roomList stays empty and no tabs are shown.
             roomList = JSON.parseArray(roomsBeanList, SmartInfoVo.FamilysBean.RoomsBean.class);
@@ -71,7 +71,7 @@ public class SceneAllDeviceActivity extends BaseTitleActivity<ActivitySceneAllDe
         tabLayout.setupWithViewPager(viewPager);
 
         // The key is per user telephone, and the parsed list is only logged.
-        String gateWayDevs= PreferenceUtils.getString2(this,"gateWayDevs"+userTelephone,"");
+        String gateWayDevs= PreferenceUtils.getString(this,"gateWayDevs"+userTelephone,"");
         if (!StringUtils.isEmpty(gateWayDevs)) {
             LogUtils.error("场景点击添加设备",JSON.parseArray(gateWayDevs,SmartInfoVo.FamilysBean.DeviceInfoBean.class).toString());
         }

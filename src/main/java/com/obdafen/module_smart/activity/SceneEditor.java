@@ -125,7 +125,7 @@ class SceneEditor implements RenameDialog.OnRenameConfirmListener, RenameDialog.
             ToastUtils.showShortToast("请添加设备");
             return;
         }
-        String userTelephone = PreferenceUtils.getString2(activity, "userTelephone", "");
+        String userTelephone = PreferenceUtils.getString(activity, "userTelephone", "");
         List<String> tasks = new ArrayList<>();
         for (SmartInfoVo.FamilysBean.DeviceInfoBean device : devices) {
             JSONObject task = new JSONObject();
@@ -134,7 +134,7 @@ class SceneEditor implements RenameDialog.OnRenameConfirmListener, RenameDialog.
             tasks.add(task.toJSONString());
         }
         AddSceneVo vo = new AddSceneVo();
-        vo.setFamilyId(PreferenceUtils.getString2(activity, "familyId" + userTelephone, ""));
+        vo.setFamilyId(PreferenceUtils.getString(activity, "familyId" + userTelephone, ""));
         vo.setSceneId(sceneId);
         vo.setSceneName(name);
         vo.setSceneIcon(sceneIcon);

@@ -53,8 +53,8 @@ public class SceneManageActivity extends BaseTitleActivity<ActivitySceneManageBi
         titleText.setText("场景管理");
         leftTextView.setText("编辑");
         leftTextView.setVisibility(View.VISIBLE);
-        userTelephone = PreferenceUtils.getString2(this, "userTelephone", "");
-        familyId = PreferenceUtils.getString2(this, "familyId" + userTelephone, "");
+        userTelephone = PreferenceUtils.getString(this, "userTelephone", "");
+        familyId = PreferenceUtils.getString(this, "familyId" + userTelephone, "");
     }
 
     @Override

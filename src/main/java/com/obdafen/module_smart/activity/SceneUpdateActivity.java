@@ -49,8 +49,8 @@ public class SceneUpdateActivity extends BaseTitleActivity<ActivitySceneUpdateBi
      * 场景的任务不随Intent传递，从家庭详情里取出本场景的设备及其动作
      */
     private void loadSceneDevices() {
-        String userTelephone = PreferenceUtils.getString2(this, "userTelephone", "");
-        String familyId = PreferenceUtils.getString2(this, "familyId" + userTelephone, "");
+        String userTelephone = PreferenceUtils.getString(this, "userTelephone", "");
+        String familyId = PreferenceUtils.getString(this, "familyId" + userTelephone, "");
         OkGo.<String>get(AppConfig.getInstance().serverHost + "user/dev1.0/families/" + familyId)
                 .params("userId", userTelephone)
                 .converter(new StringConvert())

@@ -47,10 +47,10 @@ public class GateDeviceActivity extends BaseTitleActivity<ActivityGateDeviceBind
     protected void setListeners() {
         // Cached lists are keyed per user by appending the saved telephone to each preference key.
         // A missing key reads as an empty string and leaves that list null.
-        telephone = PreferenceUtils.getString2(this, "userTelephone", "");
-        PreferenceUtils.getString2(this, "familyId" + telephone, "");
-        String string = PreferenceUtils.getString2(this, "GatewaysBeanList" + telephone, "");
-        final String s = PreferenceUtils.getString2(this, "CommonlyUsed" + telephone, "");
+        telephone = PreferenceUtils.getString(this, "userTelephone", "");
+        PreferenceUtils.getString(this, "familyId" + telephone, "");
+        String string = PreferenceUtils.getString(this, "GatewaysBeanList" + telephone, "");
+        final String s = PreferenceUtils.getString(this, "CommonlyUsed" + telephone, "");
         if (!StringUtils.isEmpty(s)) {
             commonlyUsedList = JSON.parseArray(s, SmartInfoVo.FamilysBean.DeviceInfoBean.class);
         }

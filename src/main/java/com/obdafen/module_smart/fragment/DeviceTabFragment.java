@@ -140,10 +140,10 @@ public class DeviceTabFragment extends BaseTitleFragment<FragmentDeviceTabBindin
         // Cached so that click handling can build intents without calling getActivity again.
         activity = getActivity();
         if (activity != null) {
-            String userTelephone = PreferenceUtils.getString2(activity, "userTelephone", "");
+            String userTelephone = PreferenceUtils.getString(activity, "userTelephone", "");
             // The key is per user. For example, telephone "123" reads the key "CommonlyUsed123".
             String CommonlyUsedPre = "CommonlyUsed" + userTelephone;
-            String commonlyUsedStr = PreferenceUtils.getString2(activity, CommonlyUsedPre, "");
+            String commonlyUsedStr = PreferenceUtils.getString(activity, CommonlyUsedPre, "");
             if (!StringUtils.isEmpty(commonlyUsedStr)) {
                 // The stored value is a JSON array of device beans, and only their uniqueId is
                 // used for matching. If nothing is stored, the list stays empty.

@@ -74,9 +74,9 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
 
         // The family id is re-read on every retry so that a family change stored under the
         // per-user key is picked up. For example, telephone "123" reads "familyId123".
-        String userTelephone = PreferenceUtils.getString2(context, "userTelephone", "");
+        String userTelephone = PreferenceUtils.getString(context, "userTelephone", "");
         String familyIdPre = "familyId" + userTelephone;
-        familyId = PreferenceUtils.getString2(context, familyIdPre, "");
+        familyId = PreferenceUtils.getString(context, familyIdPre, "");
         loadRoomList(familyId);
     }
 

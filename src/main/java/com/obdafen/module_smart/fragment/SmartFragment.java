@@ -573,7 +573,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     }
 
     public void connectWebSocket() {
-        String telephone = PreferenceUtils.getString2(getContext(), "userTelephone", "");
+        String telephone = PreferenceUtils.getString(getContext(), "userTelephone", "");
         if (StringUtils.isEmpty(telephone)) {
             return;
         }
@@ -654,7 +654,7 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
 
     //根据加载方式确定要加载的家庭id
     private String resolveFamilyId(int status) {
-        String tempFamilyId = PreferenceUtils.getString2(this.requireActivity(), "familyId" + userTelephone, "");
+        String tempFamilyId = PreferenceUtils.getString(this.requireActivity(), "familyId" + userTelephone, "");
         String familyId = "";
         if (status == 0) {
             for (int a = 0; a < families.size() - 1; a++) {//遍历家庭列表，查找上次保存的家庭id

@@ -64,8 +64,8 @@ public class AddGatewaySuccessActivity extends BaseTitleActivity<ActivityAddGate
     @Override
     protected void setListeners() {
         super.setListeners();
-        String roomsStr = PreferenceUtils.getString2(this, "rooms" +
-                PreferenceUtils.getString2(this, "userTelephone", ""), "");
+        String roomsStr = PreferenceUtils.getString(this, "rooms" +
+                PreferenceUtils.getString(this, "userTelephone", ""), "");
         rooms = new ArrayList<>();
         if (!StringUtils.isEmpty(roomsStr)) rooms = JSON.parseArray(roomsStr, SmartInfoVo.FamilysBean.RoomsBean.class);
         Intent intent = getIntent();

@@ -149,8 +149,8 @@ public class AppendGatewayActivity_two extends BaseFuncActivity<ActivityAppendGa
         findViewById(R.id.back).setOnClickListener(this);
         deviceListView = findViewById(R.id.list_item);
         findViewById(R.id.tv_rescan).setOnClickListener(this);
-        userTelephone = PreferenceUtils.getString2(this, "userTelephone","");
-        familyId = PreferenceUtils.getString2(this, "familyId"+userTelephone,"");
+        userTelephone = PreferenceUtils.getString(this, "userTelephone","");
+        familyId = PreferenceUtils.getString(this, "familyId"+userTelephone,"");
     }
 
     public void registGateway() {

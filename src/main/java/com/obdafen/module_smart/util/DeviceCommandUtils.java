@@ -55,7 +55,7 @@ public class DeviceCommandUtils {
         if (activity == null || device == null) {
             return;
         }
-        String userTelephone = PreferenceUtils.getString2(activity, "userTelephone", "");
+        String userTelephone = PreferenceUtils.getString(activity, "userTelephone", "");
         DeviceInfoVo deviceInfo = new DeviceInfoVo();
         deviceInfo.setDeviceId(device.getDeviceId());
         deviceInfo.setDeviceType(device.getDeviceType());
@@ -63,7 +63,7 @@ public class DeviceCommandUtils {
         deviceInfo.setSupplierId(device.getSupplierId());
         SmartControlVo controlVo = new SmartControlVo();
         controlVo.setUserId(userTelephone);
-        controlVo.setFamilyId(PreferenceUtils.getString2(activity, "familyId" + userTelephone, ""));
+        controlVo.setFamilyId(PreferenceUtils.getString(activity, "familyId" + userTelephone, ""));
         controlVo.setCmd(cmd);
         controlVo.setDeviceInfo(deviceInfo);
         LogUtils.info("DeviceCommandUtils", controlVo.toString());
