@@ -87,7 +87,7 @@ public class SdkConfig {
 
     public int getTcimId() {
         isDebug();
-        return PrefsUtil.getInt3(appContext, "cloud_sdk_sp_key_tcim_id", 1400677520);
+        return PrefsUtil.getInt(appContext, "cloud_sdk_sp_key_tcim_id", 1400677520);
     }
 
     public void setTcrtcId(int tcrtcId) {
@@ -97,7 +97,7 @@ public class SdkConfig {
     public int getTcrtcId() {
         // A stored value wins; the fallback default depends on the debug flag.
         int defaultValue = isDebug() ? 1400158316 : 1400121679;
-        return PrefsUtil.getInt3(appContext, "cloud_sdk_sp_key_tcrtc_id", defaultValue);
+        return PrefsUtil.getInt(appContext, "cloud_sdk_sp_key_tcrtc_id", defaultValue);
     }
 
     public void setDebug(boolean debug) {
@@ -105,7 +105,7 @@ public class SdkConfig {
     }
 
     public boolean isDebug() {
-        return PrefsUtil.getBoolean3(appContext, "cloud_sdk_sp_key_debug", false);
+        return PrefsUtil.getBoolean(appContext, "cloud_sdk_sp_key_debug", false);
     }
 
     long startTime = 0;
