@@ -28,7 +28,7 @@ public class AppConfig {
     public boolean debug;
     /** Anti-loss / property mode (payload formats, user source). */
     public boolean forceFlag;
-    /** 400/401 logs out through UserPrefs.logout2 instead of LoginStateHelper.logout. */
+    /** 400/401 logs out through UserPrefs.logout instead of LoginStateHelper.logout. */
     public boolean useUserPrefsLogout;
     /** Sent as clientType header. */
     public String httpPort = "";

@@ -214,7 +214,7 @@ object UserPrefs {
      * 注销
      */
 
-    fun logout2() {
+    fun logout() {
         // Each value is cleared by writing "", 0 or false, and push tags and alias are reset
         // afterwards.
         QCloudSDk.getInstance().logout()
@@ -244,7 +244,7 @@ object UserPrefs {
     }
 
     /**
-     * logout2 sets this flag to true as its final step.
+     * logout sets this flag to true as its final step.
      */
     fun setUserIsExit(isExit: Boolean) {
         KvStore.put(USER_EXIT,isExit)

@@ -32,7 +32,7 @@ public class UserPrefsTest {
         session.getMatchDoorVoDao().insert(new MatchDoorVo(1, doors, "", "P001"));
         assertEquals("1栋大门", session.getMatchDoorVoDao().load(1L).getDoorList().get(0).getDoorName());
 
-        UserPrefs.INSTANCE.logout2();
+        UserPrefs.INSTANCE.logout();
 
         assertEquals("", UserPrefs.INSTANCE.getToken());
         assertNull(UserPrefs.INSTANCE.getUser());

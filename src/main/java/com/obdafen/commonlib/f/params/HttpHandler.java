@@ -162,7 +162,7 @@ public abstract class HttpHandler<T> implements Callback {
                         }
                         LoggerUtils.logError("RLogoutDialogActivity", "run: 登录挤下线");
                         if (AppConfig.getInstance().useUserPrefsLogout) {
-                            UserPrefs.INSTANCE.logout2();
+                            UserPrefs.INSTANCE.logout();
                             LoginStateHelper.showLogoutDialog();
                         } else {
                             LoginStateHelper.logout();

@@ -142,7 +142,7 @@ public class JPushCustomReceiver extends BroadcastReceiver {
                     // Only the exact, case-sensitive text LOGOUT logs the user out. Any other
                     // message posts an event with empty text.
                     if ("LOGOUT".equals(messageString)) {
-                        UserPrefs.INSTANCE.logout2();
+                        UserPrefs.INSTANCE.logout();
                         LoginStateHelper.clearLoginInfo();
                     } else {
                         EventBusUtils.post(new MsgPushEventBus(true, ""));
