@@ -55,7 +55,7 @@ public class GpsBluetoothChecker {
                     activity.getString(R.string.blue_dialog_confirm),
                     activity.getString(R.string.blue_dialog_cancel), new ConfirmDialog.CancelListener() {
                 @Override
-                public void onCancel2() {
+                public void onCancel() {
                     dialog.dismiss();
                 }
             }, new ConfirmDialog.ConfirmListener() {

@@ -158,7 +158,7 @@ public class ConfirmDialog extends Dialog {
         // Back-key and outside-touch cancels go to the same cancel callback as the No button.
         setOnCancelListener(dialog -> {
             if (cancelListener != null) {
-                cancelListener.onCancel2();
+                cancelListener.onCancel();
             } else {
                 dismiss();
             }
@@ -197,7 +197,7 @@ public class ConfirmDialog extends Dialog {
                 }
             } else if (v == noButton) {
                 if (cancelListener != null) {
-                    cancelListener.onCancel2();
+                    cancelListener.onCancel();
                 } else {
                     dismiss();
                 }
@@ -219,7 +219,7 @@ public class ConfirmDialog extends Dialog {
         /**
          * 取消回调
          */
-        void onCancel2();
+        void onCancel();
     }
 
     /**
