@@ -30,7 +30,7 @@ public class SearchView extends LinearLayout {
     public interface QueryListener {
         void onQuery(String content);
 
-        void onTextChanged2(String content);
+        void onTextChanged(String content);
     }
 
     private QueryListener queryListener;
@@ -133,7 +133,7 @@ public class SearchView extends LinearLayout {
                     clearIcon.setVisibility(VISIBLE);
                 }
                 if (null != queryListener) {
-                    queryListener.onTextChanged2(query);
+                    queryListener.onTextChanged(query);
                 }
             }
         });
@@ -176,7 +176,7 @@ public class SearchView extends LinearLayout {
         clearIcon.setOnClickListener(v -> {
             if (editText != null) {
                 // Clearing fires afterTextChanged, which hides this icon and reports "" to
-                // onTextChanged2.
+                // QueryListener.onTextChanged.
                 editText.setText("");
             }
         });
