@@ -29,7 +29,7 @@ class PickerTabListener implements PayRecordTabLayout.OnTabChangeListener {
     }
 
     @Override
-    public void onTabSelected2(int position) {
+    public void onTabSelected(int position) {
         // Tab 0 is "all time" and hides the custom start/end row; any other tab shows it.
         customLayout.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
         TimePickerBuilder builder = owner.builder;
@@ -51,7 +51,7 @@ class PickerTabListener implements PayRecordTabLayout.OnTabChangeListener {
     }
 
     @Override
-    public void onTabUnselected2() {
+    public void onTabUnselected() {
         customLayout.setVisibility(View.GONE);
     }
 }

@@ -63,7 +63,7 @@ public class PayRecordTabLayout extends TabLayout {
                     tv.setTextColor(ContextCompat.getColor(getContext(), R.color.common_D3D3D3));
                 }
                 if (tabListener != null) {
-                    tabListener.onTabSelected2(tab.getPosition());
+                    tabListener.onTabSelected(tab.getPosition());
                 }
             }
 
@@ -78,7 +78,7 @@ public class PayRecordTabLayout extends TabLayout {
                     tv.setTextColor(ContextCompat.getColor(getContext(), R.color.common_40D3D3D3));
                 }
                 if (tabListener != null) {
-                    tabListener.onTabUnselected2();
+                    tabListener.onTabUnselected();
                 }
             }
 
@@ -113,7 +113,7 @@ public class PayRecordTabLayout extends TabLayout {
      * Callbacks carry only the position of the newly selected tab; unselection carries nothing.
      */
     public interface OnTabChangeListener{
-        void onTabSelected2(int position);
-        void onTabUnselected2();
+        void onTabSelected(int position);
+        void onTabUnselected();
     }
 }
