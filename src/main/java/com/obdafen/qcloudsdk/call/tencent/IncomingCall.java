@@ -88,7 +88,7 @@ public class IncomingCall implements RoomController {
         ImManager.getInstance().addMessageListener(messageHandler);
         trtcClient = new TrtcClient(context, localView, remoteView, new TrtcClient.TrtcListener() {
             @Override
-            public void onEnterRoom2() {
+            public void onEnterRoom() {
 
                 for (RoomListener listener : listeners) {
                     listener.onRoomJoined(userId);

@@ -110,7 +110,7 @@ public class OutgoingCall implements CallController {
 
         trtcClient = new TrtcClient(context, localView, remoteView, new TrtcClient.TrtcListener() {
             @Override
-            public void onEnterRoom2() {
+            public void onEnterRoom() {
 
 
             }

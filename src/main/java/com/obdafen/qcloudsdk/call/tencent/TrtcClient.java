@@ -141,7 +141,7 @@ public class TrtcClient {
             // forwarded.
             if (l > 0) {
                 if (listener != null) {
-                    listener.onEnterRoom2();
+                    listener.onEnterRoom();
                 }
             }
         }
@@ -156,7 +156,7 @@ public class TrtcClient {
 
     public interface TrtcListener {
 
-        void onEnterRoom2();
+        void onEnterRoom();
 
         void onRemoteUserJoined();
 
