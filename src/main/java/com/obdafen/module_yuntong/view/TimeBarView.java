@@ -274,22 +274,22 @@ public class TimeBarView extends View {
                 bottom = viewWidth;
             } else if (isCross) { // 单个被包含的时间段 这个对于区域的宽度和高度的计算比较重要
 
-                timeStart = timeStart - (long) start;
+                timeStart = timeStart - start;
                 // x = (time - start) * zoomScale / 600000. A segment starting 20 minutes after
                 // start at zoomScale 30 begins at x 60.
-                timeTemp = (float) (timeStart*(1.0f * zoomScale / (10f * 60 * 1000)));//开始时间
+                timeTemp = timeStart*(1.0f * zoomScale / (10f * 60 * 1000));//开始时间
 
 //                时间轴开始时间xxx
 //                ----分界线-----时间段开始截止位置left-***********************right截止位置****时间轴截止时间xxx----------
-                timeEnd = timeEnd - (long) start;
-                bottom = (float) (timeEnd*(1.0f * zoomScale / (10f * 60 * 1000)));
+                timeEnd = timeEnd - start;
+                bottom = timeEnd*(1.0f * zoomScale / (10f * 60 * 1000));
             } else if (isOverLeft) {// 左边缓冲区的片段
                 timeTemp = 0;
-                timeEnd = timeEnd - (long) start;
-                bottom = (float) (timeEnd*(1.0f * zoomScale / (10f * 60 * 1000)));
+                timeEnd = timeEnd - start;
+                bottom = timeEnd*(1.0f * zoomScale / (10f * 60 * 1000));
             } else if (isOverRight) {//右边缓冲去的片段
-                timeStart = timeStart - (long) start;
-                timeTemp = (float) (timeStart*(1.0f * zoomScale / (10f * 60 * 1000)));
+                timeStart = timeStart - start;
+                timeTemp = timeStart*(1.0f * zoomScale / (10f * 60 * 1000));
                 bottom = viewWidth;
             } else {
                 // 不在可视范围内，宽度为0
@@ -341,7 +341,7 @@ public class TimeBarView extends View {
                     float x = i * zoomScale + offset;
                     if (j == 0) { // 主刻度
                         canvas.drawLine(x, 0F, x, tickHeight*2, linePaint);
-                        String hourText = formatTime((long) startTime + i);
+                        String hourText = formatTime(startTime + i);
                         float textWidth = textPaint.measureText(hourText);
                         float y = tickHeight*2 + textSize;
                         canvas.drawText(hourText, x - (textWidth / 2), y, textPaint);
