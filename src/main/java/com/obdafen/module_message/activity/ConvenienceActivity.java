@@ -42,7 +42,7 @@ public class ConvenienceActivity extends BaseTitleActivity<ActivityConvenienceBi
             // Arrays.asList wraps the split array in a fixed-size list, so callers cannot add or
             // remove entries. For example, "a.jpg,b.jpg" gives two entries, and a trailing comma
             // adds none.
-            return (List<String>) Arrays.asList(urls.split(","));
+            return Arrays.asList(urls.split(","));
         } else {
             List<String> list = new ArrayList<>();
             list.add(urls);

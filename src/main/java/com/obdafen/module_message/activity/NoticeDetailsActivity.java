@@ -60,7 +60,7 @@ public class NoticeDetailsActivity extends BaseTitleActivity<MessageActivityNoti
         if (TextUtils.isEmpty(urls)) {
             return new ArrayList<>();
         } else if (urls.contains(",")) {
-            return (List<String>) Arrays.asList(urls.split(","));
+            return Arrays.asList(urls.split(","));
         } else {
             List<String> list = new ArrayList<>();
             list.add(urls);
