@@ -34,12 +34,12 @@ public class PersonalMenuAdapter extends BaseQuickAdapter<HomeMenuVo.MenuListBea
         // row's earlier visibility.
         switch (menuItem.getDefaultBottom()) {
             case 0:
-                ((View) helper.getView(R.id.bottom_line)).setVisibility(View.VISIBLE);
-                ((View) helper.getView(R.id.bottom_view)).setVisibility(View.GONE);
+                helper.getView(R.id.bottom_line).setVisibility(View.VISIBLE);
+                helper.getView(R.id.bottom_view).setVisibility(View.GONE);
                 break;
             case 1:
-                ((View) helper.getView(R.id.bottom_line)).setVisibility(View.INVISIBLE);
-                ((View) helper.getView(R.id.bottom_view)).setVisibility(View.VISIBLE);
+                helper.getView(R.id.bottom_line).setVisibility(View.INVISIBLE);
+                helper.getView(R.id.bottom_view).setVisibility(View.VISIBLE);
                 break;
         }
 
