@@ -171,8 +171,7 @@ public class AddInviteVisitorCarDetailActivity extends BaseTitleActivity<Parking
                 endTimeItem.tvProperty.setText(DateUtils.formatSlashDateTime(date));
             });
         } else if (view == carTypeItem) {
-                PickerManager.getInstance().showOptionsPicker(this, view, carTypes, item -> {
-                    CarTypeSelectBean bean = (CarTypeSelectBean) item;
+                PickerManager.getInstance().showOptionsPicker(this, view, carTypes, bean -> {
                     carTypeItem.setText(bean.getPickerViewText());
                     parkingId = bean.getParkingID();
                     carTypeId = bean.getCarTypeID();
