@@ -244,7 +244,7 @@ public class RechargeStandardH5Activity extends BaseTitleActivity<ParkingActivit
             // Only a jump of more than 7 resets the initial scale to old/new as a percent, e.g.
             // 1.0 to 9.0 gives setInitialScale(11).
             if (newScale - oldScale > 7) {
-                int newDefault = (int) (((float) oldScale / (float) newScale) * 100);
+                int newDefault = (int) ((oldScale / newScale) * 100);
                 view.setInitialScale(newDefault);
             }
         }
