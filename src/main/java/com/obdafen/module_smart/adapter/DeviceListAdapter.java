@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.obdafen.commonlib.utils.StringUtils;
 import com.obdafen.module_smart.R;
-import com.obdafen.module_smart.entry.DeviceRealStateVo;
 import com.obdafen.module_smart.entry.SmartInfoVo;
 import com.obdafen.module_smart.util.SmartDeviceMapper;
 
@@ -134,9 +133,9 @@ public class DeviceListAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBean.
      */
     private void bindRealState(BaseViewHolder baseViewHolder, ImageView iconImage, ImageView switchImg, SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfoBean) {
         if (deviceInfoBean.getStateInfos() != null && deviceInfoBean.getStateInfos().size() > 0) {
-            // The entry is cast to StateInfosBean, so any other element type throws
+            // The entry is read as a StateInfosBean, so any other element type throws
             // ClassCastException.
-            JSONObject jsonState = JSON.parseObject(((DeviceRealStateVo.RealStateBean.StateInfosBean) deviceInfoBean.getStateInfos().get(0)).getState());
+            JSONObject jsonState = JSON.parseObject(deviceInfoBean.getStateInfos().get(0).getState());
             String on = jsonState.getString("On");
             String state = jsonState.getString("State");
             String ctrl = jsonState.getString("Ctrl");

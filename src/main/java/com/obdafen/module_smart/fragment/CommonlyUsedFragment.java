@@ -119,7 +119,7 @@ public class CommonlyUsedFragment extends BaseTitleFragment<FragmentCommonlyUsed
     private void toggleDevice(SmartInfoVo.FamilysBean.DeviceInfoBean deviceInfoBean, int position) {
         if (deviceInfoBean.getStateInfos() != null && deviceInfoBean.getStateInfos().size() > 0) {
             // 获取设备状态
-            JSONObject jsonObject = JSON.parseObject(((DeviceRealStateVo.RealStateBean.StateInfosBean) deviceInfoBean.getStateInfos().get(0)).getState());
+            JSONObject jsonObject = JSON.parseObject(deviceInfoBean.getStateInfos().get(0).getState());
 
             // 开关状态
             String On = jsonObject.getString("On");
