@@ -164,10 +164,10 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
     @Override
     protected void setListeners() {
         super.setListeners();
-        ((SmartFragmentHomeBinding) binding).aiCommonlyUsedLinear.setOnClickListener(this);
-        ((SmartFragmentHomeBinding) binding).aiRoomLinear.setOnClickListener(this);
-        ((SmartFragmentHomeBinding) binding).aiDeviceLinear.setOnClickListener(this);
-        ((SmartFragmentHomeBinding) binding).tvSceneMore.setOnClickListener(this);
+        binding.aiCommonlyUsedLinear.setOnClickListener(this);
+        binding.aiRoomLinear.setOnClickListener(this);
+        binding.aiDeviceLinear.setOnClickListener(this);
+        binding.tvSceneMore.setOnClickListener(this);
     }
 
     @Override
@@ -619,18 +619,18 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         dropPopMenu = new DropPopMenu(getActivity(), true);
         familyDialogView = View.inflate(context, R.layout.home_smart_family_dialog, null);
         familyDialogView.findViewById(R.id.family_management).setOnClickListener(this);
-        commonlyUsedLine = ((SmartFragmentHomeBinding) binding).tabLine1;
-        roomLine = ((SmartFragmentHomeBinding) binding).tabLine2;
-        deviceLine = ((SmartFragmentHomeBinding) binding).tabLine3;
-        positioningIcon = ((SmartFragmentHomeBinding) binding).iv;
-        arrowIcon = ((SmartFragmentHomeBinding) binding).topArrowIv;
-        commonlyUsedText = ((SmartFragmentHomeBinding) binding).aiCommonlyUsed;
-        roomText = ((SmartFragmentHomeBinding) binding).aiRoomId;
-        deviceText = ((SmartFragmentHomeBinding) binding).aiDeviceId;
-        viewPager = ((SmartFragmentHomeBinding) binding).viewPager;
-        familyNameText = ((SmartFragmentHomeBinding) binding).familyName;
-        sceneRecyclerView = ((SmartFragmentHomeBinding) binding).sceneRecyclerView;
-        ((SmartFragmentHomeBinding) binding).addGateway.setOnClickListener(this);
+        commonlyUsedLine = binding.tabLine1;
+        roomLine = binding.tabLine2;
+        deviceLine = binding.tabLine3;
+        positioningIcon = binding.iv;
+        arrowIcon = binding.topArrowIv;
+        commonlyUsedText = binding.aiCommonlyUsed;
+        roomText = binding.aiRoomId;
+        deviceText = binding.aiDeviceId;
+        viewPager = binding.viewPager;
+        familyNameText = binding.familyName;
+        sceneRecyclerView = binding.sceneRecyclerView;
+        binding.addGateway.setOnClickListener(this);
         familyNameText.setOnClickListener(this);
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(RecyclerView.HORIZONTAL);
