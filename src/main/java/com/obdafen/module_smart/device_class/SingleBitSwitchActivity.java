@@ -137,10 +137,10 @@ public class SingleBitSwitchActivity extends BaseFuncActivity<ActivitySingleBitS
      * switch keeps its initial look.
      */
     private void getRealState(String deviceid, String deviceType, String supplierId) {
-        Request param = (Request) ((Request) ((Request) ((Request) OkGo.get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
+        Request param = ((Request) OkGo.get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
                 .params("deviceId", deviceid))
-                .params("deviceType", deviceType))
-                .params("supplierId", supplierId))
+                .params("deviceType", deviceType)
+                .params("supplierId", supplierId)
                 .converter(new StringConvert());
         Observable<Response> commonRespObservable = (Observable<Response>) param.adapt(new ObservableResponse());
         commonRespObservable.subscribeOn(Schedulers.io())

@@ -173,11 +173,11 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
      * thread. Parse or network failures end up in onError.
      */
     private void loadRealState(String deviceId, String deviceType, String supplierId) {
-        ((Observable)((Request)((Request)((Request)((Request) OkGo.get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
+        ((Observable)((Request) OkGo.get(AppConfig.getInstance().serverHost + "device/dev1.0/getRealMsg")
                 .params("deviceId", deviceId, new boolean[0]))
-                .params("deviceType", deviceType, new boolean[0]))
-                .params("supplierId", supplierId, new boolean[0]))
-                .converter(new StringConvert()))
+                .params("deviceType", deviceType, new boolean[0])
+                .params("supplierId", supplierId, new boolean[0])
+                .converter(new StringConvert())
                 .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> {})
@@ -185,8 +185,8 @@ public class TcSingleBitSwitchActivity extends BaseFuncActivity<ActivityTcSingle
                     LogUtils.info("apply", "====" + (String) ((Response) response).body());
                     // The body is JSON nested twice. The outer CommonResp carries a result string,
                     // and that string is parsed again as DeviceRealStateVo.
-                    CommonResp commonResp = (CommonResp) JSON.parseObject((String) ((Response) response).body(), CommonResp.class);
-                    return (DeviceRealStateVo)JSON.parseObject(commonResp.getResult(), DeviceRealStateVo.class);
+                    CommonResp commonResp = JSON.parseObject((String) ((Response) response).body(), CommonResp.class);
+                    return JSON.parseObject(commonResp.getResult(), DeviceRealStateVo.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<DeviceRealStateVo>() {

@@ -318,11 +318,11 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         String familyId = resolveFamilyId(status);
         String url = AppConfig.getInstance().serverHost + "user/dev1.0/families/" + familyId;
         currentFamilyId = familyId;
-        ((Observable<?>) ((Request) ((Request) ((Request) ((Request) ((Request) OkGo.get(url).params("userId", userTelephone, new boolean[0]))
-                .cacheKey("homeAppSmartHome" + familyId + userTelephone))
-                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST))
-                .tag("SmartFragment"))
-                .converter(new StringConvert()))
+        ((Observable<?>) ((Request) OkGo.get(url).params("userId", userTelephone, new boolean[0]))
+                .cacheKey("homeAppSmartHome" + familyId + userTelephone)
+                .cacheMode(CacheMode.FIRST_CACHE_THEN_REQUEST)
+                .tag("SmartFragment")
+                .converter(new StringConvert())
                 .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "==="))
@@ -526,9 +526,9 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         }
         String url = AppConfig.getInstance().serverHost + "user/dev1.0/families";
         String registrationId = JPushInterface.getRegistrationID(requireActivity());
-        ((Observable<?>) ((Request) ((Request) ((Request) OkGo.get(url).params("registrationId", registrationId, new boolean[0]))
-                .params("userId", telephone, new boolean[0]))
-                .converter(new StringConvert()))
+        ((Observable<?>) ((Request) OkGo.get(url).params("registrationId", registrationId, new boolean[0]))
+                .params("userId", telephone, new boolean[0])
+                .converter(new StringConvert())
                 .adapt(new ObservableResponse()))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "==="))
