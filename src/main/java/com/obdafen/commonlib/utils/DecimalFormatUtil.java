@@ -25,7 +25,7 @@ public class DecimalFormatUtil {
         // "0.00" always prints two decimals, e.g. 3.1f -> "3.10"; DecimalFormat rounds HALF_EVEN
         // by default.
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        return decimalFormat.format((float)f);
+        return decimalFormat.format(f);
     }
 
 }
