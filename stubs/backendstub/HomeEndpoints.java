@@ -76,7 +76,7 @@ final class HomeEndpoints {
                     || (hidden != null && hidden.contains(entry.getString("className")))) {
                 continue;
             }
-            JSONObject copy = (JSONObject) entry.clone();
+            JSONObject copy = entry.clone();
             copy.remove("ownersOnly");
             if (entry.getJSONArray("childrenList") != null) {
                 copy.put("childrenList", filter(entry.getJSONArray("childrenList"), visitor, hidden));
@@ -143,7 +143,7 @@ final class HomeEndpoints {
                 JSONArray hourly = new JSONArray();
                 JSONArray hours = city.getJSONArray("hourly");
                 for (int i = 0; i < hours.size(); i++) {
-                    JSONObject hour = (JSONObject) hours.getJSONObject(i).clone();
+                    JSONObject hour = hours.getJSONObject(i).clone();
                     hour.put("time", now.truncatedTo(ChronoUnit.HOURS).plusHours(3L * (i + 1))
                             .format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm")));
                     hourly.add(hour);

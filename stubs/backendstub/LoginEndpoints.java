@@ -171,7 +171,7 @@ final class LoginEndpoints {
         for (int i = 0; codes != null && i < codes.size(); i++) {
             JSONObject project = store.find("projects", "code", codes.getString(i));
             if (project != null) {
-                JSONObject shown = (JSONObject) project.clone();
+                JSONObject shown = project.clone();
                 shown.remove("estatePay"); // the server's own settings of the project
                 shown.remove("hiddenMenus");
                 projects.add(shown);
@@ -273,7 +273,7 @@ final class LoginEndpoints {
         if (newest == null) {
             return Reply.error(0, "暂无版本信息");
         }
-        JSONObject answer = (JSONObject) newest.clone();
+        JSONObject answer = newest.clone();
         String link = answer.getString("link");
         if (link != null && !link.contains("://")) {
             answer.put("link", c.baseUrl + link);

@@ -177,7 +177,7 @@ final class MessageEndpoints {
         int page = Math.max(1, parseInt(c.param("pageNumber"), 1));
         JSONArray rows = new JSONArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
-            JSONObject row = (JSONObject) all.get(i).clone();
+            JSONObject row = all.get(i).clone();
             row.put("image_url", imageUrls(c, row.getString("image_url")));
             row.put("isRead", isRead(store, all.get(i), c.param("mobile")) ? 1 : 0);
             rows.add(row);
@@ -209,7 +209,7 @@ final class MessageEndpoints {
             }
         }
         if (latest == null) return Reply.ok(null);
-        JSONObject answer = (JSONObject) latest.clone();
+        JSONObject answer = latest.clone();
         answer.put("image", imageUrls(c, latest.getString("image")));
         return Reply.ok(answer);
     }
@@ -255,7 +255,7 @@ final class MessageEndpoints {
         JSONArray rows = new JSONArray();
         for (int i = (page - 1) * size; i < Math.min(all.size(), page * size); i++) {
             JSONObject child = all.get(i);
-            JSONObject row = (JSONObject) child.clone();
+            JSONObject row = child.clone();
             row.remove("kind");
             int replies = 0;
             for (Object o : store.list("adjacentComments")) {

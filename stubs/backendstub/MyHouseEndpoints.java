@@ -273,7 +273,7 @@ final class MyHouseEndpoints {
         for (Object o : store.list(APPLICATIONS)) {
             JSONObject r = (JSONObject) o;
             if (!which.test(r)) continue;
-            JSONObject row = (JSONObject) r.clone();
+            JSONObject row = r.clone();
             row.remove("doors");
             JSONArray doors = new JSONArray();
             for (Object id : r.getJSONArray("doors")) {

@@ -238,7 +238,7 @@ final class PersonalEndpoints {
             for (Object m : store.list(MACHINES)) {
                 JSONObject machine = (JSONObject) m;
                 if (!machine.getString("roomId").equals(room.getString("code"))) continue;
-                JSONObject shown = (JSONObject) machine.clone();
+                JSONObject shown = machine.clone();
                 shown.put("roomName", room.getString("projectName") + room.getString("name"));
                 list.add(shown);
             }

@@ -193,7 +193,7 @@ final class QCloudEndpoints {
         }
         JSONObject result = new JSONObject();
         if (last != null) {
-            JSONObject h = (JSONObject) last.clone();
+            JSONObject h = last.clone();
             h.put("id", store.list(HISTORY).indexOf(last) + 1);
             result.put("talkbackHistory", h);
         }

@@ -55,12 +55,12 @@ final class RenovationEndpoints {
 
     /** An application as the app reads it: {decorate, decorateMesList}. */
     private static JSONObject shown(JSONObject record) {
-        JSONObject decorate = (JSONObject) record.clone();
+        JSONObject decorate = record.clone();
         decorate.remove("decorateMesList");
         JSONArray companies = new JSONArray();
         JSONArray kept = record.getJSONArray("decorateMesList");
         for (int i = 0; kept != null && i < kept.size(); i++) {
-            companies.add(((JSONObject) kept.getJSONObject(i).clone()).fluentPut("decorateId", record.getIntValue("decorateId")));
+            companies.add(kept.getJSONObject(i).clone().fluentPut("decorateId", record.getIntValue("decorateId")));
         }
         return new JSONObject(true).fluentPut("decorate", decorate).fluentPut("decorateMesList", companies);
     }

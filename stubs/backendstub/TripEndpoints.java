@@ -44,7 +44,7 @@ final class TripEndpoints {
             JSONObject door = (JSONObject) o;
             JSONArray phones = door.getJSONArray("phones");
             if (project.equals(door.getString("projectCode")) && phones != null && phones.contains(phone)) {
-                JSONObject copy = (JSONObject) door.clone();
+                JSONObject copy = door.clone();
                 copy.remove("phones");
                 doors.add(copy);
             }
