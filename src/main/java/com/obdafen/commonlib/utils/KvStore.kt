@@ -11,7 +11,7 @@ object KvStore {
     fun put(key: String, o: Any?) {
         // Only these types are written, so null or any other type stores nothing.
         if (o is String) {
-            mmkv?.encode(key, o as String?)
+            mmkv?.encode(key, o)
         } else if (o is Float) {
             mmkv?.encode(key, o)
         } else if (o is Boolean) {
@@ -23,14 +23,14 @@ object KvStore {
         } else if (o is Double) {
             mmkv?.encode(key, o)
         } else if (o is ByteArray) {
-            mmkv?.encode(key, o as ByteArray?)
+            mmkv?.encode(key, o)
         } else if (o is Void) {
         }
     }
 
     fun <T : Parcelable?> putParcelable(key: String, parcelable: T?) {
         // A null value removes the stored one (logout clears the user).
-        mmkv?.encode(key, parcelable as Parcelable?)
+        mmkv?.encode(key, parcelable)
     }
 
     fun getString(key: String): String? {

@@ -178,7 +178,7 @@ object UserPrefs {
     fun setFaceId(faceId: String?) {
         // Null is written as an empty string, because KvStore.put would store nothing for null.
         if (faceId == null){
-            KvStore.put(FACE_ID,"" as String)
+            KvStore.put(FACE_ID,"")
             return
         }
         KvStore.put(FACE_ID, faceId)
