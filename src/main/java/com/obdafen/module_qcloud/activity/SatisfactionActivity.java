@@ -137,10 +137,10 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
     }
 
     /**
-     * The rating i is captured by the submit listener and passed on as the evaluation value.
+     * The rating is captured by the submit listener and passed on as the evaluation value.
      */
-    private void showSubmitDialog(int i) {
-        submitDialog.setRating(i);
+    private void showSubmitDialog(int evaluation) {
+        submitDialog.setRating(evaluation);
 
         submitDialog.setOnDialogSubmitCloseListener(() -> {
             submitDialog.dismiss();
@@ -162,11 +162,11 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
             selectedMessage = 3;
         });
 
-        submitDialog.setSubmitListener((i1, s) -> {
+        submitDialog.setSubmitListener((anonymous, comment) -> {
             // A message must be picked first. selectedMessage stays 0 until one of the three
             // message views is tapped.
             if (selectedMessage != 0) {
-                queryHistoryAndSubmit(uid, callFlag, i, selectedMessage, i1, s);
+                queryHistoryAndSubmit(uid, callFlag, evaluation, selectedMessage, anonymous, comment);
             } else {
                 ToastUtils.showCenterToast("请选择评价内容");
             }
@@ -177,11 +177,11 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
 
     /**
      * 计算评价分数
-     * @param k  评价：1.非常满意  2.满意  3.一般  4.不满意  5.非常不满意
+     * @param evaluation  评价：1.非常满意  2.满意  3.一般  4.不满意  5.非常不满意
      * @param message  选中的评价内容：1、2、3
      */
-    private String calcScore(int k, int message) {
-        if (k == 1) {
+    private String calcScore(int evaluation, int message) {
+        if (evaluation == 1) {
             if (message == 1) {
                 score = 1;
             } else if (message == 2) {
@@ -189,7 +189,7 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
             } else if (message == 3) {
                 score = 3;
             }
-        } else if (k == 2) {
+        } else if (evaluation == 2) {
             if (message == 1) {
                 score = 4;
             } else if (message == 2) {
@@ -197,7 +197,7 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
             } else if (message == 3) {
                 score = 6;
             }
-        } else if (k == 3) {
+        } else if (evaluation == 3) {
             if (message == 1) {
                 score = 7;
             } else if (message == 2) {
@@ -205,7 +205,7 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
             } else if (message == 3) {
                 score = 9;
             }
-        } else if (k == 4) {
+        } else if (evaluation == 4) {
             if (message == 1) {
                 score = 10;
             } else if (message == 2) {
@@ -213,7 +213,7 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
             } else if (message == 3) {
                 score = 12;
             }
-        } else if (k == 5) {
+        } else if (evaluation == 5) {
             if (message == 1) {
                 score = 13;
             } else if (message == 2) {
@@ -264,17 +264,17 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
     /**
      * 根据uid获取历史记录id后提交评价
      * @param uid 用于查询历史记录的uid
-     * @param b 是否为呼叫状态
-     * @param k 评定结果
+     * @param callFlag 是否为呼叫状态
+     * @param evaluation 评定结果
      * @param selectedMessage 选中的评价内容
      * @param anonymous 是否匿名
      * @param comment 评价内容
      */
-    private void queryHistoryAndSubmit(String uid, String b, int k, int selectedMessage, int anonymous, String comment) {
+    private void queryHistoryAndSubmit(String uid, String callFlag, int evaluation, int selectedMessage, int anonymous, String comment) {
         // Every path hides this loading: a missing history, either request failing, or a
         // successful submit.
         showLoading();
-        VideoCallApi.getTalkbackHistoryId(uid, b , new HttpHandler<TalkbackHistory>() {
+        VideoCallApi.getTalkbackHistoryId(uid, callFlag , new HttpHandler<TalkbackHistory>() {
             @Override
             public void onSuccess(ServerTip tip, TalkbackHistory data) {
                 if (!isDestroyed()) {
@@ -287,7 +287,7 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
                         historyId = String.valueOf(talkbackHistory.getTalkbackHistory().getId());
                         // uid is passed as the telephone of the person being rated, and phone is
                         // the rater's own number.
-                        submitEvaluation(historyId,callProjectCode, String.valueOf(k), calcScore(k, selectedMessage), userCode, userName, uid, phone, anonymous, comment);
+                        submitEvaluation(historyId,callProjectCode, String.valueOf(evaluation), calcScore(evaluation, selectedMessage), userCode, userName, uid, phone, anonymous, comment);
                     } else {
                         hideLoading2();
                     }
