@@ -276,10 +276,8 @@ public class SatisfactionActivity extends BaseFuncActivity<CloudActivitySatisfac
         showLoading();
         VideoCallApi.getTalkbackHistoryId(uid, callFlag , new HttpHandler<TalkbackHistory>() {
             @Override
-            public void onSuccess(ServerTip tip, TalkbackHistory data) {
+            public void onSuccess(ServerTip tip, TalkbackHistory talkbackHistory) {
                 if (!isDestroyed()) {
-                    TalkbackHistory talkbackHistory = data;
-
                     // Without a history record the loading is hidden and nothing is submitted. No
                     // message is shown.
                     if (talkbackHistory.getTalkbackHistory() != null) {
