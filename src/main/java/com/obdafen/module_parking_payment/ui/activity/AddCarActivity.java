@@ -363,8 +363,8 @@ public class AddCarActivity extends BaseTitleActivity<ParkingActivityAddCarBindi
     public class LocationReceiver extends BDAbstractLocationListener {
 
         @Override
-        public void onLocDiagnosticMessage(int i, int i1, String s) {
-            super.onLocDiagnosticMessage(i, i1, s);
+        public void onLocDiagnosticMessage(int locType, int diagnosticType, String diagnosticMessage) {
+            super.onLocDiagnosticMessage(locType, diagnosticType, diagnosticMessage);
         }
 
         @Override
