@@ -37,9 +37,8 @@ public class KeyboardWindowUtils {
             }
 
             if (contentView instanceof FrameLayout) {
-                // -1 is MATCH_PARENT, so the wrapper covers the whole content area and the
-                // keyboard sits at its bottom.
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, -1);
+                // The wrapper covers the whole content area and the keyboard sits at its bottom.
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 params.gravity = Gravity.BOTTOM;
                 if (shiftForTitle) {
                     // Pushes the wrapper below the first content child. That child's height is 0
@@ -65,7 +64,7 @@ public class KeyboardWindowUtils {
         // Lets the keyboard draw outside the wrapper's bounds.
         wrapper.setClipChildren(false);
         // Full width, wrap-content height, pinned to the bottom.
-        wrapper.addView(keyboard, new FrameLayout.LayoutParams(-1, -2, Gravity.BOTTOM));
+        wrapper.addView(keyboard, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
         return wrapper;
     }
 
