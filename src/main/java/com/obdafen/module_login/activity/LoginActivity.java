@@ -109,7 +109,7 @@ public class LoginActivity extends BaseFuncActivity<LoginActivityLoginBinding> i
         tabLayout.setupWithViewPager(viewPager);
 
         TextView text = new TextView(this);
-        text.setTextSize(2, 24);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24);
         text.setTextColor(getResources().getColor(R.color.common_D3D3D3));
         text.setText(names[0]);
         tabLayout.getTabAt(0).setCustomView(text).select();
