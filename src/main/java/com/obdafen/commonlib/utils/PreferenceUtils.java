@@ -20,7 +20,7 @@ public class PreferenceUtils {
 	 */
 	public static void putValue(Context context, String key, Object value) {
 		SharedPreferences settings = context.getSharedPreferences(
-				"config", 0);
+				"config", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		if (value instanceof String) {
 			editor.putString(key, (String) value);
@@ -40,20 +40,20 @@ public class PreferenceUtils {
 
 	public static String getString(Context context, String key, String defValue) {
 		SharedPreferences settings = context.getSharedPreferences(
-				"config", 0);
+				"config", Context.MODE_PRIVATE);
 		return settings.getString(key, defValue);
 	}
 
 	public static int getInt(Context context, String key, int defValue) {
 		SharedPreferences settings = context.getSharedPreferences(
-				"config", 0);
+				"config", Context.MODE_PRIVATE);
 		return settings.getInt(key, defValue);
 	}
 
 	public static boolean getBoolean(Context context, String key,
 			boolean defValue) {
 		SharedPreferences settings = context.getSharedPreferences(
-				"config", 0);
+				"config", Context.MODE_PRIVATE);
 		return settings.getBoolean(key, defValue);
 	}
 
@@ -66,7 +66,7 @@ public class PreferenceUtils {
 	 */
 	public static void remove(Context context, String key) {
 		SharedPreferences settings = context.getSharedPreferences(
-				"config", 0);
+				"config", Context.MODE_PRIVATE);
 		SharedPreferences.Editor mEditor = settings.edit();
 		mEditor.remove(key);
 		EditorCompat.apply(mEditor);
