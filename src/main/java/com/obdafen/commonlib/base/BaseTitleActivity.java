@@ -189,7 +189,6 @@ public abstract class BaseTitleActivity<T extends ViewBinding> extends BaseFuncA
         } else {
             builder.setContent(binding.getRoot());
         }
-        StateHelper build = builder.setLoadingLayout(R.layout.common_loading_view).setEmptyLayout(R.layout.common_owner_empty_view).setErrorLayout(R.layout.common_owner_network_errow_view).setRetryViewId(R.id.reload_view).setRetryListener(this).build();
-        return build;
+        return builder.setLoadingLayout(R.layout.common_loading_view).setEmptyLayout(R.layout.common_owner_empty_view).setErrorLayout(R.layout.common_owner_network_errow_view).setRetryViewId(R.id.reload_view).setRetryListener(this).build();
     }
 }
