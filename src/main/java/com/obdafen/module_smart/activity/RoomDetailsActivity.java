@@ -257,8 +257,7 @@ public class RoomDetailsActivity extends BaseTitleActivity<ActivityRoomDetailsBi
                     // The body is parsed twice, first as the CommonResp envelope and then its
                     // result string as RoomWrapper. A parse failure reaches onError.
                     CommonResp commonResp = JSON.parseObject(response.body(), CommonResp.class);
-                    RoomWrapper roomWrapper = JSON.parseObject(commonResp.getResult(), RoomWrapper.class);
-                    return roomWrapper;
+                    return JSON.parseObject(commonResp.getResult(), RoomWrapper.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<RoomWrapper>() {
 

@@ -183,8 +183,7 @@ public class SceneControlAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBea
         OkGo.<String>get(AppConfig.getInstance().serverHost + "scene/dev1.0/execute").params("familyId", item.getFamilyId()).params("sceneId", item.getSceneId()).params("taskType", item.getTaskType()).converter(new StringConvert()).adapt(new ObservableResponse<String>())
                 .subscribeOn(Schedulers.io()).doOnSubscribe(disposable -> LogUtils.error("accept", disposable.isDisposed() + "===")).map(listResponse -> {
             LogUtils.info("apply", "====" + listResponse.body());
-            CommonResp resp = JSON.parseObject(listResponse.body(), CommonResp.class);
-            return resp;
+            return JSON.parseObject(listResponse.body(), CommonResp.class);
         }).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CommonResp>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

@@ -151,8 +151,7 @@ public class RoomTabFragment extends BaseTitleFragment<FragmentRoomBinding> impl
                         // The response's data field is itself a JSON string, so it is parsed a
                         // second time into RoomListVo. This runs on the io thread.
                         String str = JSON.parseObject(response_body, CommonResp.class).getResult();
-                        RoomListVo roomListVo = JSON.parseObject(str, RoomListVo.class);
-                        return roomListVo;
+                        return JSON.parseObject(str, RoomListVo.class);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())

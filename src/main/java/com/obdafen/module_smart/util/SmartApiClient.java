@@ -155,8 +155,7 @@ public class SmartApiClient {
                 })
                 .map(s -> {
                     LogUtils.info("apply", "====" + s.body());
-                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
-                    return commonResp;
+                    return JSON.parseObject(s.body(), CommonResp.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResp>() {
@@ -355,8 +354,7 @@ public class SmartApiClient {
                 })
                 .map(s -> {
                     LogUtils.info("apply", "====" + s.body());
-                    CommonResp commonResp = JSON.parseObject(s.body(), CommonResp.class);
-                    return commonResp;
+                    return JSON.parseObject(s.body(), CommonResp.class);
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CommonResp>() {
