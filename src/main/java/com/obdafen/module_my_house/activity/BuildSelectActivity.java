@@ -162,7 +162,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             Toast.makeText(BuildSelectActivity.this, "请重新选择或拍照", Toast.LENGTH_SHORT).show();
             switch (requestCode) {
                 // 258: photo taken with the camera, drop the unused file
-                case 258: {
+                case PathUtils.REQUEST_CAMERA: {
                     if (StringUtils.isEmpty(photoPath)) {
                         return;
                     }
@@ -182,7 +182,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
         switch (requestCode) {
 
             // 257: photo picked from the album
-            case 257:
+            case PathUtils.REQUEST_ALBUM:
                 LogUtils.error("BuildSelectActivity", "imageUri === " + data.getData());
                 // The album result is turned into a file path. It is compressed only if that file
                 // exists; the log line after runs either way.
@@ -194,7 +194,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                 LogUtils.error("BuildSelectActivity", "path = " + photoFile.getPath() + "   " + photoFile.length());
                 break;
             // 258: photo taken with the camera
-            case 258: {
+            case PathUtils.REQUEST_CAMERA: {
                 // The camera wrote to the path chosen in onPickChoice. It is added to the gallery
                 // before it is compressed and uploaded.
                 photoFile = new File(photoPath);

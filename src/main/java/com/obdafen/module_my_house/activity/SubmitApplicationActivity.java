@@ -153,7 +153,7 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
         if (resultCode == Activity.RESULT_CANCELED) { //resultCode 值为 0 ,点击取消
             Toast.makeText(this, "请重新选择或拍照", Toast.LENGTH_SHORT).show();
             switch (requestCode) {
-                case 258:
+                case PathUtils.REQUEST_CAMERA:
                     if (StringUtils.isEmpty(cameraPath)) {
                         return;
                     }
@@ -171,7 +171,7 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
         }
 
         switch (requestCode) {
-            case 257://选择
+            case PathUtils.REQUEST_ALBUM://选择
                 LogUtils.error(TAG, "imageUri === " + data.getData());
                 selectedFile = new File(ContentUriUtils.getPathFromIntent(getBaseContext(), data));
                 if (selectedFile.exists()) {
@@ -181,7 +181,7 @@ public class SubmitApplicationActivity extends BaseTitleActivity<HouseActivitySu
                 LogUtils.error(TAG, "path = " + selectedFile.getPath() + "   " + selectedFile.length());
                 break;
 
-            case 258://拍摄
+            case PathUtils.REQUEST_CAMERA://拍摄
                 selectedFile = new File(cameraPath);
                 if (selectedFile.exists()) {
                     PathUtils.scanFile(this, cameraPath); // 更新图库

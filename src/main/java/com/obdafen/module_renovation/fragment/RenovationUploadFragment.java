@@ -135,7 +135,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
             return;
         }
         switch (requestCode) {
-            case 258:
+            case PathUtils.REQUEST_CAMERA:
                 selectedFile = new File(cameraPath);
                 if (selectedFile.exists()) {
                     PathUtils.refreshGallery(getActivity(), cameraPath);
@@ -150,7 +150,7 @@ public class RenovationUploadFragment extends BaseFuncFragment<RenovationFragRen
                     uploadFile(selectedFile);
                 }
                 break;
-            case 257:
+            case PathUtils.REQUEST_ALBUM:
                 Uri data = result.getData();
                 String absolutePath = ContentUriUtils.getPathFromIntent(getActivity(), result);
                 selectedFile = new File(absolutePath);

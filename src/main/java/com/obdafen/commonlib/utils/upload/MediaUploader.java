@@ -201,7 +201,7 @@ public class MediaUploader {
         if (resultCode == Activity.RESULT_CANCELED) {
             Toast.makeText(activity, BaseApplication.getAppString(R.string.common_please_choose_again), Toast.LENGTH_SHORT).show();
             // A cancelled capture deletes the file at photoPath.
-            if (requestCode == 258) {
+            if (requestCode == PathUtils.REQUEST_CAMERA) {
                 if (StringUtils.isEmpty(photoPath)) {
                     return;
                 }
@@ -216,7 +216,7 @@ public class MediaUploader {
         }
 
         switch (requestCode) {
-            case 257:  //相册选择
+            case PathUtils.REQUEST_ALBUM:  //相册选择
                 Uri imageUri = data.getData();
                 LogUtils.error(tag, "imageUri === " + imageUri);
                 outputFile = new File(UriPathUtils.getPathFromIntent(activity, data));
@@ -225,7 +225,7 @@ public class MediaUploader {
                 }
                 LogUtils.error(tag, "path = " + outputFile.getPath() + "   " + outputFile.length());
                 break;
-            case 258:   //拍照
+            case PathUtils.REQUEST_CAMERA:   //拍照
                 // Depends on photoPath set in onPermissionResult before the camera started.
                 this.outputFile = new File(photoPath);
                 if (outputFile.exists()) {
@@ -233,7 +233,7 @@ public class MediaUploader {
                     compressPhoto(activity, outputFile);
                 }
                 break;
-            case 262: {
+            case PathUtils.REQUEST_PICK_VIDEO: {
                 Uri videoUri = data.getData();
                 LogUtils.error("path", "imageUri === $imageUri");
                 String videoOriginalPath = UriPathUtils.getPathFromUri(activity, videoUri);
@@ -249,7 +249,7 @@ public class MediaUploader {
                 break;
             }
 
-            case 260: {
+            case PathUtils.REQUEST_RECORD_VIDEO: {
                 Uri videoUri = data.getData();
                 LogUtils.error("path", "imageUri === $imageUri");
                 String videoOriginalPath = UriPathUtils.getPathFromUri(activity, videoUri);

@@ -487,7 +487,7 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
 
             Toast.makeText(this, BaseApplication.getAppString(R.string.common_please_choose_again), Toast.LENGTH_SHORT).show();
             // 拍照取消时删除已创建的文件
-            if (requestCode == 258) {
+            if (requestCode == PathUtils.REQUEST_CAMERA) {
                 if (StringUtils.isEmpty(photoPath)) {
                     return;
                 }
@@ -500,7 +500,7 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
         }
 
         switch (requestCode) {
-            case 257:
+            case PathUtils.REQUEST_ALBUM:
                 Uri uri = data.getData();
                 LogUtils.error(logTag, "imageUri === " + uri);
                 // The path comes from the result intent. photoFile is stored so onUploadSuccess
@@ -512,7 +512,7 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
                 }
                 LogUtils.error(logTag, "path = " + photoFile.getPath() + "   " + photoFile.length());
                 break;
-            case 258:
+            case PathUtils.REQUEST_CAMERA:
                 // This branch reads the path saved into photoPath by PathUtils.openCamera, and
                 // refreshes the gallery only when the file was actually written.
                 photoFile = new File(photoPath);
@@ -525,7 +525,7 @@ public class ApplyCarCardActivity extends BaseTitleActivity<ParkingActivityApply
             // follows default.
             default:
                 break;
-            case 260:
+            case PathUtils.REQUEST_RECORD_VIDEO:
                 Bundle bundle = data.getExtras();
                 if (bundle != null) {
                     Object obj = bundle.get("send_intent_key01");
