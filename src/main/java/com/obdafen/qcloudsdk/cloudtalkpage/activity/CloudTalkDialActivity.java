@@ -42,7 +42,7 @@ import org.json.JSONObject;
 
 public class CloudTalkDialActivity extends CloudTalkBaseActivity {
     private Handler timeoutHandler;
-    private CallController callController2;
+    private CallController callController;
     private ArrayList<WorkUserInfoVo.User> pendingUsers;
     private AudioHelper ringtonePlayer;
     private volatile boolean dialRequested;
@@ -89,7 +89,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    callController2.hangUp();
+                    callController.hangUp();
                     finish();
                 }
             }, 2 * 60 * 1000);
@@ -161,7 +161,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         @Override
         public void onError() {
             showToast("连接失败");
-            callController2.hangUp();
+            callController.hangUp();
             for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("sdk_error");
             }
@@ -226,16 +226,16 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                     if (activity.isCustomerService) {
                         // 坐席 -- 30s超时 往下处理
                         if (activity.pendingUsers != null && !activity.pendingUsers.isEmpty()) {
-                            activity.callController2.notifyTimeout();
+                            activity.callController.notifyTimeout();
                             WorkUserInfoVo.User remove = activity.pendingUsers.remove(0);
                             activity.channelName = remove.uid;
                             activity.peerName = remove.name;
                             activity.updateCallerName();
-                            activity.callController2.startCall(activity.channelName, activity.roomId, activity.privateMapKey);
+                            activity.callController.startCall(activity.channelName, activity.roomId, activity.privateMapKey);
                             activity.currentTimeText = activity.dateFormat.format(new Date());
                             activity.timeoutHandler.sendEmptyMessageDelayed(100, 30000);
                         } else {
-                            activity.callController2.notifyTimeout();
+                            activity.callController.notifyTimeout();
                             activity.showToast("坐席正忙，请稍后再拨");
                             for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                                 listener.onCloudTalkPageFinish("finish_call");
@@ -244,7 +244,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                         }
                     } else {
                         // 非坐席 -- 30s拨号超时
-                        activity.callController2.notifyTimeout();
+                        activity.callController.notifyTimeout();
                         for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                             listener.onCloudTalkPageFinish("finish_call");
                         }
@@ -264,7 +264,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         if (dialRequested) return;
         dialRequested = true;
         retryCount--;
-        callController2.startCall(channelName, roomId, privateMapKey);
+        callController.startCall(channelName, roomId, privateMapKey);
     }
 
     /**
@@ -310,7 +310,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 answerRightButton.setImageResource(R.drawable.icon_tencent_video_open_door);
                 videoTimer.setVisibility(View.INVISIBLE);
                 voiceOn = false;
-                callController2.setAudioEnabled(false);
+                callController.setAudioEnabled(false);
             } else {
                 userFaceView.setImageResource(R.drawable.icon_cloud_talk_calling);
             }
@@ -351,8 +351,8 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 channelName = getIntent().getStringExtra("extra_user_id");
             }
         }
-        // callController2 is set here; onCreate uses it right after super.onCreate.
-        callController2 = CallChannelFactory.create(this, localVideoLayout, remoteVideoLayout);
+        // callController is set here; onCreate uses it right after super.onCreate.
+        callController = CallChannelFactory.create(this, localVideoLayout, remoteVideoLayout);
     }
 
     @Override
@@ -375,7 +375,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         if (inCallPageVisible) {
             return;
         }
-        callController2.cancelCall();
+        callController.cancelCall();
         super.onBackPressed();
         for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
             listener.onCloudTalkPageFinish("finish_call");
@@ -402,7 +402,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
                 }, 2000);
             } else {
                 answerRightButton.setImageResource(R.drawable.icon_video_switch_camera_front);
-                callController2.switchCamera();
+                callController.switchCamera();
                 timeoutHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -412,7 +412,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
             }
         } else if (v.getId() == R.id.answer_end) {
             showToast("通话结束");
-            callController2.hangUp();
+            callController.hangUp();
             for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onUserHangup(channelName, true, callType);
                 listener.onCloudTalkPageFinish("finish_call");
@@ -422,7 +422,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
             toggleVoice();
         } else if (v.getId() == R.id.reject_voice) {
             showToast("通话已取消");
-            callController2.cancelCall();
+            callController.cancelCall();
             for (com.obdafen.qcloudsdk.callmanager.CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("finish_call");
             }
@@ -434,7 +434,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callController2.addListener(callEventListener);
+        callController.addListener(callEventListener);
         timeoutHandler = new DialTimeoutHandler(this);
         // 30000 ms dial timeout, armed before any room key arrives.
         timeoutHandler.sendEmptyMessageDelayed(100, 30000);
@@ -445,8 +445,8 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
         // The listener is removed before release so no call event reaches a finishing activity.
         // Both handlers are cleared so neither the dial timeout nor the two-minute hang-up fires
         // afterwards.
-        callController2.removeListener(callEventListener);
-        callController2.release();
+        callController.removeListener(callEventListener);
+        callController.release();
         timeoutHandler.removeCallbacksAndMessages(null);
         handler.removeCallbacksAndMessages(null);
         setupWindowAndPermissions();
@@ -457,7 +457,7 @@ public class CloudTalkDialActivity extends CloudTalkBaseActivity {
     @Override
     protected void toggleVoice() {
         super.toggleVoice();
-        callController2.setAudioEnabled(voiceOn);
+        callController.setAudioEnabled(voiceOn);
     }
 
     private void requestRoomKey(String thirdPartyId, String userId, String channelCode) {
