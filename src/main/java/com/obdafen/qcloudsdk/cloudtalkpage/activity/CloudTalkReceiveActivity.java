@@ -41,7 +41,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
 
     private Ringtone ringtone;
     private Vibrator vibrator;
-    private RoomController callController3;
+    private RoomController roomController;
 
     private volatile boolean answered;
 
@@ -63,7 +63,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         answered = true;
         --retryCount;
         //开始应答
-        callController3.answerCall(roomId, privateMapKey);
+        roomController.answerCall(roomId, privateMapKey);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                callController3.notifyTimeout();
+                roomController.notifyTimeout();
                 finish();
             }
         }, 30 * 1000);
@@ -86,7 +86,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
             finishRequested = channelName.contains("-door-");
             if(finishRequested) {
                 // Door calls start with video off.
-                callController3.setVideoEnabled(false); // 只有开门音视频的时候，先关闭视频
+                roomController.setVideoEnabled(false); // 只有开门音视频的时候，先关闭视频
                 userFaceView.setImageResource(R.drawable.icon_cloud_talk_door);
                 answerRightButton.setImageResource(R.drawable.icon_tencent_video_open_door);
             } else {
@@ -107,7 +107,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         finishRequested = channelName.contains("-door-");
 
         //初始化 传入视频容器实现视频，更新状态等callback实现界面
-        callController3 = CallChannelFactory.create(this, localVideoLayout, remoteVideoLayout, channelName);
+        roomController = CallChannelFactory.create(this, localVideoLayout, remoteVideoLayout, channelName);
     }
 
     @Override
@@ -163,7 +163,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         if(inCallPageVisible) {
             return;
         }
-        callController3.rejectCall();
+        roomController.rejectCall();
         super.onBackPressed();
 
         for (CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
@@ -193,7 +193,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
                 }, 2000);
             } else {
                 answerRightButton.setImageResource(R.drawable.icon_video_switch_camera_front);
-                callController3.switchCamera();
+                roomController.switchCamera();
                 // Shows the front-camera icon, then switches to the rear icon after 1 s.
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -204,7 +204,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
             }
         } else if(v.getId() == R.id.answer_end) {
             showToast("通话结束");
-            callController3.hangUp();
+            roomController.hangUp();
 
             for (CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onUserHangup(channelName, false, callType);
@@ -216,7 +216,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
             toggleVoice();
         } else if(v.getId() == R.id.reject_voice) {
             showToast("通话已拒绝");
-            callController3.rejectCall();
+            roomController.rejectCall();
 
             for (CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("finish_call");
@@ -230,7 +230,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
     protected void toggleVoice() {
         super.toggleVoice();
 
-        callController3.setAudioEnabled(voiceOn);
+        roomController.setAudioEnabled(voiceOn);
     }
 
     private void requestRoomKey(String channelType, String userKey, String roomCode) {
@@ -300,7 +300,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        callController3.hangUp();
+                        roomController.hangUp();
                         finish();
                     }
                 }, 2 * 60 * 1000);
@@ -385,7 +385,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
         public void onError() {
             showToast("连接失败");
             // The room is hung up before listeners get "sdk_error" and the page closes.
-            callController3.hangUp();
+            roomController.hangUp();
 
             for (CallListener listener : CloudTalkPageManager.getInstance().getListeners()) {
                 listener.onCloudTalkPageFinish("sdk_error");
@@ -415,16 +415,16 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // callController3 must already be set here, otherwise addListener throws.
-        callController3.addListener(callStateListener);
+        // roomController must already be set here, otherwise addListener throws.
+        roomController.addListener(callStateListener);
     }
 
     @Override
     protected void onDestroy() {
         // The listener is removed before release so late room events do not reach a finishing
         // page. Clearing the handler stops the delayed hangUp/finish from firing after destroy.
-        callController3.removeListener(callStateListener);
-        callController3.release();
+        roomController.removeListener(callStateListener);
+        roomController.release();
         handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
