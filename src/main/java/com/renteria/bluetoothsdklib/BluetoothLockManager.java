@@ -237,8 +237,7 @@ public class BluetoothLockManager extends BaseBleConnector {
      * status.
      */
     protected void handleResponse(byte[] resultData) {
-        byte[] resultData2 = resultData;
-        if (resultData2 == null || resultData2.length < 4) {
+        if (resultData == null || resultData.length < 4) {
             finishStage(10002);
             return;
         }
@@ -246,13 +245,13 @@ public class BluetoothLockManager extends BaseBleConnector {
         if (isTypeOneModel()) {
 
             // TYPE_ONE replies with any other value at byte 1 are ignored.
-            if (resultData2[1] == (byte) 0x16) {
+            if (resultData[1] == (byte) 0x16) {
 
-                if(resultData2[3] == (byte) 0x00) {
+                if(resultData[3] == (byte) 0x00) {
                     completeWithSuccess();
-                }else if(resultData2[3] == (byte) 0x01){
+                }else if(resultData[3] == (byte) 0x01){
                     finishStage(10010);
-                }else if(resultData2[3] == (byte)0x02){
+                }else if(resultData[3] == (byte)0x02){
                     finishStage(10011);
                 }else {
                     finishStage(10012);
@@ -261,7 +260,7 @@ public class BluetoothLockManager extends BaseBleConnector {
 
         } else if (isTypeTwoModel()) {
             // The first two bytes are matched against the command constants to route the reply.
-            byte[] token = ByteArrayUtils.copyOfRange(resultData2, 2, 0);
+            byte[] token = ByteArrayUtils.copyOfRange(resultData, 2, 0);
 
             if (Arrays.equals(token, connectCommand)) {
                 // After a connect acknowledgement, stage picks the request to send. Stage 4 is
@@ -324,39 +323,39 @@ public class BluetoothLockManager extends BaseBleConnector {
                         break;
                 }
             } else if (Arrays.equals(token, scanCommand)) {
-                if (resultData2[3] == (byte) 0x00) {
+                if (resultData[3] == (byte) 0x00) {
                     completeWithSuccess();
-                } else if (resultData2[3] == (byte) 0x01) {
+                } else if (resultData[3] == (byte) 0x01) {
                     finishStage(10013);
                 } else {
                     finishStage(10014);
                 }
             } else if (Arrays.equals(token, readCommand)) {
-                if (resultData2[3] == (byte) 0x00) {
+                if (resultData[3] == (byte) 0x00) {
                     writeNextPacket();
-                } else if (resultData2[3] == (byte) 0x01) {
+                } else if (resultData[3] == (byte) 0x01) {
                     finishStage(10015);
                 } else {
                     finishStage(10016);
                 }
             } else if (Arrays.equals(token, writeCommand)) {
-                if (resultData2[3] == (byte) 0x00) {
+                if (resultData[3] == (byte) 0x00) {
                     completeWithSuccess();
-                } else if (resultData2[3] == (byte) 0x01) {
+                } else if (resultData[3] == (byte) 0x01) {
                     finishStage(10017);
-                } else if (resultData2[3] == (byte) 0x02) {
+                } else if (resultData[3] == (byte) 0x02) {
                     finishStage(10018);
-                } else if (resultData2[3] == (byte) 0x03) {
+                } else if (resultData[3] == (byte) 0x03) {
                     finishStage(10019);
                 } else {
                     finishStage(10020);
                 }
             } else if (Arrays.equals(token, notifyCommand)) {
                 // The raw status byte is kept; both 0 and 1 count as success.
-                slotIndex = resultData2[3];
-                if (resultData2[3] == (byte) 0x00) {
+                slotIndex = resultData[3];
+                if (resultData[3] == (byte) 0x00) {
                     completeWithSuccess();
-                } else if (resultData2[3] == (byte) 0x01) {
+                } else if (resultData[3] == (byte) 0x01) {
                     completeWithSuccess();
                 } else {
                     finishStage(10021);
@@ -364,21 +363,21 @@ public class BluetoothLockManager extends BaseBleConnector {
             } else if (Arrays.equals(token, disconnectCommand)) {
                 // This reply is the exception: byte 2 is the status and byte 3 is the cmdType
                 // later passed to makeSetBlackListRequest in stage 3.
-                if (resultData2[2] == (byte) 0x00) {
-                    this.cmdType = resultData2[3];
+                if (resultData[2] == (byte) 0x00) {
+                    this.cmdType = resultData[3];
                     if (this.cmdType == 0) {
                         // Only cmdType 0 carries a subCode, and it needs at least 8 bytes; any
                         // other cmdType sets subCode to -1.
-                        if (resultData2.length < 8) {
+                        if (resultData.length < 8) {
                             finishStage(10002);
                             return;
                         }
-                        subCode = HexUtils.bytesToInt(ByteArrayUtils.copyOfRange(resultData2, 2, 6));
+                        subCode = HexUtils.bytesToInt(ByteArrayUtils.copyOfRange(resultData, 2, 6));
                     } else {
                         subCode = -1;
                     }
                     completeWithSuccess();
-                } else if (resultData2[2] == (byte) 0x01) {
+                } else if (resultData[2] == (byte) 0x01) {
                     finishStage(10022);
                 } else {
                     finishStage(10023);
