@@ -16,8 +16,7 @@ public class FastJsonUtils {
             return clazz.isInstance(json) ? clazz.cast(json) : null;
         } else {
             try {
-                T t = JSON.parseObject(json, clazz);
-                return t;
+                return JSON.parseObject(json, clazz);
             } catch (Exception e) {
                 e.printStackTrace();
                 LogUtils.error("JsonError", "Json解析错误. " + e.toString());

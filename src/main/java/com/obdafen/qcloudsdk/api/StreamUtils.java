@@ -21,7 +21,6 @@ public class StreamUtils {
             input.close();
         }
 
-        String html = new String(outputStream.toByteArray(), "utf-8");
-        return html;
+        return new String(outputStream.toByteArray(), "utf-8");
     }
 }
