@@ -544,7 +544,7 @@ public abstract class BleScanner implements
             if (type == (byte) 0xFF) {
                 for (int i = 0; i < length; i++) {
                     byte value = buf.get();
-                    if (originData.position() < 22) { // 避免越界
+                    if (originData.position() < MAX_ADVERTISING_DATA_BYTES) { // 避免越界
                         originData.put(value);
                     }
                 }
