@@ -25,12 +25,12 @@ public class BluetoothScanner extends BleScanner {
         // Records of 22 or more bytes first get MAC, version and device name read at fixed
         // offsets. Shorter records skip this pass and keep the params as given.
         if (scanRecord.length >= 22) {
-            byte[] bytes32 = ByteArrayUtils.copyOfRange(scanRecord, 6, 10);
-            byte[] bytes123 = ByteArrayUtils.copyOfRange(scanRecord, 4, 16);
-            byte[] bytes10 = ByteArrayUtils.reverse(ByteArrayUtils.copyOfRange(scanRecord, 2, 20));
-            params.setVersion(HexUtils.joinBytes(ByteArrayUtils.reverse(bytes123), ".", false));
-            params.setDeviceName(HexUtils.bytesToHex(bytes10));
-            params.setMac(HexUtils.bytesToHex(bytes32));
+            byte[] mac = ByteArrayUtils.copyOfRange(scanRecord, 6, 10);
+            byte[] version = ByteArrayUtils.copyOfRange(scanRecord, 4, 16);
+            byte[] deviceName = ByteArrayUtils.reverse(ByteArrayUtils.copyOfRange(scanRecord, 2, 20));
+            params.setVersion(HexUtils.joinBytes(ByteArrayUtils.reverse(version), ".", false));
+            params.setDeviceName(HexUtils.bytesToHex(deviceName));
+            params.setMac(HexUtils.bytesToHex(mac));
         }
         String deviceName = params.getDeviceName();
         // An empty name or EE05 or EE06 takes the short-record path, which changes params only for
