@@ -30,6 +30,7 @@ import com.obdafen.module_yuntong.pinyin.PinyinUtils;
 import com.obdafen.module_yuntong.ui.IscLiveActivity;
 import com.obdafen.module_yuntong.view.PlayState;
 import com.obdafen.module_yuntong.view.VLCPlayerView;
+import com.obdafen.module_yuntong.view.VLCVideoViewGroup;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -242,6 +243,19 @@ public class IscLiveTest {
         wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 280, 150, 0));
         backend.settle();
         assertEquals("RIGHT", store.find("iscCameras", "index_code", "CAM-P001-02").getString("ptz"));
+    }
+
+    @Test
+    public void videoGroupsSizeTheirCellsFromTheirFirstMeasure() {
+        int width = View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY);
+        int height = View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY);
+        // the paged 16:9 group: one page-wide cell
+        VLCVideoViewGroup pages = new VLCVideoViewGroup(activity);
+        View page = new View(activity);
+        pages.addView(page);
+        pages.measure(width, height);
+        assertEquals(1080, page.getMeasuredWidth());
+        assertEquals(607, page.getMeasuredHeight());
     }
 
     @Test

@@ -169,9 +169,9 @@ public class VLCVideoViewGroup extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // These are the sizes from the previous measure pass, which are 0 on the first pass.
-        int width = getMeasuredWidth();
-        int height = getMeasuredHeight();
+        // The sizes this pass gives the group (as super.onMeasure sets them below).
+        int width = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int height = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         for (int index = 0; index < getChildCount(); index++) {
             View child = getChildAt(index);
             GridLayoutParams lp = (GridLayoutParams) child.getLayoutParams();
