@@ -28,6 +28,7 @@ import com.obdafen.module_yuntong.adapter.IscProjectListAdapter;
 import com.obdafen.module_yuntong.bean.IscBean;
 import com.obdafen.module_yuntong.pinyin.PinyinUtils;
 import com.obdafen.module_yuntong.ui.IscLiveActivity;
+import com.obdafen.module_yuntong.view.IscNewVideoViewGroup;
 import com.obdafen.module_yuntong.view.PlayState;
 import com.obdafen.module_yuntong.view.VLCPlayerView;
 import com.obdafen.module_yuntong.view.VLCVideoViewGroup;
@@ -256,6 +257,13 @@ public class IscLiveTest {
         pages.measure(width, height);
         assertEquals(1080, page.getMeasuredWidth());
         assertEquals(607, page.getMeasuredHeight());
+
+        // the live screen's group, one camera a page
+        IscNewVideoViewGroup live = new IscNewVideoViewGroup(activity);
+        View camera = new View(activity);
+        live.addView(camera);
+        live.measure(width, height);
+        assertEquals(1080, camera.getMeasuredWidth());
     }
 
     @Test

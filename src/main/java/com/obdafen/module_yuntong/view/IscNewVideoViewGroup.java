@@ -90,8 +90,9 @@ public class IscNewVideoViewGroup extends ViewGroup {
      */
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int parentWidth = getMeasuredWidth();
-        int parentHight = getMeasuredHeight();
+        // this pass's size of the group, as super.onMeasure sets it below
+        int parentWidth = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int parentHight = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View view = getChildAt(i);
