@@ -2,6 +2,7 @@ package com.obdafen.module_main;
 
 import static com.obdafen.module_login.Screens.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONArray;
 import com.obdafen.commonlib.config.AppConfig;
 import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.commonlib.utils.PreferenceUtils;
 import com.obdafen.jinmao.BackendRule;
 import com.obdafen.module_login.Screens;
 import com.obdafen.module_main.activity.CustomerServiceActivity;
@@ -79,6 +81,18 @@ public class HomeTest {
         settle(backend);
         assertEquals("P002", LoginStateHelper.getLoginInfo().projectCode);
         assertEquals(MainHomeActivity.class.getName(), Screens.nextStarted().getComponent().getClassName());
+    }
+
+    /** The weather service knows no such city (its answer's status is not "ok"): the weather screen stays open, blank. */
+    @Test
+    public void weatherScreen_forACityTheServiceDoesNotKnow_staysOpen() {
+        Screens.login(backend, "13800000000", "Jinmao2024");
+        PreferenceUtils.putValue(RuntimeEnvironment.getApplication(), "city", "北京市");
+        WeatherActivity weatherScreen = Screens.start(WeatherActivity.class, new Intent());
+        settle(backend);
+        assertEquals("北京市", text(weatherScreen, R.id.weather_current_city));
+        assertEquals("", text(weatherScreen, R.id.weather_today_temp));
+        assertFalse(weatherScreen.isFinishing());
     }
 
     /** 物业缴费: the project's payment token opens the estate-payment page for it, which the stand-in serves. */

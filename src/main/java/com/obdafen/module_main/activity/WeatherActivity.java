@@ -203,11 +203,14 @@ public class WeatherActivity extends BaseFuncActivity<MainActivityWeatherBinding
         if (!StringUtils.isEmpty(nowWeather.getCond_code())) {
             updateWeatherIcon(nowWeather.getCond_code());
         }
-        // Index 0 of the daily forecast is treated as today. An empty daily list throws here.
-        String tmpStr = dailyForecastList.get(0).getTmp_min() + "℃~" + dailyForecastList.get(0).getTmp_max() + "℃";
-        binding.weatherTodayTemp.setText(tmpStr);
-        String weekdayName = DateUtils.getWeekdayName(dailyForecastList.get(0).getDate());
-        binding.weatherTodayWeek.setText(weekdayName);
+        // Index 0 of the daily forecast is treated as today. With no entry ok the list is empty and
+        // today's line stays blank.
+        if (!dailyForecastList.isEmpty()) {
+            String tmpStr = dailyForecastList.get(0).getTmp_min() + "℃~" + dailyForecastList.get(0).getTmp_max() + "℃";
+            binding.weatherTodayTemp.setText(tmpStr);
+            String weekdayName = DateUtils.getWeekdayName(dailyForecastList.get(0).getDate());
+            binding.weatherTodayWeek.setText(weekdayName);
+        }
         hourAdapter.notifyDataSetChanged();
 
         // forecastList is cleared and refilled in place rather than reassigned, since
