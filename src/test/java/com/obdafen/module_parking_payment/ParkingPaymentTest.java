@@ -192,6 +192,28 @@ public class ParkingPaymentTest {
     }
 
     @Test
+    public void applyCard_aLicenceRowBoundAgainStillShowsItsPhoto() throws Exception {
+        ApplyCarCardActivity apply = open(ApplyCarCardActivity.class, new Intent().putExtra("grantId", "G003").putExtra("carNumber", "粤B88888"));
+        RecyclerView licences = apply.findViewById(R.id.recycler_view);
+        tapChild(licences, 0, R.id.iv_camera);
+        tapText(apply, apply.getString(R.string.common_get_photo));
+        File photo = File.createTempFile("licence", ".jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(apply).receiveResult(shadowOf(apply).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        settle();
+
+        // The list may bind the row again in a new holder (a full refresh, a holder from the pool).
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = licences.getAdapter();
+        RecyclerView.ViewHolder fresh = adapter.createViewHolder(licences, adapter.getItemViewType(0));
+        adapter.bindViewHolder(fresh, 0);
+        assertEquals(View.VISIBLE, fresh.itemView.findViewById(R.id.iv_driving_license).getVisibility());
+        assertEquals(View.INVISIBLE, fresh.itemView.findViewById(R.id.iv_camera).getVisibility());
+        adapter.bindViewHolder(fresh, 1);
+        assertEquals(View.GONE, fresh.itemView.findViewById(R.id.iv_driving_license).getVisibility());
+        assertEquals(View.VISIBLE, fresh.itemView.findViewById(R.id.iv_camera).getVisibility());
+    }
+
+    @Test
     public void chargeRules_showTheProjectsRulesPage() throws Exception {
         ApplyCarCardActivity apply = open(ApplyCarCardActivity.class, new Intent().putExtra("grantId", "G003"));
         tap(apply, R.id.tv_standard);

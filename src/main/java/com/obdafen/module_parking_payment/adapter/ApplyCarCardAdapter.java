@@ -34,8 +34,8 @@ public class ApplyCarCardAdapter extends BaseQuickAdapter<DrivingLicenseBean, Ba
             helper.setText(R.id.tv_upload_tips,BaseApplication.getAppString(R.string.parking_upload_background_driving_license))
                     .setBackgroundRes(R.id.cl_container, R.drawable.parking_bg_background_driving_license);
         }
-        // 删除时
-        if(item.isDel()){
+        // 删除时, or no photo yet
+        if(item.isDel() || !item.isCamera()){
             // setVisible(false) makes a view INVISIBLE and keeps its space. setGone(false) below
             // makes it GONE and removes its space.
             helper.setVisible(R.id.iv_del,false)
@@ -44,6 +44,7 @@ public class ApplyCarCardAdapter extends BaseQuickAdapter<DrivingLicenseBean, Ba
                     .setVisible(R.id.tv_upload_tips,true);
             helper.setGone(R.id.iv_driving_license, false);
             item.setDel(false);
+            item.setCamera(false);
         }
         // 相机拍照后
         if(item.isCamera()){
@@ -54,7 +55,6 @@ public class ApplyCarCardAdapter extends BaseQuickAdapter<DrivingLicenseBean, Ba
             // An empty RequestOptions loads with Glide's defaults.
             Glide.with(mContext).load(item.getUrl()).apply(new RequestOptions()).into((ImageView) helper.getView(R.id.iv_driving_license));
             helper.setGone(R.id.iv_driving_license, true);
-            item.setCamera(false);
         }
         // These clicks reach the adapter's item-child click listener, not the item click listener.
         helper.addOnClickListener(R.id.iv_del)
