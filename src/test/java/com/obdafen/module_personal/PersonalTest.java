@@ -226,6 +226,25 @@ public class PersonalTest {
     }
 
     @Test
+    public void feedbackPhotoDeletedBeforeSubmitIsNotSent() {
+        FeedBackActivity feedback = Screens.start(FeedBackActivity.class, new Intent());
+        Screens.type(feedback.getWindow().getDecorView(), R.id.feed_back_add_info_edit, "门禁偶尔打不开");
+        for (String photo : new String[] {"files/a.jpg", "files/b.jpg"}) { // what MediaUploader reports per photo
+            com.obdafen.commonlib.bean.FileUrl uploaded = new com.obdafen.commonlib.bean.FileUrl();
+            uploaded.url = photo;
+            feedback.onUploadSuccess("uploadImage", uploaded);
+        }
+        RecyclerView photos = feedback.findViewById(R.id.view_auto_upload).findViewById(R.id.recycler_view);
+        photos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        photos.layout(0, 0, 1080, photos.getMeasuredHeight());
+        photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        settle(backend);
+        tap(feedback, R.id.feed_back_submit);
+        assertEquals(FeedBackSuccessActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertEquals("files/b.jpg", backend.store().list("feedbacks").getJSONObject(0).getString("imageUrls"));
+    }
+
+    @Test
     public void aboutShowsVersionChecksForUpdatesAndOpensTheAgreement() {
         AboutActivity about = Screens.start(AboutActivity.class, new Intent());
         settle(backend);

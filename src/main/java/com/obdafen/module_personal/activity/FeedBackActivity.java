@@ -54,7 +54,7 @@ public class FeedBackActivity extends BaseTitleActivity<PersonalActivityFeedBack
 
     @Override
     public void onDeleted(int position) {
-        fileUrls.remove(position);
+        imageUrls.remove(position);
     }
 
     private void submitFeedback(String token, String videoUrlsSubmit, String textSubmit, String imgUrlsSubmit) {
