@@ -245,6 +245,35 @@ public class PersonalTest {
     }
 
     @Test
+    public void listWithTheTopDividerDraws() {
+        Context context = RuntimeEnvironment.getApplication();
+        RecyclerView list = new RecyclerView(context);
+        list.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(context));
+        list.addItemDecoration(new com.obdafen.module_personal.adapter.decoration.DivideTopItemDecoration());
+        list.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+            @Override
+            public RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+                TextView row = new TextView(parent.getContext());
+                row.setText("row");
+                return new RecyclerView.ViewHolder(row) { };
+            }
+
+            @Override
+            public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+            }
+
+            @Override
+            public int getItemCount() {
+                return 3;
+            }
+        });
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        list.draw(new android.graphics.Canvas(Bitmap.createBitmap(1080, list.getMeasuredHeight(), Bitmap.Config.ARGB_8888)));
+        assertEquals(3, list.getChildCount());
+    }
+
+    @Test
     public void aboutShowsVersionChecksForUpdatesAndOpensTheAgreement() {
         AboutActivity about = Screens.start(AboutActivity.class, new Intent());
         settle(backend);

@@ -15,7 +15,7 @@ import com.obdafen.commonlib.utils.LogUtils;
  */
 public class DivideTopItemDecoration extends RecyclerView.ItemDecoration {
     private int dividerHeight;
-    private Paint dividerPaint;
+    private Paint dividerPaint = new Paint();
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
