@@ -43,7 +43,8 @@ public class JobCloudService extends JobService {
         mJobScheduler.cancel(JOB_ID);
         //JobInfo.Builder构造函数的第一个参数为jobId，第二个为执行任务的服务组件
         JobInfo.Builder builder = new JobInfo.Builder(JOB_ID, new ComponentName(getPackageName(), JobCloudService.class.getName()));
-        // The delay, network and retry settings apply only on Android 7.0 (API 24) and up.
+        // The delay, network and retry settings apply only on Android 7.0 (API 24) and up; below it
+        // the job runs every 60 seconds instead (a job with no constraint can't be built).
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Logger.e("JobHandlerService  Build.VERSION_CODES.N");
             //设置任务执行的至少延迟60秒
@@ -54,6 +55,8 @@ public class JobCloudService extends JobService {
             builder.setOverrideDeadline(1000 * 60);
             //设置线性重试方案。启动任务失败时，以60秒的间隔进行重试。
             builder.setBackoffCriteria(1000 * 60, JobInfo.BACKOFF_POLICY_LINEAR);
+        } else {
+            builder.setPeriodic(1000 * 60);
         }
         builder.setRequiresCharging(false);        // 设置是否插入电源，默认false
         builder.setRequiresDeviceIdle(false);       // 设置空闲服务启动 默认false
