@@ -31,9 +31,13 @@ import com.obdafen.module_qcloud.activity.VideoCallActivity;
 import com.obdafen.module_qcloud.fragment.CallHistoryListFragment;
 import com.obdafen.module_qcloud.routerimpl.QCloudProviderImpl;
 import com.obdafen.qcloudsdk.QCloudSDk;
+import com.obdafen.qcloudsdk.api.FormParams;
+import com.obdafen.qcloudsdk.api.HttpUtils;
+import com.obdafen.qcloudsdk.api.ResponseCallback;
 import com.obdafen.qcloudsdk.callmanager.CloudTalkLauncher;
 import com.obdafen.qcloudsdk.cloudtalkpage.activity.CloudTalkDialActivity;
 import com.obdafen.qcloudsdk.cloudtalkpage.activity.CloudTalkReceiveActivity;
+import com.obdafen.qcloudsdk.net.resp.ServerTip;
 import com.obdafen.qcloudsdk.net.vo.CallTypeBean;
 import com.obdafen.qcloudsdk.net.vo.User;
 import com.obdafen.qcloudsdk.net.vo.WorkUserInfoVo;
@@ -278,6 +282,19 @@ public class QCloudTest {
         provider.detachActivity(main);
         backend.settle();
         assertNull(V2TIMManager.getInstance().getLoginUser());
+    }
+
+    @Test
+    public void aPostWithNoParameters_isSentAndAnswered() {
+        String[] answer = new String[1];
+        HttpUtils.postApi("doorMachine/getDPMachineStatus", new FormParams(), new ResponseCallback<String>() {
+            @Override
+            public void onSuccess(ServerTip serverTip, String data) {
+                answer[0] = data;
+            }
+        });
+        backend.settle();
+        assertEquals("{\"isLogin\":0}", answer[0]);
     }
 
     // ---- helpers ----

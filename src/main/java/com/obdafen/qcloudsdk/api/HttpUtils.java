@@ -31,9 +31,8 @@ public class HttpUtils {
                     connection.setRequestMethod("POST");
                     connection.setConnectTimeout(5000);
                     LogUtil.debug("HttpUtils", "request form param ============================================\r\n");
-                    // If params is null, buildQuery returns null and pStr.length() throws. An
-                    // empty map also makes buildQuery throw. Either way the request ends in
-                    // onFailure.
+                    // If params is null, buildQuery returns null and pStr.length() throws, so the
+                    // request ends in onFailure. An empty map sends an empty body.
                     String pStr = buildQuery(formParams);
                     // The header counts chars while the body writes bytes. Values are already
                     // percent-encoded, so the two agree only while the keys stay ASCII.
@@ -123,9 +122,10 @@ public class HttpUtils {
                             .append(URLEncoder.encode(value, "utf-8"))
                             .append("&");
                 }
-                // Drops the trailing '&'. With no entries the builder is empty, so this throws
-                // StringIndexOutOfBoundsException, which leaves buildQuery.
-                sb.deleteCharAt(sb.length() - 1);
+                // Drops the trailing '&'. With no entries the query is empty.
+                if (sb.length() > 0) {
+                    sb.deleteCharAt(sb.length() - 1);
+                }
                 queryString = sb.toString();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
