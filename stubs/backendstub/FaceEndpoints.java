@@ -89,7 +89,7 @@ final class FaceEndpoints {
         return face != null && user.getString("id").equals(face.getString("userID")) ? face : null;
     }
 
-    /** The user's rooms named in the codes text (the app sends the codes run together). */
+    /** The user's rooms named in the codes text (the app sends the codes joined by commas). */
     private static JSONArray rooms(Store store, JSONObject user, String codes) {
         JSONArray rooms = new JSONArray();
         for (Object o : store.list("personalRooms")) {

@@ -214,7 +214,7 @@ public class FaceTest {
         }
         JSONObject owner = store.list("faces").getJSONObject(0);
         assertEquals(1, owner.getIntValue("relation"));
-        assertEquals("JM0001-1-1-1201JM0001-1-1-1203", owner.getString("roomCode"));
+        assertEquals("JM0001-1-1-1201,JM0001-1-1-1203", owner.getString("roomCode"));
 
         form = takePhoto(Robolectric.buildActivity(PhotoEntryInfoActivity.class, intent.putExtra("isSelf", true)).setup().get());
         // the owner's own entry: the owner choice is taken, family is chosen

@@ -256,7 +256,7 @@ public class InfoEntryActivity extends BaseTitleActivity<FaceActivityInfoEntryBi
             for (int i = 0; i < checkRoom.size(); i++) {
                 roomCodeList.add(checkRoom.get(i).getCode());      // 获取选中  房屋code
             }
-            roomCodes = Joiner.on("").join(roomCodeList);
+            roomCodes = Joiner.on(",").join(roomCodeList);
 
             Log.w("InfoEntryActivity", "onViewClicked: " + picPath + "  " + projectCode + "   " + entryEdit.getText().toString() + "   " + roleType);
 
