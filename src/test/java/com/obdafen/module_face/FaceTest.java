@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,12 +23,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.fastjson.JSONObject;
 import com.obdafen.commonlib.bean.LoginInfoBean;
 import com.obdafen.commonlib.config2.LoginStateHelper;
+import com.obdafen.commonlib.utils.ResourceUtils;
 import com.obdafen.jinmao.BackendRule;
 import com.obdafen.module_face.activity.FaceDetailInfoActivity;
 import com.obdafen.module_face.activity.FaceLibraryActivity;
 import com.obdafen.module_face.activity.InfoEntryActivity;
 import com.obdafen.module_face.activity.OpenFaceEntryActivity;
 import com.obdafen.module_face.activity.PhotoEntryInfoActivity;
+import com.obdafen.module_face.view.CircleBarView;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -232,5 +237,19 @@ public class FaceTest {
         backend.settle();
         assertEquals(1, store.list("faces").size());
         assertFalse(form.isFinishing());
+    }
+
+    @Test
+    public void circleBar_aProgressColorLeavesTheBackgroundArcGray() {
+        CircleBarView bar = new CircleBarView(RuntimeEnvironment.getApplication(),
+                Robolectric.buildAttributeSet().addAttribute(R.attr.progress_color, "#FFFF0000").build());
+        bar.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 200, 200);
+        Bitmap bitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(bitmap));
+        // no progress yet: the top of the ring is the background arc only
+        int top = bitmap.getPixel(100, ResourceUtils.dp2px(RuntimeEnvironment.getApplication(), 5));
+        assertEquals(Color.GRAY, top);
     }
 }

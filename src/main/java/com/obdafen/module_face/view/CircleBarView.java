@@ -44,7 +44,7 @@ public class CircleBarView extends View {
     private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CircleBarView);
         progressColor = typedArray.getColor(R.styleable.CircleBarView_progress_color, Color.GREEN);
-        bgColor = typedArray.getColor(R.styleable.CircleBarView_progress_color, Color.GRAY);
+        bgColor = Color.GRAY;
         startAngle = typedArray.getFloat(R.styleable.CircleBarView_start_angle, 120);
         sweepAngle = typedArray.getFloat(R.styleable.CircleBarView_sweep_angle, 300);
         barWidth = typedArray.getDimension(R.styleable.CircleBarView_bar_width, ResourceUtils.dp2px(context, 10));
