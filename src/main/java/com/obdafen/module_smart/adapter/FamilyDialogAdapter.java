@@ -29,6 +29,10 @@ public class FamilyDialogAdapter extends BaseQuickAdapter<SmartInfoVo.FamilysBea
         super(R.layout.family_recycler_layout, data);
     }
 
+    public static void setSelectedPosition(int position) {
+        selectedPosition = position;
+    }
+
     @Override
     protected void convert(BaseViewHolder baseViewHolder, SmartInfoVo.FamilysBean familysBean) {
         baseViewHolder.addOnClickListener(R.id.switch_family);

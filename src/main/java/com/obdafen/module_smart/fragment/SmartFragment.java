@@ -264,6 +264,8 @@ public class SmartFragment extends BaseTitleFragment<SmartFragmentHomeBinding> i
         int viewId = view.getId();
         if (viewId == R.id.switch_family) {
             selectedFamilyIndex = position;
+            FamilyDialogAdapter.setSelectedPosition(position);
+            adapter.notifyDataSetChanged();
             currentFamilyId = families.get(position).getFamilyId();
             familyDialog.dismiss();
             loadSmartInfo(1);
