@@ -266,6 +266,43 @@ public class IscLiveTest {
         assertEquals(1080, camera.getMeasuredWidth());
     }
 
+    /** A finger drags the group far to the left, 3000 px in 100 px moves, and lets go. */
+    private static void dragFarLeft(View group) {
+        long now = SystemClock.uptimeMillis();
+        group.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 2000, 100, 0));
+        for (int x = 1900; x >= -1000; x -= 100) {
+            group.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_MOVE, x, 100, 0));
+        }
+        group.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, -1000, 100, 0));
+    }
+
+    @Test
+    public void liveGroupPagesNoFurtherThanItsLastCamera() {
+        // two cameras, one a page: a long swipe left settles on the second, not on an empty page
+        IscNewVideoViewGroup live = new IscNewVideoViewGroup(activity);
+        live.addView(new View(activity));
+        live.addView(new View(activity));
+        live.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        live.layout(0, 0, 1080, 800);
+        int[] selected = {-1};
+        live.setOnPageScrollListener(new IscNewVideoViewGroup.PageScrollListener() {
+            @Override
+            public void onPageScrolled(float offset, int position) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                selected[0] = position;
+            }
+        });
+        dragFarLeft(live);
+        assertEquals(1, selected[0]);
+        SystemClock.sleep(1000);
+        live.computeScroll();
+        assertEquals(1080, live.getScrollX());
+    }
+
     @Test
     public void pinyinInitials() {
         assertEquals("etylc", PinyinUtils.getInitials("儿童游乐场"));

@@ -13,7 +13,7 @@ import com.obdafen.commonlib.utils.ResourceUtils;
 
 /**
  * Hosts video children either as horizontally paged full-width views (types 1 and 5) or as a 2x2
- * grid (type 4). Paging is clamped to pages 0..3, so at most four pages can be reached.
+ * grid (type 4). Paging is clamped to the pages that hold a child, at most pages 0..3.
  */
 public class IscNewVideoViewGroup extends ViewGroup {
 
@@ -227,7 +227,7 @@ public class IscNewVideoViewGroup extends ViewGroup {
                     // e1 is the initial DOWN. Swiping more than 50px left on the last page, or
                     // right on the first, returns before scrollBy, so content never scrolls past
                     // either end.
-                    if (position ==3 && e1.getX() - e2.getX() > 50) {
+                    if (position == Math.min(getChildCount(), 4) - 1 && e1.getX() - e2.getX() > 50) {
                         //向左滑
                         Log.i("VideoViewGroup","向左滑...");
                         return true;
@@ -254,10 +254,10 @@ public class IscNewVideoViewGroup extends ViewGroup {
                 if (isSingleMode()) {
                     scrollStartX = getScrollX();//开始滑动时的位置
                     // Rounds to the nearest page: with width 1080, scrollX 1700 gives (1700 + 540)
-                    // / 1080 = 2. The result is clamped to 0..3.
+                    // / 1080 = 2. The result is clamped to the pages that hold a child, at most 0..3.
                     position = (getScrollX() + getWidth() / 2) / getWidth();// 相对滑动位置  是第position页
-                    if (position >= 4) {
-                        position = 3;
+                    if (position >= Math.min(getChildCount(), 4)) {
+                        position = Math.min(getChildCount(), 4) - 1;
                     }
                     if (position<0){
                         position = 0;
