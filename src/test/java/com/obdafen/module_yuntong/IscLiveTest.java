@@ -301,6 +301,16 @@ public class IscLiveTest {
         SystemClock.sleep(1000);
         live.computeScroll();
         assertEquals(1080, live.getScrollX());
+
+        // the paged VLC group, the same two cells
+        VLCVideoViewGroup pages = new VLCVideoViewGroup(activity);
+        pages.addView(new View(activity));
+        pages.addView(new View(activity));
+        pages.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        pages.layout(0, 0, 1080, 800);
+        dragFarLeft(pages);
+        assertEquals(1, pages.getPosition());
     }
 
     @Test

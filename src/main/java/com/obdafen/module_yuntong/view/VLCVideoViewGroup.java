@@ -53,9 +53,9 @@ public class VLCVideoViewGroup extends ViewGroup {
                     public boolean onScroll(MotionEvent motionEvent, MotionEvent motionEvent2, float x, float y) {
                         if (SCALEABLE_ASPECT == layoutMode ||
                                 SCALABLE_CONTENT == layoutMode) {
-                            // Paging stops at pages 0 to 3. A drag of more than 50 px past the
-                            // last or first page returns early, so it does not scroll.
-                            if (currentPage == 3 && motionEvent.getX() - motionEvent2.getX() > MIN_DISTANCE) {
+                            // Paging stops at the pages that hold a child, at most 0 to 3. A drag of
+                            // more than 50 px past the last or first page returns early, so it does not scroll.
+                            if (currentPage == Math.min(getChildCount(), 4) - 1 && motionEvent.getX() - motionEvent2.getX() > MIN_DISTANCE) {
                                 return true;
                             } else if (currentPage == 0 && motionEvent2.getX() - motionEvent.getX() > MIN_DISTANCE) {
                                 return true;
@@ -99,11 +99,11 @@ public class VLCVideoViewGroup extends ViewGroup {
             if (SCALEABLE_ASPECT == layoutMode ||
                     SCALABLE_CONTENT == layoutMode) {
                 scrollStartX = getScrollX();
-                // Snaps to the page whose midpoint was crossed, clamped to 0..3. For example,
-                // width 1080 and scrollX 600 give (600+540)/1080 = 1.
+                // Snaps to the page whose midpoint was crossed, clamped to the pages that hold a
+                // child, at most 0..3. For example, width 1080 and scrollX 600 give (600+540)/1080 = 1.
                 currentPage = (getScrollX() + getWidth() / 2) / getWidth();
-                if (currentPage >= 4) {
-                    currentPage = 3;
+                if (currentPage >= Math.min(getChildCount(), 4)) {
+                    currentPage = Math.min(getChildCount(), 4) - 1;
                 }
                 if (currentPage < 0) {
                     currentPage = 0;
