@@ -32,6 +32,7 @@ import com.obdafen.module_yuntong.view.IscNewVideoViewGroup;
 import com.obdafen.module_yuntong.view.PlayState;
 import com.obdafen.module_yuntong.view.VLCPlayerView;
 import com.obdafen.module_yuntong.view.VLCVideoViewGroup;
+import com.obdafen.module_yuntong.view.VideoViewGroup;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -264,6 +265,14 @@ public class IscLiveTest {
         live.addView(camera);
         live.measure(width, height);
         assertEquals(1080, camera.getMeasuredWidth());
+
+        // the plain group's 2x2 grid: a half-width cell
+        VideoViewGroup grid = new VideoViewGroup(activity);
+        View cell = new View(activity);
+        grid.addView(cell, grid.generateLayoutParams(Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.layout_width, "0px").addAttribute(android.R.attr.layout_height, "0px").build()));
+        grid.measure(width, height);
+        assertEquals(540, cell.getMeasuredWidth());
     }
 
     /** A finger drags the group far to the left, 3000 px in 100 px moves, and lets go. */
@@ -311,6 +320,29 @@ public class IscLiveTest {
         pages.layout(0, 0, 1080, 800);
         dragFarLeft(pages);
         assertEquals(1, pages.getPosition());
+
+        // the plain group, one camera a page
+        VideoViewGroup plain = new VideoViewGroup(activity);
+        plain.setType(1);
+        for (int i = 0; i < 2; i++) {
+            plain.addView(new View(activity), plain.generateLayoutParams(Robolectric.buildAttributeSet()
+                    .addAttribute(android.R.attr.layout_width, "0px").addAttribute(android.R.attr.layout_height, "0px").build()));
+        }
+        plain.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        plain.layout(0, 0, 1080, 800);
+        plain.setOnPageScrollListener(new VideoViewGroup.OnPageScrollListener() {
+            @Override
+            public void onPageScroll(float scrollOffset, int position) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                selected[0] = position;
+            }
+        });
+        dragFarLeft(plain);
+        assertEquals(1, selected[0]);
     }
 
     @Test

@@ -46,9 +46,10 @@ public class VideoViewGroup extends ViewGroup {
                 if (isSinglePageMode()) {
                     //左右切换，到达首页或末页时不再滚动
                     int minDistance = 50;
-                    // Travel is measured from the down event. Past the last page (0x3) or before
-                    // the first, the first 50px still scroll, and further movement is swallowed.
-                    if (position == 0x3 && (e1.getX() - e2.getX()) > minDistance) {
+                    // Travel is measured from the down event. Past the last page that holds a child
+                    // (at most 0x3) or before the first, the first 50px still scroll, and further
+                    // movement is swallowed.
+                    if (position == Math.min(getChildCount(), 4) - 1 && (e1.getX() - e2.getX()) > minDistance) {
                         Log.i("VideoViewGroup", "向左滑...");
                         return true;
                     } else if (position == 0 && (e2.getX() - e1.getX()) > minDistance) {
@@ -183,9 +184,9 @@ public class VideoViewGroup extends ViewGroup {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // Child sizes come from this view's last measured size, not from the incoming specs.
-        int widthSize = getMeasuredWidth();
-        int heightSize = getMeasuredHeight();
+        // this pass's size of the group, as super.onMeasure sets it below
+        int widthSize = getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec);
+        int heightSize = getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         int childCount = getChildCount();
         for (int i = 0; i < childCount; i++) {
             View childView;
@@ -225,10 +226,10 @@ public class VideoViewGroup extends ViewGroup {
                     //超过一半才需要滚动，否则回弹
                     lastScrollX = getScrollX();
                     // Rounds to the nearest page, e.g. scrollX 1600 with width 1080 gives
-                    // (1600+540)/1080 = 1. The clamp keeps it within four pages, 0..3.
+                    // (1600+540)/1080 = 1. The clamp keeps it within the pages that hold a child, at most 0..3.
                     position = (getScrollX() + getWidth() / 2) / getWidth();
-                    if (position >= 4) {
-                        position = 3;
+                    if (position >= Math.min(getChildCount(), 4)) {
+                        position = Math.min(getChildCount(), 4) - 1;
                     }
                     if (position < 0) {
                         position = 0;
