@@ -9,10 +9,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -37,6 +43,7 @@ import com.obdafen.qcloudsdk.api.ResponseCallback;
 import com.obdafen.qcloudsdk.callmanager.CloudTalkLauncher;
 import com.obdafen.qcloudsdk.cloudtalkpage.activity.CloudTalkDialActivity;
 import com.obdafen.qcloudsdk.cloudtalkpage.activity.CloudTalkReceiveActivity;
+import com.obdafen.qcloudsdk.mvp.ui.base.BaseActivity;
 import com.obdafen.qcloudsdk.net.resp.ServerTip;
 import com.obdafen.qcloudsdk.net.vo.CallTypeBean;
 import com.obdafen.qcloudsdk.net.vo.User;
@@ -295,6 +302,34 @@ public class QCloudTest {
         });
         backend.settle();
         assertEquals("{\"isLogin\":0}", answer[0]);
+    }
+
+    @Test
+    public void aPageThatSetsItsOwnContent_hidesTheKeyboardOnATapOnEmptySpace() {
+        OwnContentPage page = Robolectric.buildActivity(OwnContentPage.class).setup().get();
+        shadowOf(page).setCurrentFocus(page.field);
+        InputMethodManager keyboard = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(page.field, 0);
+        long now = SystemClock.uptimeMillis();
+        page.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    /** A page that returns no layout id and sets its content itself. */
+    public static class OwnContentPage extends BaseActivity {
+        EditText field;
+
+        @Override
+        protected int getLayoutId() {
+            return 0;
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            field = new EditText(this);
+            setContentView(field);
+        }
     }
 
     // ---- helpers ----

@@ -150,12 +150,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (ori == Configuration.ORIENTATION_LANDSCAPE) {
             this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
+        this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         int layoutId = getLayoutId();
-        // A layout id of 0 skips all setup below, including inputMethodManager, which onTouchEvent
-        // uses.
+        // A layout id of 0 skips all setup below.
         if (layoutId != 0) {
             setContentView(layoutId);
-            this.inputMethodManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
             if (needTranslucentStatus()) {
                 setTranslucentStatus();
             }
