@@ -135,10 +135,11 @@ public class HexUtils {
         }
         byte[] numbers = hexToBytes(intString);
 
-        // 0x1234 with byteCount 2 gives hex {12, 34}, swapped to {0x34, 0x12}. A single byte is
-        // copied unswapped: 5 gives {0x05, 0, ...}.
+        // Low byte first: 0x1234 with byteCount 2 gives hex {12, 34}, reversed to {0x34, 0x12};
+        // 0x12345678 with byteCount 4 gives {0x78, 0x56, 0x34, 0x12}. A single byte is copied as
+        // is: 5 gives {0x05, 0, ...}.
         if (numbers.length >= 2) {
-            numbers = HexUtils.swapBytePairs(numbers);
+            numbers = ByteArrayUtils.reverse(numbers);
         }
 
         System.arraycopy(numbers, 0, bufs, 0, numbers.length);
