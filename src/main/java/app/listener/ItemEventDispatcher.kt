@@ -3,24 +3,24 @@ package app.listener
 import android.view.MotionEvent
 
 /**
- * Forwards each interface callback to its stored lambda, passing the event and position through
- * unchanged.
+ * Forwards each interface callback to the lambda its caller set, passing the event and position
+ * through unchanged; a callback whose lambda is not set does nothing.
  */
 class ItemEventDispatcher : ItemClickListener, LongClickListener, TouchListener {
 
-    private lateinit var longClickListener: ((position: Int) -> Unit)
-    private lateinit var clickListener: ((position: Int) -> Unit)
-    private lateinit var touchListener: ((e: MotionEvent?, position: Int) -> Unit)
+    var longClickListener: ((position: Int) -> Unit)? = null
+    var clickListener: ((position: Int) -> Unit)? = null
+    var touchListener: ((e: MotionEvent?, position: Int) -> Unit)? = null
 
     override fun onLongClick(position: Int) {
-        longClickListener(position)
+        longClickListener?.invoke(position)
     }
 
     override fun onClick(position: Int) {
-        clickListener(position)
+        clickListener?.invoke(position)
     }
 
     override fun onTouch(e: MotionEvent?, position: Int) {
-        touchListener(e, position)
+        touchListener?.invoke(e, position)
     }
 }

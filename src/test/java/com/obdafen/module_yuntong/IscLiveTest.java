@@ -44,7 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import app.listener.ItemEventDispatcher;
 import backendstub.Store;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class IscLiveTest {
@@ -349,5 +351,18 @@ public class IscLiveTest {
     public void pinyinInitials() {
         assertEquals("etylc", PinyinUtils.getInitials("儿童游乐场"));
         assertEquals("1ddt", PinyinUtils.getInitials("1栋 大堂"));
+    }
+
+    @Test
+    public void anItemClickReachesTheLambdaItsCallerSet() {
+        ItemEventDispatcher dispatcher = new ItemEventDispatcher();
+        int[] clicked = {-1};
+        dispatcher.setClickListener(position -> {
+            clicked[0] = position;
+            return Unit.INSTANCE;
+        });
+        dispatcher.onClick(3);
+        assertEquals(3, clicked[0]);
+        dispatcher.onLongClick(3);
     }
 }
