@@ -44,6 +44,7 @@ import com.obdafen.module_my_house.fragment.CertifiedFragment;
 import com.obdafen.module_my_house.fragment.ManageFragment;
 import com.obdafen.module_my_house.utils.IdCardUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -92,6 +93,15 @@ public class MyHouseTest {
         settle();
         assertEquals(3, mine.getAdapter().getItemCount());
         assertEquals(null, store.find("houseApplications", "id", 6));
+    }
+
+    @Test
+    public void myHouses_aListWhoseViewIsMadeAgainStillGetsEvents() throws Exception {
+        MyResidentActivity houses = open(MyResidentActivity.class, new Intent());
+        CertifiedFragment mine = fragment(houses, CertifiedFragment.class);
+        houses.getSupportFragmentManager().beginTransaction().detach(mine).commitNow();
+        houses.getSupportFragmentManager().beginTransaction().attach(mine).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(mine));
     }
 
     @Test

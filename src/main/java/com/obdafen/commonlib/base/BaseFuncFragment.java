@@ -103,6 +103,10 @@ public abstract class BaseFuncFragment<T extends ViewBinding> extends BaseFragme
 
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        // onDestroyView unregistered it: a view made again (back from the back stack) registers again.
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         if (this.createdView == null) {
             this.createdView = view;
             // A hint set before the view existed is honored here, since setUserVisibleHint ignored
