@@ -12,11 +12,13 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import com.obdafen.commonlib.R;
 import com.obdafen.commonlib.base.BaseWebViewActivity;
 import com.obdafen.commonlib.view.builder.TimePickerBuilder;
 import com.obdafen.commonlib.view.picker.view.TimePickerView;
+import com.obdafen.commonlib.view.searchview.SearchView;
 import com.obdafen.commonlib.view.wheelview.view.WheelView;
 import com.obdafen.module_login.activity.ForgetPwdActivity;
 
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +86,13 @@ public class PickersAndDialogsTest {
         assertEquals("用户协议", page.titleText.getText().toString());
         WebView web = (WebView) ((FrameLayout) page.findViewById(R.id.content_layout)).getChildAt(0);
         assertEquals("http://127.0.0.1/agreement.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    @Config(qualifiers = "xxhdpi")
+    public void searchViewHintIs14spWhenTheLayoutGivesNoSize() {
+        ForgetPwdActivity screen = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        TextView hint = new SearchView(screen).findViewById(R.id.tv_uneditable_hint);
+        assertEquals(14 * screen.getResources().getDisplayMetrics().scaledDensity, hint.getTextSize(), 0.01f);
     }
 }

@@ -76,9 +76,9 @@ public class SearchView extends LinearLayout {
         boolean hasInputManager = typedArray.getBoolean(R.styleable.SearchView_hasInputManager, false);
         // 不可编辑模式情况下的提示语
         String uneditableHint = typedArray.getString(R.styleable.SearchView_uneditableHint);
-        // getDimension returns pixels, and the default of 14 is also taken as pixels. It is
-        // converted to sp below because setTextSize expects sp.
-        float hintSize = typedArray.getDimension(R.styleable.SearchView_hintSize, 14);
+        // getDimension returns pixels, so the default is 14sp in pixels. It is converted to sp
+        // below because setTextSize expects sp.
+        float hintSize = typedArray.getDimension(R.styleable.SearchView_hintSize, ResourceUtils.sp2px(14));
         int hintColor = typedArray.getColor(R.styleable.SearchView_hintColor, getResources().getColor(R.color.common_999999));
         Drawable resourceId = typedArray.getDrawable(R.styleable.SearchView_src_search);
         // Every attribute is read into locals before recycling, since the TypedArray must not be
