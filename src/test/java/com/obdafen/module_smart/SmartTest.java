@@ -492,6 +492,19 @@ public class SmartTest {
     }
 
     @Test
+    public void newWindThatRunsShowsItsSwitchOnAndTakesASpeed() {
+        state("D4").put("Ctrl", "1");
+        SmartFragment home = smartHome();
+        touch(home.getView(), "设备");
+        layout(home.getView().getRootView());
+        Activity wind = fromCard(home, "新风", TcNewWindActivity.class);
+        assertTrue(wind.findViewById(R.id.switch_wind_iv).isSelected());
+        touch(wind, "高风");
+        settle();
+        assertEquals("3", state("D4").getString("CFS"));
+    }
+
+    @Test
     public void scenesAreOrderedAddedWithDeviceActions() {
         SmartFragment home = smartHome();
         touch(home.getView(), "全部");

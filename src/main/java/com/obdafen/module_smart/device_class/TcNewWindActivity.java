@@ -33,6 +33,8 @@ import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.List;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -78,6 +80,11 @@ public class TcNewWindActivity extends BaseFuncActivity<ActivityTcNewWindBinding
 
                     @Override
                     public void onNext(@NonNull DeviceRealStateVo realStateVo) {
+                        List<DeviceRealStateVo.RealStateBean.StateInfosBean> stateInfos = realStateVo.getRealState().getStateInfos();
+                        if (stateInfos != null && stateInfos.size() > 0) {
+                            isOn = "1".equals(JSON.parseObject(stateInfos.get(0).getState()).getString("Ctrl"));
+                        }
+                        switchWindView.setSelected(isOn);
 
                         switch (realStateVo.getRealState().getWindSpeed()) {
                             case "0":
