@@ -1,5 +1,6 @@
 package com.obdafen.module_parking_payment;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +15,7 @@ import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.net.Uri;
 import android.webkit.WebView;
 import android.view.View;
@@ -220,6 +222,20 @@ public class ParkingPaymentTest {
         RechargeStandardH5Activity rules = open(RechargeStandardH5Activity.class, shadowOf(apply).getNextStartedActivity());
         WebView page = (WebView) ((ViewGroup) rules.findViewById(R.id.content_layout)).getChildAt(0);
         assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("每小时5元"));
+    }
+
+    @Test
+    public void chargeRules_aPhotoTakenForThePageIsHandedToIt() throws Exception {
+        ApplyCarCardActivity apply = open(ApplyCarCardActivity.class, new Intent().putExtra("grantId", "G003"));
+        tap(apply, R.id.tv_standard);
+        RechargeStandardH5Activity rules = open(RechargeStandardH5Activity.class, shadowOf(apply).getNextStartedActivity());
+        WebView page = (WebView) ((ViewGroup) rules.findViewById(R.id.content_layout)).getChildAt(0);
+        Uri[][] chosen = new Uri[1][];
+        shadowOf(page).getWebChromeClient().onShowFileChooser(page, value -> chosen[0] = value, null);
+        tap(ShadowDialog.getLatestDialog(), com.obdafen.commonlib.R.id.tv_select_camera);
+        Intent camera = shadowOf(rules).getNextStartedActivity();
+        shadowOf(rules).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, chosen[0]);
     }
 
     @Test

@@ -75,7 +75,7 @@ public class RechargeStandardH5Activity extends BaseTitleActivity<ParkingActivit
     private ValueCallback<Uri[]> mUploadMessageArray;
     /**
      * Where the camera writes its photo. handleFileChooserResult returns this URI when a
-     * successful result has no intent.
+     * successful result has no intent or no data.
      */
     private Uri mCameraImageUri;
 
@@ -327,8 +327,9 @@ public class RechargeStandardH5Activity extends BaseTitleActivity<ParkingActivit
         // Any result other than RESULT_OK delivers null, which the WebView treats as a cancelled
         // choice.
         if (resultCode == RESULT_OK) {
-            if (intent == null) {
-                // A successful result with no intent is taken as a camera capture.
+            if (intent == null || (intent.getData() == null && intent.getClipData() == null)) {
+                // A successful result with no intent, or one without data, is taken as a camera
+                // capture.
                 results = new Uri[]{mCameraImageUri};
             } else {
                 String dataString = intent.getDataString();
