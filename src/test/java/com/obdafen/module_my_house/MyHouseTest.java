@@ -59,6 +59,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
+import backendstub.BackendStub;
 import backendstub.Store;
 
 @RunWith(RobolectricTestRunner.class)
@@ -167,6 +168,34 @@ public class MyHouseTest {
 
         tapChild(rooms, 1, R.id.apply_room_item);
         assertEquals("该房屋已申请，正在审核中", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void buildSelect_aPhotoUploadThatTimesOutEndsTheWaitWithAFailure() throws Exception {
+        backend.stub().on("ssh/v1/appBase/filesUpload", c -> {
+            Thread.sleep(6000);
+            return BackendStub.Reply.ok(null);
+        });
+        assertBuildSelectUploadFails();
+    }
+
+    /** A photo picked from the album on the room choice is uploaded; the server fails it. */
+    private void assertBuildSelectUploadFails() throws Exception {
+        ApplyHouseActivity apply = open(ApplyHouseActivity.class, new Intent());
+        row(apply.findViewById(R.id.apply_house_rv), 0).itemView.performClick();
+        BuildSelectActivity select = open(BuildSelectActivity.class, shadowOf(apply).getNextStartedActivity());
+        select.onPickChoice(null, 0);
+        File photo = File.createTempFile("photo", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(select).receiveResult(shadowOf(select).getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        for (int i = 0; i < 100 && !"上传失败".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(100);
+            settle();
+        }
+        assertEquals("上传失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

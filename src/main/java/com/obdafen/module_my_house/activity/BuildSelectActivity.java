@@ -508,7 +508,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                     @Override
                     public void onStart() {
                         // The non-cancelable loading is hidden only in onError here or when
-                        // uploadHandler gets message 200.
+                        // uploadHandler gets the upload's answer.
                         showNonCancelableLoading("请稍后...上传照片中");
                     }
 
@@ -599,6 +599,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
             @Override
             public void onFailure(Call call, IOException e) {
                 Log.e("lfq", "onFailure");
+                uploadHandler.sendEmptyMessage(-1);
             }
 
             @Override
@@ -662,7 +663,7 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
 
     /**
      * Created with the no-argument constructor while the activity is built, so it runs on that
-     * thread's Looper. Message 200 is the only one it handles.
+     * thread's Looper. Message 200 is a stored URL; any other is a failed upload.
      */
     @SuppressLint("HandlerLeak")
     Handler uploadHandler = new Handler() {
@@ -672,6 +673,9 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                 ToastUtils.showCenterToast("上传成功");
                 Log.w("BuildSelectActivity", "handleMessage: " + fileUrl.getUrl());
                 hideLoading();
+            } else {
+                hideLoading();
+                ToastUtils.showCenterToast("上传失败");
             }
         }
     };
