@@ -179,6 +179,12 @@ public class MyHouseTest {
         assertBuildSelectUploadFails();
     }
 
+    @Test
+    public void buildSelect_aPhotoTheServerRefusesEndsTheWaitWithAFailure() throws Exception {
+        backend.stub().on("ssh/v1/appBase/filesUpload", c -> BackendStub.Reply.error(111, "请选择要上传的文件"));
+        assertBuildSelectUploadFails();
+    }
+
     /** A photo picked from the album on the room choice is uploaded; the server fails it. */
     private void assertBuildSelectUploadFails() throws Exception {
         ApplyHouseActivity apply = open(ApplyHouseActivity.class, new Intent());

@@ -617,11 +617,15 @@ public class BuildSelectActivity extends BaseTitleActivity<HouseActivityBuildSel
                             // onResponse runs on an OkHttp background thread. The message moves
                             // the toast and hideLoading onto the handler's thread.
                             uploadHandler.sendEmptyMessage(200);
+                        } else {
+                            uploadHandler.sendEmptyMessage(-1);
                         }
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        uploadHandler.sendEmptyMessage(-1);
                     }
                 } else {
+                    uploadHandler.sendEmptyMessage(-1);
                     Log.e("BuildSelectActivity", response.message() + " error : body " + response.body().string());
                 }
             }
