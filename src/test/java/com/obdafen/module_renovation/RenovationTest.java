@@ -9,9 +9,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.text.Html;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -39,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,6 +125,22 @@ public class RenovationTest {
         store.list("decorateGuides").clear();
         RenovationServiceActivity plain = open(RenovationServiceActivity.class, new Intent());
         assertEquals("办理装修前，请先了解装修须知并备齐装修资料。", text(plain.getWindow().getDecorView(), R.id.renovation_tv_guide));
+    }
+
+    @Test
+    public void guide_showingWhenTheScreenIsRecreated_comesBackWithTheSameText() {
+        ActivityController<RenovationServiceActivity> service = Robolectric.buildActivity(RenovationServiceActivity.class).setup();
+        backend.settle();
+        TextView tips = service.get().findViewById(R.id.renovation_tv_guide);
+        Spanned text = (Spanned) tips.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(tips);
+        idle();
+        service.recreate();
+        backend.settle();
+        RenovationGuideDialog guide = (RenovationGuideDialog) service.get().getSupportFragmentManager().findFragmentByTag("RenovationGuideDialog");
+        assertTrue(guide.getDialog().isShowing());
+        ViewGroup scroll = (ViewGroup) ((ViewGroup) guide.getView().findViewById(R.id.fl_container)).getChildAt(0);
+        assertEquals(Html.fromHtml(store.list("decorateGuides").getJSONObject(0).getString("content")).toString(), ((TextView) scroll.getChildAt(0)).getText().toString());
     }
 
     /** Chooses the entry the picker that the row opens shows first. */

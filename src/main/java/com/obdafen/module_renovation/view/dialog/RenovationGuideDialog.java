@@ -22,15 +22,21 @@ import com.obdafen.module_renovation.databinding.RenovationDialogFragmentRenovat
  */
 public class RenovationGuideDialog extends DialogFragment {
 
-    private final String content;
+    private static final String KEY_CONTENT = "content";
+
+    public RenovationGuideDialog() {
+    }
 
     public RenovationGuideDialog(String content) {
-        this.content = content;
+        Bundle args = new Bundle();
+        args.putString(KEY_CONTENT, content);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        String content = getArguments() == null ? null : getArguments().getString(KEY_CONTENT);
         RenovationDialogFragmentRenovationGuideBinding binding = RenovationDialogFragmentRenovationGuideBinding.inflate(inflater, container, false);
         TextView contentView = new TextView(getContext());
         contentView.setTextColor(ContextCompat.getColor(requireContext(), R.color.common_202020));
