@@ -238,6 +238,20 @@ public class QCloudTest {
     }
 
     @Test
+    public void incomingDoorCallWithoutAName_showsTheDoorsAccountAndOpensThatDoor() {
+        LocalImServer.send(DOOR, ME, "{\"msgType\":1,\"roomCode\":\"10008\"}");
+        backend.settle();
+        CloudTalkReceiveActivity ringing = build(CloudTalkReceiveActivity.class);
+        assertEquals(DOOR, ((TextView) ringing.findViewById(R.id.user_name)).getText().toString());
+        ringing.findViewById(R.id.answer_voice).performClick();
+        backend.settle();
+        ViewGroup video = ringing.findViewById(R.id.call_video_constraint);
+        assertEquals("金茂府一期\n" + DOOR, ((TextView) video.getChildAt(video.getChildCount() - 1)).getText().toString());
+        tapAfterASecond(ringing, R.id.answer_right);
+        assertEquals(DOOR, last(store, "qcloudDoorOpenings").getString("uid"));
+    }
+
+    @Test
     public void plainTexts_areNoCallsAndLeaveARingingCallAlone() {
         LocalImServer.send(DOOR, ME, "你好");
         LocalImServer.send(DOOR, ME, "");

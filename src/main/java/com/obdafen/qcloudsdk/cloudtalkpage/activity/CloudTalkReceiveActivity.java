@@ -329,7 +329,7 @@ public class CloudTalkReceiveActivity extends CloudTalkBaseActivity {
             TextView textView = new TextView(CloudTalkReceiveActivity.this);
             textView.setPadding(85, 65, 0, 0);
             if(finishRequested) {
-                textView.setText(callType.getProjectName() + "\n" + callType.getName());
+                textView.setText(callType.getProjectName() + "\n" + (TextUtils.isEmpty(peerName) ? channelName : peerName));
             } else {
                 textView.setText(callType.getProjectName() + "\n" + "客服中心");
             }
